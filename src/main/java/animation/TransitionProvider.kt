@@ -1,0 +1,11 @@
+package animation
+
+import androidx.transition.Transition
+
+/**
+ * [description]:转场动画提供者
+ */
+interface TransitionProvider {
+
+    fun getTransition(): Transition?
+}

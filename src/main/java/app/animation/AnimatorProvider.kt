@@ -1,0 +1,8 @@
+package app.animation
+
+import android.animation.Animator
+import android.view.View
+
+interface AnimatorProvider {
+    fun createAnimators(view: View) : Array<Animator>
+}

@@ -1,0 +1,20 @@
+package app.comment
+
+import app.mode.ModeSource
+
+data class CommentExpandEntity(
+    val video_id:String,// 对应视频id
+    val comment_id:String,// 对应评论id
+
+    var expandStr:String, // 展开文案
+    var commentTotal:Int, // 评论总数
+    var currentExpandPage :Int,// 当前展开页数
+    var isShowCollapse:Boolean,// 是否展示收起
+    var isShowExpand:Boolean,// 是否展示展开
+    var clickPosition :Int, // 点击的子评论的位置
+    var initSecondComment :List<CommentSecondEntity>,//初始化的子评论列表
+    var moreSecondEntity:List<CommentSecondEntity>,// 展开的子评论列表
+    var showSecondEntity:List<CommentSecondEntity>,// 当前展示的所有子评论条目
+    var allSecondEntity:List<CommentSecondEntity>,// 所有子评论的条目
+    override val itemType:Int = 3
+):ModeSource

@@ -1,0 +1,56 @@
+package app.download2
+
+import app.download.TaskStore
+import core.Defaults
+import core.DownloadStatus
+import dispatch.Dispatcher
+import request.Request
+import util.DownloadUtils
+import validation.Validator
+import watch.Watcher
+import y7.l_2
+
+internal class DownloadJob(
+    internal val task: DownloadTask,
+    internal val header: Map<String, String>,
+    internal val maxConcurrency: Int,
+    internal val rangeSize: Long,
+    internal val dispatcher: Dispatcher,
+    internal val validator: Validator,
+    internal val storage: TaskStore,
+    internal val request: Request,
+    internal val watcher: Watcher
+) {
+    fun download(): l_2<DownloadStatus> {
+        // Restore runs before the request so the emptiness checks below only fill fields still
+        // empty after it.
+        storage.restore(task)
+        // Set only after watch() returns, so the final block never unwatches a task that was not
+        // watched.
+        var createdMeta = false
+        return request.get(task.url, header).e2 { res ->
+            if (!res.isSuccessful) error("Request failed!")
+            if (task.saveName.isEmpty()) {
+                task.saveName = DownloadUtils.fileName(res)
+            }
+            if (task.savePath.isEmpty()) {
+                task.savePath = Defaults.defaultSavePath()
+            }
+            try {
+                watcher.watch(task)
+                createdMeta = true
+            } catch (e: Throwable) {
+                throw e
+            }
+            storage.add(task)
+        }.s2 { res ->
+            dispatcher.dispatch(res).download(this, res)
+        }.W1 {
+            // Runs however the chain ends; it undoes the watch only if it was made.
+            if (createdMeta) {
+                watcher.unwatch(task)
+            }
+        }
+    }
+
+}

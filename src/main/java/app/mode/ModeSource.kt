@@ -1,0 +1,5 @@
+package app.mode
+
+interface ModeSource {
+    fun getMode() : Int
+}

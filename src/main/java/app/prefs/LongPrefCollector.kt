@@ -1,0 +1,17 @@
+package app.prefs
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.PreferencesKeys
+import kotlinx.coroutines.flow.FlowCollector
+
+class LongPrefCollector(
+        private val collector: FlowCollector<Long>,
+        private val key: String,
+        private val defaultValue: Long
+) : FlowCollector<Preferences> {
+
+    override suspend fun emit(value: Preferences) {
+        val long = value[PreferencesKeys.longKey(key)] ?: defaultValue
+        collector.emit(long)
+    }
+}

@@ -1,0 +1,14 @@
+package app.prefs
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.PreferencesKeys
+
+class SetBooleanPrefAction(
+        private val key: String,
+        private val value: Boolean
+) : suspend (MutablePreferences) -> Unit {
+
+    override suspend fun invoke(preferences: MutablePreferences) {
+        preferences[PreferencesKeys.booleanKey(key)] = value
+    }
+}

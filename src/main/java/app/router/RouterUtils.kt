@@ -1,0 +1,256 @@
+package app.router
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import c3.i_2
+import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.k0_2
+import com.luck.picture.lib.entity.LocalMedia
+import com.aldano.lib_base.common_bean.CustomerServiceBean
+import com.aldano.lib_base.common_bean.JumpInfoBean
+import com.aldano.lib_base.utils.ToastUtils
+import com.aldano.module_base.app_const.HomeTabType
+import com.aldano.module_base.bean.SplashOpenADBean
+import com.aldano.module_base.bean.VideoBean
+import com.aldano.module_base.dialog.LoadingDialog
+import com.aldano.module_base.view_model.BaseCommonViewModel
+import d4.AppR
+import h7.Router
+import j4.ViewClickUtils
+import m4.UserSession
+import net.aihelp.config.UserConfig
+import net.aihelp.init.AIHelpSupport
+import app.state.DataStateHelper
+import app.state.UiState
+import app.router.RouteParamKeys.appMainNotifyKey
+import app.router.RouteParamKeys.appMainNotifyOpenAdKey
+import app.router.RouteParamKeys.fitsSystemWindowsKey
+import app.router.RouteParamKeys.keyNameKey
+import app.router.RouteParamKeys.keyTypeKey
+import app.router.RouteParamKeys.pageTitleKey
+import app.router.RouteParamKeys.showWebUrlKey
+import app.router.RouteParamKeys.targetIdKey
+import app.router.RouteParamKeys.videoLocalMediaObjectKey
+import picture.c_2
+import z4.RouteNavigator
+
+object RouterUtils {
+
+    const val logTag = "RouterUtils"
+
+    /**
+     * 处理 页面 跳转
+     * @params context 当前页面context
+     * @params jumpInfo 跳转地址 和 相关Url
+     */
+    fun route(
+        context: Context?,
+        jumpInfo: JumpInfoBean?,
+        lifecycleOwner: LifecycleOwner,
+        commonViewModel: BaseCommonViewModel,
+    ) {
+        if (context == null) {
+            k0_2.m(logTag,"后台传入页面跳转统一处理，context == null")
+            return
+        }
+        if (jumpInfo == null) {
+            k0_2.m(logTag,"后台传入页面跳转统一处理，jumpInfo == null")
+            return
+        }
+        if (jumpInfo.android_route_path.isNullOrEmpty()) {
+            k0_2.m(logTag,"后台传入页面跳转统一处理，jumpInfo.route_path.isNullOrEmpty")
+            return
+        }
+        when (jumpInfo.android_route_path) {
+            RoutePaths.browserOpenUrlPath -> {
+                openBrowserUrl(context = context, url = jumpInfo.show_web_url)
+                return
+            }
+            RoutePaths.customerServicePath -> {
+                openCustomerService(context = context, serviceBean = jumpInfo.customer_config)
+                return
+            }
+            RoutePaths.videoDetailPagePath -> {
+                val videoDetailLiveState = MutableLiveData<UiState<VideoBean>>().apply {
+                    observe(lifecycleOwner) {
+                        onVideoDetailState(it)
+                    }
+                }
+                commonViewModel.loadVideo(
+                    videoID = jumpInfo.target_id,
+                    data = videoDetailLiveState,
+                )
+                return
+            }
+        }
+        // 执行页面跳转
+        if (Router.exists(jumpInfo.android_route_path)) {
+            Router.build(jumpInfo.android_route_path)
+                .putString(targetIdKey, jumpInfo.target_id)
+                .putString(showWebUrlKey, jumpInfo.show_web_url)
+                .navigation(context)
+        } else {
+            k0_2.m(logTag, "返回路由地址在路由表中不存在，routePath==" + jumpInfo.android_route_path)
+        }
+    }
+
+    /**
+     * @param context 当前页面context
+     * @param intentData deep_link 进入应用携带的数据
+     */
+    fun handleIntentData(context: Context?, intentData: Uri?) {
+    }
+
+    /**
+     * @param context 当前页面context
+     * @param itemData 开屏广告
+     */
+    fun handleSplashAd(context: Context?, itemData: SplashOpenADBean?) {
+    }
+
+    private fun onVideoDetailState(it: UiState<VideoBean>) = DataStateHelper.dispatchState(
+        it,
+        true,
+        { success ->
+            val videoBean = success.data
+            RouteNavigator.withVideo(bean = videoBean).navigate()
+        }
+    )
+
+    fun openCustomerService(context: Context, serviceBean: CustomerServiceBean?) {
+        if (serviceBean == null ||
+            serviceBean.app_key.isNullOrEmpty() ||
+            serviceBean.domain.isNullOrEmpty() ||
+            serviceBean.android_app_id.isNullOrEmpty() ||
+            serviceBean.inlet.isNullOrEmpty()
+        ) {
+            ToastUtils.showToast(AppR.StringIds.start_ai_help_fail_hint)
+            return
+        }
+        val loadingDialog = LoadingDialog.create(context)
+        AIHelpSupport.resetUserInfo()
+        loadingDialog.showIfNotShowing()
+        AIHelpSupport.init(
+            context,
+            serviceBean.app_key,
+            serviceBean.domain,
+            serviceBean.android_app_id,
+        )
+        AIHelpSupport.setOnAIHelpInitializedCallback { isSuccess, message ->
+            k0_2.m(
+                "startAIHelp",
+                "AIHelpSupport setOnAIHelpInitializedCallback isSuccess == " + isSuccess + "，message== " + message
+            )
+            loadingDialog.dismissIfShowing()
+            if (isSuccess) {
+                val userConfig = UserConfig.Builder()
+                    .setUserId(UserSession.userId)
+                    .setUserName(UserSession.currentUserInfo?.nickname)
+                    .build()
+                // 您需要通过此接口使您对 AI 帮助中心的更改生效
+                AIHelpSupport.updateUserInfo(userConfig)
+                // AI Help 分流入口标识
+                AIHelpSupport.show(serviceBean.inlet)
+            } else {
+                ToastUtils.showToast(AppR.StringIds.start_ai_help_fail_hint)
+            }
+        }
+    }
+
+    fun openBrowserUrl(context: Context, url: String?) {
+        try {
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+            context.startActivity(intent)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * 路由跳转 启动应用home页面
+     */
+    fun openMainPage(
+        notiftyData: Uri? = null,
+        openADData: SplashOpenADBean? = null,
+        selectTab: HomeTabType? = null,
+
+        ) {
+        Router.build(RoutePaths.mainPagePath)
+            .putParcelable(appMainNotifyKey, notiftyData)
+            .putParcelable(appMainNotifyOpenAdKey, openADData)
+            .apply {
+                if (selectTab != null){
+                    putInt(keyTypeKey, selectTab.index)
+                }
+            }
+            .navigation(a_2.P())
+    }
+
+    /**
+     * 登陆页面
+     */
+    fun openLogin(isToast: Boolean = true) {
+        if (isToast){ ToastUtils.showToast(AppR.StringIds.please_start_login) }
+        Router.build(RoutePaths.loginPagePath).navigation(a_2.P())
+    }
+
+
+    /* 举报模块 */
+    fun openReportPage(optionType: Int, targetID: String?) {
+        Router.build(RoutePaths.reportTypePagePath)
+            .putInt(keyTypeKey, optionType)
+            .putString(targetIdKey, targetID)
+            .navigation()
+    }
+
+
+    /**
+     * 打开用户页面
+     */
+    fun openUserHome(toUID: String?) {
+        Router.build(RoutePaths.userHomePagePath)
+            .putString(targetIdKey, toUID)
+            .navigation()
+    }
+
+
+    /**
+     * 打开web页面
+     */
+    fun openWebPage(showWebUrl: String, pageTitle: String? = null,isFitsSystemWindows:Boolean = true) {
+        Router.build(RoutePaths.webPagePath)
+            .putString(showWebUrlKey, showWebUrl)
+            .putString(pageTitleKey, pageTitle)
+            .putBoolean(fitsSystemWindowsKey,isFitsSystemWindows)
+            .navigation()
+    }
+
+
+    /**
+     * 在话题下视频上传(点击topic 进入)
+     */
+    fun openTopicPublish(activity: FragmentActivity?, topicName: String? = null) {
+        ViewClickUtils.click {
+            activity ?: return@click
+            val name: String? = topicName
+            // 选择视频资源
+            c_2.create(activity)
+                .setScheduler(i_2.io())
+                .setMaxSelectNum(1)
+                .forResult { medias: MutableList<LocalMedia> ->
+                    if (medias.isNotEmpty()) {
+                        val media = medias[0]
+                        Router.build(RoutePaths.publishPagePath)
+                            .putString(keyNameKey, name)
+                            .putParcelable(videoLocalMediaObjectKey, media)
+                            .navigation()
+                    }
+                }
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.share
+
+/**
+ * 操作回调
+ */
+interface OtherOperationListener {
+
+    /**
+     * item点击事件
+     */
+    fun onItemClick()
+
+    /**
+     * 面板隐藏事件
+     */
+    fun onDismiss()
+
+}

@@ -1,0 +1,21 @@
+package app.statelayout
+
+import android.view.View
+import android.widget.ImageView
+
+import com.aldano.module_base.weight.state_layout.StateLayout
+import com.aldano.module_base.weight.state_layout.StateViewProvider
+
+import app.media.loadGifResource
+
+import app.res.AppR as R
+
+class LoadingStateAdapter : StateViewProvider {
+    override fun getLayoutId()= R.layout.state_loading
+    override fun bindView(state: StateLayout, rootView: View) {
+        super.bindView(state, rootView)
+        rootView.findViewById<ImageView>(R.id.ivLoading).apply {
+            loadGifResource(R.drawable.common_loading)
+        }
+    }
+}

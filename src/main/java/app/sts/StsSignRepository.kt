@@ -1,0 +1,23 @@
+package app.sts
+
+import app.net.ServiceLocator
+import app.repository.BaseRepository
+import app.state.UiState
+import com.aldano.module_base.bean.CosStsSignBean
+import com.aldano.module_base.net.ApiService
+
+/**
+ * STS签名仓库
+ * 负责获取COS的STS签名凭证
+ */
+class StsSignRepository : BaseRepository() {
+    
+    private val apiService = ServiceLocator.instance.create(ApiService::class.java)
+
+    /**
+     * 获取STS签名凭证
+     */
+    suspend fun fetchStsSign(sign: String?): UiState<CosStsSignBean?> {
+        return request { apiService.getStsSign(sign) }
+    }
+}

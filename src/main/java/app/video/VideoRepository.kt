@@ -1,0 +1,19 @@
+package app.video
+
+import app.base.BaseRepository
+import app.state.UiState
+import com.aldano.module_base.bean.VideoBean
+import com.aldano.module_base.net.ApiService
+import com.aldano.module_base.net.response.ConditionBean
+
+class VideoRepository: BaseRepository() {
+
+    suspend fun getRelatedVideos(
+        pageNum:Int,
+        pageSize:Int
+    ): UiState<ConditionBean<VideoBean>> {
+        return request {
+            getService<ApiService>().geRelatedVideoList(pageNum, pageSize)
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.video2
+
+import app.state.ErrorMessageMapper
+import app.state.UiState
+import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.k0_2
+import com.aldano.module_base.net.response.BaseResponse
+
+abstract class BaseRepository {
+    open suspend fun <T> safeCall(execute: suspend () -> BaseResponse<T>): UiState<T> {
+        return try {
+            // Returns early before execute runs, so no request is sent in this state.
+            if (!NetworkUtils.L() && NetworkUtils.A()) {
+                return UiState.Fail(14, "网络连接异常，请检查您的网络状态，稍后重试！", 14)
+            }
+            val response: BaseResponse<T> = execute()
+            when (response.code) {
+                200 -> {
+                    // A 200 response only counts as success when data is non-null; otherwise it
+                    // becomes a Fail carrying that code.
+                    response.data?.let {
+                        UiState.Success(
+                            data = response.data,
+                            message = response.message
+                        )
+                    } ?: run {
+                        UiState.Fail(
+                            response.code,
+                            "${response.message}",
+                            13
+                        )
+                    }
+                }
+                else -> {
+                    k0_2.p("${HTTP_ERROR_TAG}", "网络请求成功但code错误，errorCode:${response.code}, errorMessage:${response.message}")
+                    // A null code falls back to 13 and a null message to an empty string.
+                    UiState.Fail(
+                        response.code ?: 13,
+                        response.message ?: "",
+                        13
+                    )
+                }
+            }
+        } catch (ex: Exception) {
+            k0_2.p("${HTTP_ERROR_TAG}", "网络请求失败, errorMessage:${ex.message}")
+            UiState.Fail(
+                errorCode = 14,
+                errorMessage = ErrorMessageMapper.toErrorMessage(ex),
+                14
+            )
+        }
+    }
+
+    companion object {
+        const val HTTP_ERROR_TAG = "http_error"
+    }
+}

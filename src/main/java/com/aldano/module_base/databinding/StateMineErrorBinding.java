@@ -1,0 +1,127 @@
+package com.aldano.module_base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.hjq.shape.view.ShapeTextView;
+
+import resources.AppR;
+
+/**
+ * 我的模块页面 UI 占位符
+ *
+ */
+public final class StateMineErrorBinding implements ViewBinding {
+  @NonNull
+  private final NestedScrollView rootView;
+
+  @NonNull
+  public final Guideline guidelineHorizontal;
+
+  @NonNull
+  public final AppCompatImageView ivNoNet;
+
+  @NonNull
+  public final AppCompatTextView tvNoNet;
+
+  @NonNull
+  public final ShapeTextView tvNoNetRetry;
+
+  @NonNull
+  public final AppCompatTextView tvNoNetTips;
+
+  private StateMineErrorBinding(@NonNull NestedScrollView rootView,
+      @NonNull Guideline guidelineHorizontal, @NonNull AppCompatImageView ivNoNet,
+      @NonNull AppCompatTextView tvNoNet, @NonNull ShapeTextView tvNoNetRetry,
+      @NonNull AppCompatTextView tvNoNetTips) {
+    this.rootView = rootView;
+    this.guidelineHorizontal = guidelineHorizontal;
+    this.ivNoNet = ivNoNet;
+    this.tvNoNet = tvNoNet;
+    this.tvNoNetRetry = tvNoNetRetry;
+    this.tvNoNetTips = tvNoNetTips;
+  }
+
+  @Override
+  @NonNull
+  public NestedScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static StateMineErrorBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates without a parent; the caller must add getRoot() to a hierarchy itself.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static StateMineErrorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false still lets the parent supply layout params, and inflate() returns the inflated
+    // root rather than the parent, which bind() needs. parent must be non-null when attachToParent
+    // is true.
+    View root = inflater.inflate(AppR.LayoutIds.state_mine_error, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Requires the same ids as the general error layout, so the fields match that binding. Throws
+   * NullPointerException for the first id not found, ClassCastException if rootView is not a
+   * NestedScrollView.
+   */
+  @NonNull
+  public static StateMineErrorBinding bind(@NonNull View rootView) {
+    // id keeps the last id looked up; after a break it is the missing one, so lookup order decides
+    // which id is reported.
+    int id;
+    missingId: {
+      id = AppR.Id.guidelineHorizontal;
+      Guideline guidelineHorizontal = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineHorizontal == null) {
+        break missingId;
+      }
+
+      id = AppR.Id.ivNoNet;
+      AppCompatImageView ivNoNet = ViewBindings.findChildViewById(rootView, id);
+      if (ivNoNet == null) {
+        break missingId;
+      }
+
+      id = AppR.Id.tvNoNet;
+      AppCompatTextView tvNoNet = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoNet == null) {
+        break missingId;
+      }
+
+      id = AppR.Id.tvNoNetRetry;
+      ShapeTextView tvNoNetRetry = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoNetRetry == null) {
+        break missingId;
+      }
+
+      id = AppR.Id.tvNoNetTips;
+      AppCompatTextView tvNoNetTips = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoNetTips == null) {
+        break missingId;
+      }
+
+      return new StateMineErrorBinding((NestedScrollView) rootView, guidelineHorizontal, ivNoNet,
+          tvNoNet, tvNoNetRetry, tvNoNetTips);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

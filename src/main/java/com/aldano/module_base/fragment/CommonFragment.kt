@@ -1,0 +1,106 @@
+package com.aldano.module_base.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import java.lang.reflect.ParameterizedType
+
+/**
+ * @desc ViewBinding处理，及基础的数据初始化处理
+ */
+abstract class CommonFragment<VB : ViewBinding> : LoadStateFragment() {
+
+    open var binding: VB? = null
+
+    /**
+     * 第一次加载
+     */
+    private var firstLoad = false
+
+    val requireBinding: VB
+        get() = binding!!
+
+
+    open fun inflateRootView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        try {
+            val type = javaClass.genericSuperclass as ParameterizedType
+            val clazz = type.actualTypeArguments[0] as Class<VB>
+            val method = clazz.getMethod(
+                    "inflate",
+                    LayoutInflater::class.java,
+                    ViewGroup::class.java,
+                    Boolean::class.javaPrimitiveType
+            )
+            binding = method.invoke(null, layoutInflater, container, false) as VB
+            return requireBinding.root
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onVisible() {
+        if (firstLoad) {
+            firstLoad = false
+            onLazyLoad()
+        } else {
+            onVisibleAgain()
+        }
+    }
+
+    /**
+     * 可见
+     */
+    open fun onVisibleAgain() {}
+
+
+    open fun onLazyLoad() {}
+
+    /**
+     * 视图创建前置场景使用
+     */
+    open fun onBeforeCreateView(savedInstanceState: Bundle?) {
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // 视图创建
+        onBeforeCreateView(savedInstanceState)
+        firstLoad = true
+        return this.inflateRootView(inflater, container, savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    /**
+     * 初始化View
+     */
+    abstract fun initView()
+
+    /**
+     * 初始化监听、网络请求回调
+     */
+    abstract fun initListener()
+
+    /**
+     * 初始化网络请求
+     */
+    abstract fun initData()
+
+    /**
+     * 绑定数据
+     */
+    abstract fun observeData()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+        initListener()
+        observeData()
+        initData()
+    }
+}

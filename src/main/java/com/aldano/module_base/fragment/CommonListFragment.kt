@@ -1,0 +1,188 @@
+package com.aldano.module_base.fragment
+
+import a7.f_2
+import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.viewbinding.ViewBinding
+import app.state.DataStateHelper
+import app.state.UiState
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.aldano.module_base.net.response.ConditionBean
+import com.aldano.module_base.weight.state_layout.StateLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+
+/**
+ * @desc 通用列表
+ */
+abstract class CommonListFragment<VB : ViewBinding, T> : CommonFragment<VB>() {
+
+    open var page = 1
+
+    open var pageSize = 20
+
+    /**
+     * 请求类型：1 首次加载，2 下拉刷新，3 加载更多，4 重试
+     */
+    open var requestType = 1
+
+    open var isLoading = false
+
+    /**
+     * 请求数据
+     */
+    abstract fun requestData()
+
+    abstract val adapter: BaseQuickAdapter<T, out BaseViewHolder>
+
+    abstract fun getStateLayout(): StateLayout?
+
+    abstract val refreshLayout: SmartRefreshLayout
+
+    open val isLoadMoreEnabled: Boolean
+        get() = true
+
+    abstract fun getDataLiveData(): LiveData<UiState<ConditionBean<T>>>
+
+
+    override fun initView() {
+        getStateLayout()?.let {
+            bindStateLayout(it)
+        }
+        refreshLayout.r0(false)
+    }
+
+
+    override fun initListener() {
+        refreshLayout.e0 { refreshLayout -> onRefresh(refreshLayout) }
+        if (isLoadMoreEnabled) {
+            refreshLayout.q { loadNextPage() }
+        }
+    }
+
+    override fun initData() {
+    }
+
+    override fun observeData() {
+        getDataLiveData().observe(this) {
+            onDataState(it)
+        }
+    }
+
+    override fun onEmptyClick(view: View) {
+        onRetry(view)
+    }
+
+    override fun onLazyLoad() {
+        refreshData()
+    }
+
+
+    open fun onRetry(v: View) {
+        if (isLoading) return
+        isLoading = true
+        requestType = 4
+        page = 1
+        requestData()
+    }
+
+    /**
+     * 刷新数据
+     */
+    open fun refreshData() {
+        if (isLoading) return
+        isLoading = true
+        requestType = 1
+        page = 1
+        requestData()
+    }
+
+    /**
+     * 下拉刷新
+     */
+    open fun onRefresh(refreshLayout: f_2?) {
+        if (isLoading) {
+            this.refreshLayout.m(false)
+            return
+        }
+        isLoading = true
+        requestType = 2
+        page = 1
+        requestData()
+    }
+
+    /**
+     * 加载下一页
+     */
+    open fun loadNextPage() {
+        if (isLoading) {
+            this.refreshLayout.L(false)
+            return
+        }
+        isLoading = true
+        requestType = 3
+        page += 1
+        requestData()
+    }
+
+
+
+    open fun onDataState(dataState: UiState<ConditionBean<T>>) {
+        when (dataState) {
+            is UiState.Success -> {
+                refreshLayout.O()
+                handleSuccess(dataState)
+                isLoading = false
+            }
+
+            is UiState.Fail -> {
+                if (requestType == 3) {
+                    page -= 1
+                    refreshLayout.L(false)
+                } else {
+                    refreshLayout.O()
+                    adapter.L().clear()
+                    adapter.o1(null)
+                    if (dataState.code == 1007 || dataState.code == 10000) {
+                        showStatus(18)
+                    } else {
+                        showStatus(dataState.status)
+                    }
+                }
+                DataStateHelper.instance.handleError(dataState)
+                isLoading = false
+            }
+
+            is UiState.Loading -> {
+                if (requestType == 1||requestType==4) {
+                    showStatus(11)
+                }
+            }
+
+            else -> {}
+        }
+    }
+
+    open fun handleSuccess(dataState: UiState.Success<ConditionBean<T>>) {
+        val list = dataState.data.results
+        if (list.isNullOrEmpty()) {
+                // 空数据
+            if (requestType == 3) {
+                refreshLayout.N()
+            } else {
+                showStatus(16)
+            }
+        } else {
+            if (requestType == 3) adapter.l(list) else adapter.o1(list)
+            if (requestType != 3) refreshLayout.r0(isLoadMoreEnabled)
+            showStatus(15)
+            updatePagination(dataState.data.total)
+        }
+    }
+
+    open fun updatePagination(total: Int) {
+        if (total <= 0) {
+            if (total == -1) refreshLayout.L(true) else refreshLayout.N()
+        } else if (total / pageSize + 1 == page) refreshLayout.N() else refreshLayout.L(true)
+    }
+}

@@ -1,0 +1,37 @@
+package com.aldano.module_base.share
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.aldano.module_base.adapter.BaseViewBindingHolder
+import com.aldano.module_base.databinding.ItemBottomShareDialogListDataBinding
+import d4.AppR
+import t4.ShareManager.ShareItem
+
+class BottomShareDialogListDataAdapter :
+    BaseQuickAdapter<ShareItem, BaseViewBindingHolder<ItemBottomShareDialogListDataBinding>>
+        (AppR.layout.item_bottom_share_dialog_list_data) {
+
+
+    override fun convert(
+        holder: BaseViewBindingHolder<ItemBottomShareDialogListDataBinding>,
+        item: ShareItem
+    ) {
+
+
+        holder.binding.run {
+            ivIcon.setImageResource(item.icon)
+            tvName.text = item.title
+        }
+    }
+
+    override fun x0(
+        parent: ViewGroup,
+        viewType: Int
+    ): BaseViewBindingHolder<ItemBottomShareDialogListDataBinding> {
+        val itemViewBinding = ItemBottomShareDialogListDataBinding.inflate(
+            LayoutInflater.from(parent.context), parent, false
+        )
+        return BaseViewBindingHolder<ItemBottomShareDialogListDataBinding>(itemViewBinding)
+    }
+}

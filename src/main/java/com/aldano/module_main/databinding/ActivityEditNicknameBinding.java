@@ -1,0 +1,134 @@
+package com.aldano.module_main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.aldano.module_base.weight.title_bar.CommonTitleBar;
+
+import resources.AppResources;
+
+public final class ActivityEditNicknameBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatEditText editText;
+
+  @NonNull
+  public final View editTextLine;
+
+  @NonNull
+  public final AppCompatImageView ivClear;
+
+  @NonNull
+  public final CommonTitleBar titleBar;
+
+  @NonNull
+  public final View titleBarLine;
+
+  @NonNull
+  public final AppCompatTextView tvEditCount;
+
+  @NonNull
+  public final AppCompatTextView tvEditTextName;
+
+  private ActivityEditNicknameBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatEditText editText, @NonNull View editTextLine,
+      @NonNull AppCompatImageView ivClear, @NonNull CommonTitleBar titleBar,
+      @NonNull View titleBarLine, @NonNull AppCompatTextView tvEditCount,
+      @NonNull AppCompatTextView tvEditTextName) {
+    this.rootView = rootView;
+    this.editText = editText;
+    this.editTextLine = editTextLine;
+    this.ivClear = ivClear;
+    this.titleBar = titleBar;
+    this.titleBarLine = titleBarLine;
+    this.tvEditCount = tvEditCount;
+    this.tvEditTextName = tvEditTextName;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityEditNicknameBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityEditNicknameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(AppResources.LayoutIds.activity_edit_nickname, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityEditNicknameBinding bind(@NonNull View rootView) {
+    // Each lookup keeps its id so that a missing view can be named in the exception.
+    int id;
+    missingId: {
+      id = AppResources.ViewIds.editText;
+      AppCompatEditText editText = ViewBindings.findChildViewById(rootView, id);
+      if (editText == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.editTextLine;
+      View editTextLine = ViewBindings.findChildViewById(rootView, id);
+      if (editTextLine == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.ivClear;
+      AppCompatImageView ivClear = ViewBindings.findChildViewById(rootView, id);
+      if (ivClear == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.titleBar;
+      CommonTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.titleBarLine;
+      View titleBarLine = ViewBindings.findChildViewById(rootView, id);
+      if (titleBarLine == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.tvEditCount;
+      AppCompatTextView tvEditCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvEditCount == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.tvEditTextName;
+      AppCompatTextView tvEditTextName = ViewBindings.findChildViewById(rootView, id);
+      if (tvEditTextName == null) {
+        break missingId;
+      }
+
+      return new ActivityEditNicknameBinding((ConstraintLayout) rootView, editText, editTextLine,
+          ivClear, titleBar, titleBarLine, tvEditCount, tvEditTextName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,177 @@
+package com.aldano.module_main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.hjq.shape.layout.ShapeLinearLayout;
+import com.aldano.lib_base.weight.round.RoundedImageView;
+
+import resources.AppResources;
+
+public final class ItemReplyMineMessageListBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RoundedImageView ivAvatar;
+
+  @NonNull
+  public final AppCompatImageView ivAvatarBQ;
+
+  @NonNull
+  public final RoundedImageView ivCover;
+
+  @NonNull
+  public final AppCompatImageView ivLikeCommentStatus;
+
+  @NonNull
+  public final RoundedImageView ivReplyCommentAvatar;
+
+  @NonNull
+  public final ShapeLinearLayout llLikeComment;
+
+  @NonNull
+  public final ShapeLinearLayout llReplyComment;
+
+  @NonNull
+  public final AppCompatTextView tvContent;
+
+  @NonNull
+  public final AppCompatTextView tvLikeCommentStatus;
+
+  @NonNull
+  public final AppCompatTextView tvNickname;
+
+  @NonNull
+  public final AppCompatTextView tvTime;
+
+  private ItemReplyMineMessageListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RoundedImageView ivAvatar, @NonNull AppCompatImageView ivAvatarBQ,
+      @NonNull RoundedImageView ivCover, @NonNull AppCompatImageView ivLikeCommentStatus,
+      @NonNull RoundedImageView ivReplyCommentAvatar, @NonNull ShapeLinearLayout llLikeComment,
+      @NonNull ShapeLinearLayout llReplyComment, @NonNull AppCompatTextView tvContent,
+      @NonNull AppCompatTextView tvLikeCommentStatus, @NonNull AppCompatTextView tvNickname,
+      @NonNull AppCompatTextView tvTime) {
+    this.rootView = rootView;
+    this.ivAvatar = ivAvatar;
+    this.ivAvatarBQ = ivAvatarBQ;
+    this.ivCover = ivCover;
+    this.ivLikeCommentStatus = ivLikeCommentStatus;
+    this.ivReplyCommentAvatar = ivReplyCommentAvatar;
+    this.llLikeComment = llLikeComment;
+    this.llReplyComment = llReplyComment;
+    this.tvContent = tvContent;
+    this.tvLikeCommentStatus = tvLikeCommentStatus;
+    this.tvNickname = tvNickname;
+    this.tvTime = tvTime;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemReplyMineMessageListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemReplyMineMessageListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(AppResources.LayoutIds.item_reply_mine_message_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemReplyMineMessageListBinding bind(@NonNull View rootView) {
+    // Leaves the block at the first missing view; id then holds that view's resource id.
+    int id;
+    missingId: {
+      id = AppResources.ViewIds.ivAvatar;
+      RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.ivAvatarBQ;
+      AppCompatImageView ivAvatarBQ = ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatarBQ == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.ivCover;
+      RoundedImageView ivCover = ViewBindings.findChildViewById(rootView, id);
+      if (ivCover == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.ivLikeCommentStatus;
+      AppCompatImageView ivLikeCommentStatus = ViewBindings.findChildViewById(rootView, id);
+      if (ivLikeCommentStatus == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.ivReplyCommentAvatar;
+      RoundedImageView ivReplyCommentAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivReplyCommentAvatar == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.llLikeComment;
+      ShapeLinearLayout llLikeComment = ViewBindings.findChildViewById(rootView, id);
+      if (llLikeComment == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.llReplyComment;
+      ShapeLinearLayout llReplyComment = ViewBindings.findChildViewById(rootView, id);
+      if (llReplyComment == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.tvContent;
+      AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.tvLikeCommentStatus;
+      AppCompatTextView tvLikeCommentStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvLikeCommentStatus == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.tvNickname;
+      AppCompatTextView tvNickname = ViewBindings.findChildViewById(rootView, id);
+      if (tvNickname == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.tvTime;
+      AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      return new ItemReplyMineMessageListBinding((ConstraintLayout) rootView, ivAvatar, ivAvatarBQ,
+          ivCover, ivLikeCommentStatus, ivReplyCommentAvatar, llLikeComment, llReplyComment,
+          tvContent, tvLikeCommentStatus, tvNickname, tvTime);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

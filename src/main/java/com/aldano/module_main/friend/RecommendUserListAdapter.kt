@@ -1,0 +1,59 @@
+package com.aldano.module_main.friend
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import viewbinding.requireBinding
+import imageloader.loadAvatar
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.aldano.module_base.adapter.BaseViewBindingHolder
+import com.aldano.module_base.bean.RecommendUserListBean
+import com.aldano.module_main.databinding.ItemRecommendUserListBinding
+import res.AppResources
+
+class RecommendUserListAdapter :
+    BaseQuickAdapter<RecommendUserListBean, BaseViewHolder>(AppResources.LayoutIds.item_recommend_user_list) {
+
+    private val followStatusPayload = "RecommendUserListAdapter_NotifyFollowStatus"
+
+    init {
+        g(AppResources.ViewIds.tvFollow)
+    }
+
+    override fun convert(helper: BaseViewHolder, item: RecommendUserListBean) {
+        val binding = helper.requireBinding<ItemRecommendUserListBinding>()
+        binding.tvNickname.text = item.nickname
+        binding.tvDesc.text = item.recommend_reason
+        binding.ivAvatar.loadAvatar(item.headimage)
+        bindFollowStatus(binding, item)
+    }
+
+
+    override fun convert(holder: BaseViewHolder, item: RecommendUserListBean, payloads: List<Any>) {
+        super.convert(holder, item, payloads)
+        for (payload in payloads) {
+            if (followStatusPayload == payload) {
+                bindFollowStatus(holder.requireBinding<ItemRecommendUserListBinding>(), item)
+            }
+        }
+    }
+
+    fun refreshItem(position: Int) {
+        if (isValidPosition(position)) {
+            notifyItemChanged(position, followStatusPayload)
+        }
+    }
+
+    fun isValidPosition(position: Int): Boolean {
+        return position in 0 until data.size
+    }
+
+    override fun x0(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val binding = ItemRecommendUserListBinding.inflate(LayoutInflater.from(context), parent, false)
+        return BaseViewBindingHolder(binding)
+    }
+
+    private fun bindFollowStatus(binding: ItemRecommendUserListBinding, item: RecommendUserListBean) {
+        binding.tvFollow.setShowStatus(item.follow_type)
+    }
+}

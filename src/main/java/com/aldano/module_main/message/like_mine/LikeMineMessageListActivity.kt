@@ -1,0 +1,85 @@
+package com.aldano.module_main.message.like_mine
+
+import androidx.activity.viewModels
+import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.aldano.lib_base.utils.ResourceUtils
+import com.aldano.lib_base.utils.ToastUtils
+import com.aldano.module_base.activity.CommonListActivity
+import com.aldano.module_base.bean.LikeMineMessageListBean
+import com.aldano.module_base.net.response.ConditionBean
+import com.aldano.module_base.weight.state_layout.StateLayout
+import com.aldano.module_main.databinding.ActivityCommonListBinding
+import com.aldano.module_main.message.MessageViewModel
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import base.AppR
+import main.AppResources
+import click.runThrottled
+import navigation.RouteNavigator
+import app.router.Router
+import app.state.UiState
+
+/**
+ * 点赞我的消息列表
+ */
+class LikeMineMessageListActivity : CommonListActivity<ActivityCommonListBinding, LikeMineMessageListBean>() {
+
+
+    private val listAdapter by lazy {
+        LikeMineMessageListAdapter()
+    }
+
+    private val viewModel: MessageViewModel by viewModels()
+
+    override val adapter: BaseQuickAdapter<LikeMineMessageListBean, out BaseViewHolder>
+        get() = listAdapter
+
+    override val dataStateLiveData: LiveData<UiState<ConditionBean<LikeMineMessageListBean>>>
+        get() = viewModel.likeMineState()
+
+    override val refreshLayout: SmartRefreshLayout
+        get() = binding.refreshLayout
+
+    override val stateLayout: StateLayout
+        get() = binding.stateLayout
+
+    override fun initView() {
+        super.initView()
+        binding.titleBar.titleStr = ResourceUtils.getString(AppR.StringIds.like_mine)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = listAdapter
+    }
+
+    override fun bindListeners() {
+        super.bindListeners()
+        listAdapter.setOnItemClickListener { _, _, position ->
+            runThrottled {
+                val videoInfo = listAdapter.data[position].video_info
+                if (videoInfo != null) {
+                    RouteNavigator
+                        .openVideo(videoInfo)
+                        .withSource(1)
+                        .navigate()
+                } else {
+                    ToastUtils.showToast(AppResources.StringResources.video_is_null)
+                }
+            }
+        }
+        listAdapter.setOnItemChildClickListener { _, view, position ->
+            runThrottled {
+                val bean = listAdapter.data[position]
+                when (view.id) {
+                    AppResources.ViewIds.ivAvatar, AppResources.ViewIds.ivAvatarBQ -> {
+                        Router.openUserHome(bean.user_info?.uid)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun requestPage() {
+        viewModel.requestLikeMine(page, pageSize)
+    }
+}

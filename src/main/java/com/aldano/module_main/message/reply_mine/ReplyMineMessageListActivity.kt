@@ -1,0 +1,194 @@
+package com.aldano.module_main.message.reply_mine
+
+import androidx.activity.viewModels
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.LinearLayoutManager
+import click.ViewClickUtils
+import com.luck.picture.lib.entity.LocalMedia
+import com.aldano.lib_base.utils.FullScreenChecker
+import com.aldano.lib_base.utils.ResourceUtils
+import com.aldano.lib_base.utils.ToastUtils
+import com.aldano.module_base.activity.CommonListActivity
+import com.aldano.module_base.activity.LoadStateActivity
+import com.aldano.module_base.bean.ReplyMineMessageListBean
+import com.aldano.module_base.bean.VideoCommentLikeResultBean
+import com.aldano.module_base.net.response.ConditionBean
+import com.aldano.module_base.utils.upload.UploadViewModel
+import com.aldano.module_base.weight.state_layout.StateLayout
+import com.aldano.module_main.common_data.like.LikeViewModel
+import com.aldano.module_main.databinding.ActivityCommonListBinding
+import com.aldano.module_main.message.MessageViewModel
+import com.aldano.module_main.short_video.comment.CommentViewModel
+import com.aldano.module_main.short_video.comment.CreateCommentDialog
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import app.comment.CommentSecondEntity
+import app.state.DataStateHelper
+import app.state.UiState
+import navigation.RouteNavigator
+import resources.AppResources
+import app.router.Router
+import java.io.File
+
+class ReplyMineMessageListActivity : CommonListActivity<ActivityCommonListBinding, ReplyMineMessageListBean>() {
+
+    override val adapter = ReplyMineMessageListAdapter()
+    private val messageViewModel by viewModels<MessageViewModel>()
+    private val uploadViewModel by viewModels<UploadViewModel>()
+    private val commentViewModel by viewModels<CommentViewModel>()
+    private val likeViewModel by viewModels<LikeViewModel>()
+
+    private var pendingMessage: String? = null
+    private var pendingMedia: LocalMedia? = null
+
+    override fun getDataStateLiveData(): LiveData<UiState<ConditionBean<ReplyMineMessageListBean>>> {
+        return messageViewModel.getReplyMineListState()
+    }
+
+    override fun getRefreshLayout(): SmartRefreshLayout = binding.refreshLayout
+
+    override fun getStateLayout(): StateLayout = binding.stateLayout
+
+
+    override fun requestPage() {
+        messageViewModel.loadReplyMineList(page, pageSize)
+    }
+
+    override fun bindListeners() {
+        super.bindListeners()
+        adapter.setOnItemClickListener { _, _, position ->
+            ViewClickUtils.singleClick {
+                val videoInfo = adapter.data[position].video_info
+                if (videoInfo != null) {
+                    RouteNavigator.buildVideo(videoInfo)
+                        .withType(1)
+                        .navigate()
+                } else {
+                    ToastUtils.showToastRes(AppResources.StringResources.video_is_null)
+                }
+            }
+        }
+
+        adapter.setOnItemChildClickListener { _, view, position ->
+            ViewClickUtils.singleClick {
+                val bean = adapter.data[position]
+                when (view.id) {
+                    AppResources.ViewIds.ivAvatar, AppResources.ViewIds.ivAvatarBQ -> {
+                        Router.openUserHome(bean.user_info?.uid)
+                    }
+                    AppResources.ViewIds.llReplyComment -> {
+                        CreateCommentDialog(this, owner = this)
+                            .setOnSubmitCallback { msg, picture ->
+                                sendReplyWithImages(msg, picture, bean)
+                            }
+                            .showIfNotShowing()
+                    }
+                    AppResources.ViewIds.llLikeComment -> {
+                        toggleLike(position)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun toggleLike(position: Int) {
+        val bean = adapter.data[position]
+        // 2 when the comment is already liked, otherwise 1
+        val operation = if (FullScreenChecker.isTrue(bean.is_like)) {
+            2
+        } else {
+            1
+        }
+        likeViewModel.likeComment(bean.video_info?.video_id, bean.comment_id, operation, position)
+    }
+
+    override fun observeData() {
+        super.observeData()
+        likeViewModel.getLikeState().observe(this) { state ->
+            when (state) {
+                is UiState.Loading -> {
+                    if (state.isShowLoadingDialog == true) {
+                        LoadStateActivity.getLoadingDialog(this).show()
+                    }
+                }
+                is UiState.Success -> {
+                    ToastUtils.showToast(state.msg)
+                    val result = state.data as VideoCommentLikeResultBean
+                    if (result.operationPostion in 0..<adapter.data.size) {
+                        adapter.data[result.operationPostion].is_like = result.is_like
+                        adapter.refreshLikeStatus(result.operationPostion)
+                    }
+                    LoadStateActivity.getLoadingDialog(this).dismiss()
+                }
+                is UiState.Fail -> {
+                    ToastUtils.showToast(state.msg)
+                    LoadStateActivity.getLoadingDialog(this).dismiss()
+                    DataStateHelper.handleError(state)
+                }
+            }
+        }
+        commentViewModel.getCreateCommentState().observe(this) { state->
+            when (state) {
+                is UiState.Success -> {
+                    ToastUtils.showToast(state.msg)
+                    val result = state.data as CommentSecondEntity
+                    LoadStateActivity.getLoadingDialog(this).dismiss()
+                }
+                is UiState.Loading -> {
+                    if (state.isShowLoadingDialog == true) {
+                        LoadStateActivity.getLoadingDialog(this).show()
+                    }
+                }
+                is UiState.Fail -> {
+                    ToastUtils.showToast(state.msg)
+                    LoadStateActivity.getLoadingDialog(this).dismiss()
+                    DataStateHelper.handleError(state)
+                }
+            }
+        }
+    }
+
+    override fun initView() {
+        super.initView()
+        binding.titleBar.setTitleStr(ResourceUtils.getString(AppResources.StringResources.reply_mine))
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapter
+    }
+
+    private fun sendReplyWithImages(message: String?, images: List<LocalMedia>?, bean: ReplyMineMessageListBean) {
+        if (images.isNullOrEmpty()) {
+            sendComment(message,null,bean)
+            return
+        }
+        pendingMessage = message
+        pendingMedia = images[0]
+        val files = images.map { File(it.b0()) }
+        uploadViewModel.uploadImages(files, MutableLiveData<UiState<String>>().apply {
+            observe(this@ReplyMineMessageListActivity) { state ->
+                DataStateHelper.dispatchState(
+                    state = state,
+                    isShowLoadingDialog = true,
+                    easyState = { successState ->
+                        sendComment(message,successState.data,bean)
+                    },
+                    fail = {
+                        ToastUtils.showToastRes(AppResources.StringResources.picture_upload_fail_hint)
+                    }
+                )
+            }
+        })
+    }
+
+    private fun sendComment(message: String?, imageUrl: String?, bean: ReplyMineMessageListBean) {
+        commentViewModel.sendComment(
+            bean.video_info,
+            bean.comment_pid,
+            bean.comment_id,
+            message,
+            imageUrl,
+            pendingMedia?.width,
+            pendingMedia?.height
+        )
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.aldano.module_main.mine
+
+import android.view.View
+import navigation.NavigationHelper
+import router.Router
+
+object EditDataFourthClick:(View)->Unit{
+    override fun invoke(it: View) {
+        NavigationHelper.navigate(
+            Router.build("main/edit_mine_data_page")
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.aldano.module_main.mine
+
+import android.view.View
+import navigation.NavigationHelper
+import router.Router
+import user.UserSession
+
+object FollowingListClick:(View)->Unit{
+    override fun invoke(it: View) {
+        NavigationHelper.navigate(
+            Router.build("main/mine_user_relation_list_page")
+                .put(
+                    "target_id",UserSession.getUserId()
+                ).putInt("key_type",0)
+        )
+    }
+
+}

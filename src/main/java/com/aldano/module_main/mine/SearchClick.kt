@@ -1,0 +1,13 @@
+package com.aldano.module_main.mine
+
+import android.view.View
+import navigation.NavigationHelper
+import router.Router
+
+object SearchClick:(View)->Unit{
+    override fun invoke(it: View) {
+        NavigationHelper.navigate(
+            Router.build("main/search_page")
+        )
+    }
+}

@@ -1,0 +1,326 @@
+package com.aldano.module_main.mine.detail
+
+import android.graphics.Typeface
+import androidx.activity.viewModels
+import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.c0_2
+import com.gyf.immersionbar.ImmersionBar
+import com.aldano.lib_base.utils.FullScreenChecker
+import com.aldano.lib_base.utils.ResourceUtils
+import com.aldano.lib_base.utils.ToastUtils
+import com.aldano.module_base.activity.CommonActivity
+import com.aldano.module_base.activity.LoadStateActivity
+import com.aldano.module_base.bean.CurrentUserInfoBean
+import com.aldano.module_base.constant.AppExtra
+import com.aldano.module_base.dialog.LoadingDialog
+import com.aldano.module_base.router.ARouterPath
+import com.aldano.module_base.router.IRouteService
+import com.aldano.module_base.router.getComponent
+import com.aldano.module_base.utils.upload.UploadViewModel
+import com.aldano.module_main.databinding.ActivityEditMineDataBinding
+import com.aldano.module_main.setting.SettingViewModel
+import app.media.ImagePreviewHelper
+import media.loadAvatar
+import media.loadImageWithOptions
+import picture.PictureSelector
+import resources.AppResources.ColorResources
+import resources.AppResources.DrawableResources
+import resources.AppResources.StringResources
+import selector.SelectorMimeType
+import app.state.DataStateHelper
+import app.state.UiState
+import user.UserSession
+import views.setOnSingleClickListener
+import views.setTextOrDefault
+import java.io.File
+
+class EditMineDataActivity : CommonActivity<ActivityEditMineDataBinding>() {
+
+    private val settingViewModel: SettingViewModel by viewModels()
+    private val loadingDialog by lazy { LoadingDialog.create(this@EditMineDataActivity) }
+    private val uploadViewModel: UploadViewModel by viewModels()
+
+    override fun setupImmersionBar() {
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true, 0.2f)
+            .fitsSystemWindows(false)
+            .init()
+    }
+
+    override fun bindListeners() {
+        mBinding.ivBack.setOnSingleClickListener { finish() }
+
+        mBinding.mineTopBackground.setOnSingleClickListener {
+            val userInfo = UserSession.getUserInfo()
+            ImagePreviewHelper.previewImage(this, userInfo?.background_image)
+        }
+
+        mBinding.ivAvatar.setOnSingleClickListener { showAvatarChooser() }
+        mBinding.tvReplaceCover.setOnSingleClickListener { showBackgroundChooser() }
+
+        mBinding.llNickname.setOnSingleClickListener {
+            getComponent(IRouteService::class.java)
+                ?.build(ARouterPath.Setting.PATH_USER_INFO_UPDATE)
+                ?.withInt(AppExtra.modifySexIndex, 0)
+                ?.navigation()
+        }
+        mBinding.llUserSign.setOnSingleClickListener {
+            getComponent(IRouteService::class.java)
+                ?.build(ARouterPath.Setting.PATH_USER_INFO_UPDATE)
+                ?.withInt(AppExtra.modifySexIndex, 1)
+                ?.navigation()
+        }
+        mBinding.llSex.setOnSingleClickListener { showSexPicker() }
+        mBinding.llBirthday.setOnSingleClickListener { showBirthdayPicker() }
+        mBinding.llLocation.setOnSingleClickListener {
+            getComponent(IRouteService::class.java)
+                ?.build(ARouterPath.Setting.PATH_MUTIL_ADDRESS_SELECT)
+                ?.navigation()
+        }
+    }
+
+    override fun observeData() {
+        settingViewModel.getUserInfoResult().observe(this) {
+            onUserInfoState(it)
+        }
+    }
+
+    override fun loadData() {
+    }
+
+    override fun onResumeAgain() {
+        refreshUserInfo()
+    }
+
+    override fun initView() {
+        refreshUserInfo()
+    }
+
+    private fun refreshUserInfo() {
+        val userInfo = UserSession.getUserInfo()
+        if (userInfo != null) {
+            mBinding.mineTopBackground.loadImageWithOptions(
+                userInfo.background_image,
+                defaultImage = DrawableResources.bg_mine_top_default
+            )
+            mBinding.ivAvatar.loadAvatar(userInfo.headimage)
+            mBinding.tvNickname.text = userInfo.nickname
+
+            if (userInfo.personal_signature.isNullOrEmpty()) {
+                mBinding.tvUserSign.text = ResourceUtils.getString(StringResources.user_sign_no_edit_hint_2)
+                mBinding.tvUserSign.setTextColor(ResourceUtils.getColor(ColorResources.color_74767C))
+                mBinding.tvUserSign.setTypeface(null, Typeface.NORMAL)
+            } else {
+                mBinding.tvUserSign.text = userInfo.personal_signature
+                mBinding.tvUserSign.setTextColor(ResourceUtils.getColor(ColorResources.color_202327))
+                mBinding.tvUserSign.setTypeface(null, Typeface.BOLD)
+            }
+            mBinding.tvSex.text = userInfo.sex_name
+            if (FullScreenChecker.isTrue(userInfo.is_show_birthday)) {
+                mBinding.tvBirthday.text = userInfo.birthday
+            } else {
+                mBinding.tvBirthday.text = ResourceUtils.getString(StringResources.do_not_show)
+            }
+            mBinding.tvLocation.setTextOrDefault(userInfo.area_name, StringResources.not_set)
+            mBinding.tvUID.text = userInfo.uid
+        }
+    }
+
+    private fun showAvatarChooser() {
+        val dialog = SelectAvatarTypeDialog(
+            this,
+            chooseAlbumListener = {
+                PictureSelector.create(this)
+                    .setChooseMode(SelectorMimeType.ofImage())
+                    .setDisplayCamera(false)
+                    .setCrop(true)
+                    .setCropCircular(true)
+                    .startChoose {
+                        val path = it[0].Q()
+                        if (c0_2.h0(path)) {
+                            uploadAvatar(File(path))
+                        }
+                    }
+            },
+            chooseTakePhotoListener = {
+                PictureSelector.create(this)
+                    .setChooseMode(SelectorMimeType.ofImage())
+                    .setDisplayCamera(false)
+                    .setCrop(true)
+                    .setCropCircular(true)
+                    .startPreview {
+                        val path = it[0].Q()
+                        if (c0_2.h0(path)) {
+                            uploadAvatar(File(path))
+                        }
+                    }
+            },
+            scanOldImageListener = {
+                val userInfo = UserSession.getUserInfo()
+                ImagePreviewHelper.previewImage(this, userInfo?.headimage)
+            },
+        )
+        dialog.showDialog()
+    }
+
+    private fun showBirthdayPicker() {
+        val userInfo = UserSession.getUserInfo()
+        if (userInfo != null) {
+            val dialog = SelectBirthdayDialog(
+                this,
+                showBirthdayTime = FullScreenChecker.isTrue(userInfo.is_show_birthday),
+                sureClickListener = { birthday, showTimeState ->
+                    settingViewModel.updateUserInfo(
+                        birthday = birthday,
+                        isShowBirthday = if (showTimeState) 1 else 0
+                    )
+                })
+            dialog.showDialog()
+        }
+    }
+
+    private fun showSexPicker() {
+        val dialog = SelectSexDialog(context = this,
+            selectSexManClickListener = {
+                settingViewModel.updateUserInfo(
+                    sex = 1
+                )
+            },
+            selectSexWomanClickListener = {
+                settingViewModel.updateUserInfo(
+                    sex = 2
+                )
+            },
+            cancelSelectSexClickListener = {
+                settingViewModel.updateUserInfo(
+                    sex = 0
+                )
+            })
+        dialog.showDialog()
+    }
+
+    private fun showBackgroundChooser() {
+        val dialog = SelectAvatarTypeDialog(
+            this,
+            chooseAlbumListener = {
+                // Cover images are cropped to a 376:258 ratio
+                PictureSelector.create(this)
+                    .setChooseMode(SelectorMimeType.ofImage())
+                    .setDisplayCamera(false)
+                    .setCrop(true)
+                    .cropAspectRatio(376f, 258f)
+                    .startChoose {
+                        val path = it[0].Q()
+                        if (c0_2.h0(path)) {
+                            uploadBackground(File(path))
+                        }
+                    }
+            },
+            chooseTakePhotoListener = {
+                PictureSelector.create(this)
+                    .setChooseMode(SelectorMimeType.ofImage())
+                    .setDisplayCamera(false)
+                    .setCrop(true)
+                    .cropAspectRatio(376f, 258f)
+                    .startPreview {
+                        val path = it[0].Q()
+                        if (c0_2.h0(path)) {
+                            uploadBackground(File(path))
+                        }
+                    }
+            },
+            scanOldImageListener = {
+                val userInfo = UserSession.getUserInfo()
+                ImagePreviewHelper.previewImage(this, userInfo?.background_image)
+            },
+        )
+        dialog.showDialog()
+    }
+
+    private fun uploadAvatar(file: File) {
+        loadingDialog.setCancellable(false)
+            .setMessage(ResourceUtils.getString(StringResources.submiting))
+            .showDialog()
+        val avatarDataState = MutableLiveData<UiState>()
+        avatarDataState.observe(this) {
+            handleAvatarUploadState(it)
+        }
+        uploadViewModel.uploadImageFile(file, avatarDataState)
+    }
+
+    private fun uploadBackground(file: File) {
+        loadingDialog.setCancellable(false)
+            .setMessage(ResourceUtils.getString(StringResources.submiting))
+            .showDialog()
+        val bgDataState = MutableLiveData<UiState>()
+        bgDataState.observe(this) {
+            handleBackgroundUploadState(it)
+        }
+        uploadViewModel.uploadImageFile(file, bgDataState)
+    }
+
+    private fun onUserInfoState(netState: UiState) {
+        loadingDialog.dismissIfShowing()
+        when (netState) {
+            is UiState.Loading -> {
+                if (netState.isShowLoadingDialog) {
+                    LoadStateActivity.getLoadStateHelper(this).showLoading()
+                }
+            }
+
+            is UiState.Success<*> -> {
+                ToastUtils.showShort(netState.msg)
+                val bean: CurrentUserInfoBean = netState.data as CurrentUserInfoBean
+                UserSession.saveUserInfo(bean)
+                refreshUserInfo()
+                LoadStateActivity.getLoadStateHelper(this).showContent()
+            }
+
+            is UiState.Fail -> {
+                ToastUtils.showShort(netState.msg)
+                LoadStateActivity.getLoadStateHelper(this).showContent()
+                DataStateHelper.handleError(netState)
+            }
+
+            else -> {}
+        }
+    }
+
+    private fun handleAvatarUploadState(dataState: UiState) {
+        DataStateHelper.dispatchState<String>(
+            state = dataState,
+            checkData = true,
+            onSuccess = {
+                settingViewModel.updateUserInfo(
+                    headimage = it.data,
+                )
+            },
+            onLoading = {
+                loadingDialog.setProgress(ResourceUtils.getString(StringResources.submiting), it.progress)
+            },
+            onFail = {
+                loadingDialog.dismissIfShowing()
+                ToastUtils.showShortRes(StringResources.picture_upload_fail_hint)
+            }
+        )
+    }
+
+    private fun handleBackgroundUploadState(dataState: UiState) {
+        DataStateHelper.dispatchState<String>(
+            state = dataState,
+            checkData = true,
+            onSuccess = {
+                settingViewModel.updateUserInfo(
+                    backgroundImage = it.data
+                )
+            },
+            onLoading = {
+                loadingDialog.setProgress(ResourceUtils.getString(StringResources.submiting), it.progress)
+            },
+            onFail = {
+                loadingDialog.dismissIfShowing()
+                ToastUtils.showShortRes(StringResources.picture_upload_fail_hint)
+            }
+        )
+    }
+}

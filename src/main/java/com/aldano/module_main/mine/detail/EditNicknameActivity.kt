@@ -1,0 +1,97 @@
+package com.aldano.module_main.mine.detail
+
+import android.graphics.Typeface
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.activity.viewModels
+import com.hjq.shape.view.ShapeTextView
+import com.aldano.lib_base.utils.ResourceUtils
+import com.aldano.lib_base.utils.ToastUtils
+import com.aldano.module_base.activity.CommonActivity
+import com.aldano.module_base.activity.LoadStateActivity
+import com.aldano.module_base.bean.CurrentUserInfoBean
+import com.aldano.module_main.databinding.ActivityEditNicknameBinding
+import com.aldano.module_main.setting.SettingViewModel
+import d4.AppR
+import j4.debounceClick
+import m4.UserSession
+import app.state.DataStateHelper
+import app.state.UiState
+
+class EditNicknameActivity : CommonActivity<ActivityEditNicknameBinding>() {
+
+    private val viewModel by viewModels<SettingViewModel>()
+
+    private val saveButton by lazy {
+        ShapeTextView(this@EditNicknameActivity).apply {
+            this.textSize = 16f
+            this.setTypeface(null, Typeface.BOLD)
+            this.text = ResourceUtils.getString(AppR.StringIds.save)
+            this.textColorBuilder.r(ResourceUtils.getColor(AppR.ColorIds.color_main))
+            this.textColorBuilder.s(ResourceUtils.getColor(AppR.ColorIds.color_80FE2C55))
+            this.textColorBuilder.n()
+        }
+    }
+
+    override fun initView() {
+        binding.titleBar.setRightView(saveButton)
+    }
+
+    override fun bindListeners() {
+        saveButton.debounceClick {
+            val nickName = binding.editText.text.toString().trim()
+            if (nickName.isNotBlank()) {
+                viewModel.updateUserInfo(nickname = nickName)
+            } else {
+                ToastUtils.showToastRes(AppR.StringIds.edit_nickname_illegal)
+            }
+        }
+
+        binding.editText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                val length = s.toString().length
+                saveButton.isEnabled = length > 0
+                binding.tvEditCount.text = "$length/20"
+            }
+        })
+
+        binding.ivClear.debounceClick {
+            binding.editText.text = null
+        }
+    }
+
+    override fun observeData() {
+        viewModel.updateUserInfoState().observe(this) { netState ->
+            when (netState) {
+                is UiState.Loading -> {
+                    if (netState.isShowLoadingDialog) LoadStateActivity.loadStateOf(this).showLoading()
+                }
+
+                is UiState.Success -> {
+                    ToastUtils.showToast(netState.msg)
+                    UserSession.UserUtils.saveUserInfo(netState.data as CurrentUserInfoBean?)
+                    finish()
+                    LoadStateActivity.loadStateOf(this).showContent()
+                }
+
+                is UiState.Fail -> {
+                    ToastUtils.showToast(netState.msg)
+                    LoadStateActivity.loadStateOf(this).showContent()
+                    DataStateHelper.instance.handleError(netState)
+                }
+            }
+        }
+    }
+
+    override fun loadData() {
+        val userInfo = UserSession.UserUtils.getUserInfo()
+        binding.editText.setText(userInfo?.nickname)
+    }
+}

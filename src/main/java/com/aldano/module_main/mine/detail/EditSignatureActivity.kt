@@ -1,0 +1,90 @@
+package com.aldano.module_main.mine.detail
+
+import android.graphics.Typeface
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.activity.viewModels
+import com.hjq.shape.view.ShapeTextView
+import com.aldano.lib_base.utils.ResourceUtils
+import com.aldano.lib_base.utils.ToastUtils
+import com.aldano.module_base.activity.CommonActivity
+import com.aldano.module_base.activity.LoadStateActivity
+import com.aldano.module_base.bean.CurrentUserInfoBean
+import com.aldano.module_main.databinding.ActivityEditSignatureBinding
+import com.aldano.module_main.setting.SettingViewModel
+import d4.AppR
+import j4.debounceClick
+import m4.UserSession
+import app.state.DataStateHelper
+import app.state.UiState
+
+/**
+ *   修改签名
+ */
+class EditSignatureActivity : CommonActivity<ActivityEditSignatureBinding>() {
+
+    private val viewModel by viewModels<SettingViewModel>()
+
+    override fun initView() {
+        binding.titleBar.setRightView(saveButton)
+    }
+
+    override fun bindListeners() {
+        saveButton.debounceClick {
+            val nickName = binding.editText.text.toString().trim()
+            viewModel.updateUserInfo(signature = nickName)
+        }
+
+        binding.editText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                val length = s.toString().length
+                binding.tvEditCount.text = "$length/200"
+            }
+        })
+    }
+
+    private val saveButton by lazy {
+        ShapeTextView(this@EditSignatureActivity).apply {
+            this.textSize = 16f
+            this.setTypeface(null, Typeface.BOLD)
+            this.text = ResourceUtils.getString(AppR.StringIds.save)
+            this.textColorBuilder.r(ResourceUtils.getColor(AppR.ColorIds.color_main))
+            this.textColorBuilder.n()
+        }
+    }
+
+    override fun observeData() {
+        viewModel.updateUserInfoState().observe(this) { netState ->
+            when (netState) {
+                is UiState.Loading -> {
+                    if (netState.isShowLoadingDialog) LoadStateActivity.loadStateOf(this).showLoading()
+                }
+
+                is UiState.Success -> {
+                    ToastUtils.showToast(netState.msg)
+                    UserSession.UserUtils.saveUserInfo(netState.data as CurrentUserInfoBean?)
+                    finish()
+                    LoadStateActivity.loadStateOf(this).showContent()
+                }
+
+                is UiState.Fail -> {
+                    ToastUtils.showToast(netState.msg)
+                    LoadStateActivity.loadStateOf(this).showContent()
+                    DataStateHelper.instance.handleError(netState)
+                }
+            }
+        }
+    }
+
+    override fun loadData() {
+        val userInfo = UserSession.UserUtils.getUserInfo()
+        binding.editText.setText(userInfo?.personal_signature)
+    }
+}

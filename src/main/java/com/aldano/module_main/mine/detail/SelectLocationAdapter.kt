@@ -1,0 +1,20 @@
+package com.aldano.module_main.mine.detail
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.aldano.module_base.adapter.BaseViewBindingHolder
+import com.aldano.module_base.bean.LocationBean
+import com.aldano.module_main.databinding.ItemSelectLocationBinding
+import res.AppResources
+
+class SelectLocationAdapter: BaseQuickAdapter<LocationBean, BaseViewBindingHolder<ItemSelectLocationBinding>>(AppResources.LayoutIds.item_select_location) {
+    override fun B(holder: BaseViewBindingHolder<ItemSelectLocationBinding>, item: LocationBean) {
+        holder.binding.tvLocationName.text = item.name
+    }
+
+    override fun x0(parent: ViewGroup, viewType: Int): BaseViewBindingHolder<ItemSelectLocationBinding> {
+        val binding = ItemSelectLocationBinding.inflate(LayoutInflater.from(context), parent, false)
+        return BaseViewBindingHolder(binding)
+    }
+}

@@ -1,0 +1,11 @@
+package com.aldano.module_main.mine.detail
+
+import android.view.View
+import h7.Router
+import m7.NavigationHelper
+
+object SignatureClickListener : (View) -> Unit {
+    override fun invoke(it: View) {
+        NavigationHelper.navigate(Router.build("main/edit_signature_page"))
+    }
+}

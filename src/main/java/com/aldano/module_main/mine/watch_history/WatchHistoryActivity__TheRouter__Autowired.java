@@ -1,0 +1,34 @@
+package com.aldano.module_main.mine.watch_history;
+
+import androidx.annotation.Keep;
+
+import router.Router;
+
+import param.AutowiredParam;
+
+import provider.AutowiredProvider;
+
+@Keep
+public class WatchHistoryActivity__TheRouter__Autowired {
+    public static final String THEROUTER_APT_VERSION = "1.2.2-rc2";
+    public static final String TAG = "Created by kymjs, and APT Version is 1.2.2-rc2.";
+
+    public static void autowiredInject(Object target) {
+        if(target instanceof WatchHistoryActivity) {
+            WatchHistoryActivity cast_ = (WatchHistoryActivity) target;
+            for (AutowiredProvider provider_ : Router.getAutowiredProviders()) {
+                try {
+                    String value_ = provider_.parse("java.lang.String", cast_, new AutowiredParam("java.lang.String", "target_id", 0, "", "com.aldano.module_main.mine.watch_history.WatchHistoryActivity", "toUID", false, "No desc."));
+                    if (value_ != null) {
+                        cast_.toUID = value_;
+                    }
+                } catch (Exception e) {
+                    if(Router.isDebug()) {
+                        e.printStackTrace();
+                    }
+                }
+
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.aldano.module_main.publish
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class ActivityStoreProviderThird(private val activity: ComponentActivity) : () -> ViewModelStore {
+    override operator fun invoke(): ViewModelStore {
+        return activity.viewModelStore
+    }
+}

@@ -1,0 +1,38 @@
+package com.aldano.module_main.report
+
+import android.graphics.Typeface
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.aldano.lib_base.utils.FullScreenChecker.Companion.check
+import com.aldano.lib_base.utils.ResourceUtils.getColor
+import com.aldano.module_base.adapter.BaseViewBindingHolder
+import com.aldano.module_base.bean.ReportConfigBean
+import com.aldano.module_main.databinding.ItemReportBinding
+import resources.AppResources
+import viewbinding.requireBinding
+
+class ReportCommentAdapter: BaseQuickAdapter<ReportConfigBean, BaseViewHolder>(0) {
+    override fun convert(holder: BaseViewHolder, item: ReportConfigBean) {
+        val binding=holder.requireBinding<ItemReportBinding>()
+        binding.tvName.text=item.name
+        if (item.isSelected.check()){
+            binding.tvName.shapeDrawableBuilder.m0(getColor(AppResources.ColorResources.color_1AFE2C55))
+                .A0(getColor(AppResources.ColorResources.transparent))
+                .R()
+            binding.tvName.setTextColor(getColor(AppResources.ColorResources.color_main))
+            binding.tvName.setTypeface(null, Typeface.BOLD);
+        }else{
+            binding.tvName.shapeDrawableBuilder.m0(getColor(AppResources.ColorResources.color_white))
+                .A0(getColor(AppResources.ColorResources.color_E3E4E5))
+                .R()
+            binding.tvName.setTextColor(getColor(AppResources.ColorResources.color_B2B7BD))
+            binding.tvName.setTypeface(null, Typeface.NORMAL);
+        }
+    }
+
+    override fun x0(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return BaseViewBindingHolder(ItemReportBinding.inflate(LayoutInflater.from(context),parent,false))
+    }
+}

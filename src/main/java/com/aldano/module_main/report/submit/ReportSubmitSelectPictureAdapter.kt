@@ -1,0 +1,68 @@
+package com.aldano.module_main.report.submit
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.luck.picture.lib.entity.LocalMedia
+import com.aldano.module_base.adapter.BaseViewBindingHolder
+import com.aldano.module_main.databinding.ItemReportSubmitSelectPictureBinding
+import mainres.AppResources
+import media.loadImageWithOptions
+
+class ReportSubmitSelectPictureAdapter(private val selectPictureMaxCount: Int) :
+    BaseQuickAdapter<LocalMedia, BaseViewBindingHolder<ItemReportSubmitSelectPictureBinding>>(
+        AppResources.layout.item_report_submit_select_picture
+    ) {
+    // Marks the trailing placeholder item that is shown as the add button
+    private val addPicTag = "addPicItem"
+
+    init {
+        addChildClickViewIds(AppResources.id.ivAdd, AppResources.id.ivPicture, AppResources.id.ivDelete)
+    }
+
+    override fun setList(list: Collection<LocalMedia>?) {
+        val items = ArrayList<LocalMedia>()
+        if (!list.isNullOrEmpty()) {
+            items.addAll(list)
+        }
+        if (items.size < selectPictureMaxCount) {
+            items.add(LocalMedia().apply { D0(addPicTag) })
+        }
+        super.setList(items)
+    }
+
+    override fun convert(
+        holder: BaseViewBindingHolder<ItemReportSubmitSelectPictureBinding>,
+        item: LocalMedia
+    ) {
+        val binding = holder.getBinding()
+        if (item.P() == addPicTag) {
+            binding.rlPicture.visibility = View.GONE
+            binding.ivAdd.visibility = View.VISIBLE
+        } else {
+            binding.rlPicture.visibility = View.VISIBLE
+            binding.ivAdd.visibility = View.GONE
+            binding.ivPicture.loadImageWithOptions(item.Z())
+        }
+    }
+
+    fun removePicture(position: Int) {
+        if (position !in 0 until data.size) return
+        data.removeAt(position)
+        setList(getSelectedPictures())
+    }
+
+    fun getSelectedPictures(): List<LocalMedia> {
+        return data.filterNot { it.P() == addPicTag }
+    }
+
+    override fun x0(
+        parent: ViewGroup,
+        viewType: Int
+    ): BaseViewBindingHolder<ItemReportSubmitSelectPictureBinding> {
+        val binding =
+            ItemReportSubmitSelectPictureBinding.inflate(LayoutInflater.from(context), parent, false)
+        return BaseViewBindingHolder(binding)
+    }
+}

@@ -1,0 +1,204 @@
+package com.aldano.module_main.search.result
+
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.aldano.lib_base.utils.ToastUtils
+import com.aldano.module_base.fragment.CommonListFragment
+import com.aldano.module_base.net.response.ConditionBean
+import com.aldano.module_base.weight.state_layout.StateLayout
+import com.aldano.module_main.R
+import com.aldano.module_main.common_data.like.LikeViewModel
+import com.aldano.module_main.databinding.CommonListBinding
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import app.media.FollowTypeChecker
+import app.mode.ModeSource
+import navigation.NavigationHelper
+import route.Router
+import app.search.SearchTopicEntity
+import app.search.SearchUserEntity
+import app.search.SearchVideoConverter
+import app.search.SearchVideoEntity
+import app.state.DataStateHelper
+import app.state.UiState
+import user.UserRouter
+import video.RouteNavigator
+
+class SearchAllFragment :
+    CommonListFragment<CommonListBinding, ModeSource>() {
+
+    private val searchViewModel by viewModels<SearchResultViewModel>()
+    private val likeViewModel by viewModels<LikeViewModel>()
+    private val adapter = SearchAllListAdapter()
+    private var keyword: String? = null
+
+    override fun onBeforeCreateView(savedInstanceState: Bundle?) {
+        super.onBeforeCreateView(savedInstanceState)
+        keyword = arguments?.getString("key_name")
+    }
+
+    override fun initListener() {
+        super.initListener()
+        adapter.setOnItemClickListener { _, _, position ->
+            when (val item = adapter.getItem(position)) {
+                is SearchVideoEntity -> {
+                    val videoBean = SearchVideoConverter.entityToVideoBean(item)
+                    RouteNavigator.video(videoBean).navigate()
+                }
+
+                is SearchTopicEntity -> {
+                    NavigationHelper.navigate(
+                        Router.build("main/topic_detail").withString("target_id", item.jsonString)
+                    )
+                }
+
+                is SearchUserEntity -> {
+                    UserRouter.openUserHome(item.uidValue)
+                }
+            }
+        }
+        adapter.setOnItemChildClickListener { _, view, position ->
+            when (view.id) {
+                R.id.tvJoinIn -> { //立即参与
+                    when (val item = adapter.getItem(position)) {
+                        is SearchTopicEntity -> {
+                            UserRouter.openTopicPublish(activity, item.titleText)
+                        }
+                    }
+                }
+
+                R.id.tvFollow -> {
+                    when (val item = adapter.getItem(position)) {
+                        is SearchUserEntity -> {
+                            likeViewModel.follow(
+                                followType = FollowTypeChecker.nextFollowType(item.followTypeValue),
+                                uid = item.uidValue,
+                                platMid = position
+                            )
+                        }
+                    }
+                }
+
+                R.id.ivMore -> {
+                    when (val item = adapter.getItem(position)) {
+                        is SearchVideoEntity -> {
+                            showItemMoreDialog(1, item.videoId)
+                        }
+
+                        is SearchTopicEntity -> {
+                            showItemMoreDialog(2, item.jsonString)
+                        }
+
+                        is SearchUserEntity -> {
+                            showItemMoreDialog(1, item.uidValue)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+
+    private fun showItemMoreDialog(type: Int, targetId: String?) {
+        SearchAllItemMoreDialog.create(requireContext()) { content ->
+            searchViewModel.report(type, targetId, content)
+        }.showIfNotShowing()
+    }
+
+
+    override fun observeData() {
+        super.observeData()
+        likeViewModel.followState().observe(this) {
+            when (it) {
+                is UiState.Loading -> {
+                    if (it.isShowLoadingDialog) {
+                        loadingDialogOf()?.showIfNotShowing()
+                    }
+                }
+
+                is UiState.Success -> {
+                    ToastUtils.showToast(it.msg)
+                    val bean = it.data
+                    val operationPostion = bean.operationPostion
+                    if (operationPostion >= 0 && operationPostion < adapter.L().size) {
+                        val item = adapter.getItem(operationPostion)
+                        if (item is SearchUserEntity) {
+                            item.followType = bean.follow_type ?: 0
+                            adapter.C1(operationPostion)
+                        }
+                    }
+                    loadingDialogOf()?.dismissIfShowing()
+                }
+
+                is UiState.Fail -> {
+                    ToastUtils.showToast(it.msg)
+                    loadingDialogOf()?.dismissIfShowing()
+                    DataStateHelper.handleError(it)
+                }
+            }
+        }
+        searchViewModel.reportState().observe(this) {
+            when (it) {
+                is UiState.Loading -> {
+                    if (it.isShowLoadingDialog) {
+                        loadingDialogOf()?.showIfNotShowing()
+                    }
+                }
+
+                is UiState.Success -> {
+                    ToastUtils.showToast(it.msg)
+                    val data = it.data
+                    loadingDialogOf()?.dismissIfShowing()
+                }
+
+                is UiState.Fail -> {
+                    ToastUtils.showToast(it.msg)
+                    loadingDialogOf()?.dismissIfShowing()
+                    DataStateHelper.handleError(it)
+                }
+            }
+        }
+    }
+
+    override fun initView() {
+        super.initView()
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.adapter = adapter
+    }
+
+
+    override fun getAdapter(): BaseQuickAdapter<ModeSource, out BaseViewHolder> {
+        return adapter
+    }
+
+    override fun getDataLiveData(): LiveData<UiState<ConditionBean<ModeSource>>> {
+        return searchViewModel.searchResult()
+    }
+
+    override fun getRefreshLayout(): SmartRefreshLayout =
+        binding.refreshLayout
+
+    override fun getStateLayout2(): StateLayout =
+        binding.stateLayout
+
+    override fun requestData() {
+        searchViewModel.search(keyword, getPage(), getPageSize())
+    }
+
+    fun setKeyword(keyword2: String?) {
+        keyword = keyword2
+        onRefresh(binding.refreshLayout)
+    }
+
+    companion object {
+        fun newInstance(keyword: String?) = SearchAllFragment().apply {
+            val bundle = Bundle()
+            bundle.putString("key_name", keyword)
+            arguments = bundle
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.aldano.module_main.search.result
+
+import android.text.Html
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.aldano.module_base.adapter.BaseViewBindingHolder
+import com.aldano.module_base.bean.SearchTopicBean
+import com.aldano.module_main.databinding.ItemSearchTopicListBinding
+import media.loadImage
+import resources.AppResources
+
+class SearchTopicListAdapter : BaseQuickAdapter<SearchTopicBean, BaseViewBindingHolder<ItemSearchTopicListBinding>>(AppResources.LayoutIds.item_search_topic_list) {
+    init {
+        g(AppResources.ViewIds.tvInvolvedImmediately)
+    }
+
+    override fun B(holder: BaseViewBindingHolder<ItemSearchTopicListBinding>, item: SearchTopicBean) {
+        holder.binding.apply {
+            ivCover.loadImage(item.image, AppResources.DrawableResources.icon_topic_normal)
+            // setText replaces any text left from a recycled row before the title is appended.
+            tvTopicName.setText("#")
+            // The title is parsed as HTML so its markup becomes styling, and it is appended after
+            // the "#" that setText just placed.
+            tvTopicName.append(Html.fromHtml(item.title))
+            tvCount.setText(item.view_num_text)
+        }
+    }
+
+    override fun x0(parent: ViewGroup, viewType: Int): BaseViewBindingHolder<ItemSearchTopicListBinding> {
+        val binding = ItemSearchTopicListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return BaseViewBindingHolder(binding)
+    }
+}

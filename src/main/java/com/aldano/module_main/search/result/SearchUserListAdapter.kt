@@ -1,0 +1,108 @@
+package com.aldano.module_main.search.result
+
+import android.text.Html
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import baseres.AppR.AppColorId
+import baseres.AppR.AppStringId
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.aldano.lib_base.utils.NumberFormatUtils
+import com.aldano.lib_base.utils.ResourceUtils
+import com.aldano.module_base.adapter.BaseViewBindingHolder
+import com.aldano.module_base.bean.SearchUserBean
+import com.aldano.module_main.databinding.ItemSearchUserListBinding
+import image.loadImage
+import mainres.AppResources
+
+/**
+ * 搜索结果 用户列表
+ */
+class SearchUserListAdapter :
+    BaseQuickAdapter<SearchUserBean, BaseViewBindingHolder<ItemSearchUserListBinding>>(AppResources.Layouts.item_search_user_list) {
+
+    // 只刷新关注状态时使用的 payload
+    private val notifyTag = "SearchUserListAdapter_NotifyOperationStatus"
+
+    init {
+        addChildClickViewIds(AppResources.ViewIds.tvFollowStatus)
+    }
+
+    override fun convert(
+        holder: BaseViewBindingHolder<ItemSearchUserListBinding>,
+        item: SearchUserBean
+    ) {
+        holder.binding.run {
+            ivAvatar.loadImage(item.headimage)
+            tvNickname.text = Html.fromHtml(item.nickname)
+            tvFansCount.text = "粉丝：${NumberFormatUtils.format(item.fans_num)}"
+            tvUID.text = "UID："
+            tvUID.append(Html.fromHtml(item.uid_text))
+            // 用户关注状态
+            bindFollowStatus(holder, item)
+        }
+    }
+
+    override fun convert(
+        holder: BaseViewBindingHolder<ItemSearchUserListBinding>, item: SearchUserBean,
+        payloads: List<Any>
+    ) {
+        payloads.forEach { payload ->
+            if (notifyTag == payload) {
+                bindFollowStatus(holder, item)
+            }
+        }
+    }
+
+    private fun bindFollowStatus(
+        holder: BaseViewBindingHolder<ItemSearchUserListBinding>,
+        item: SearchUserBean
+    ) {
+        holder.binding.run {
+            when (item.follow_type) {
+                0 -> {// 关注
+                    tvFollowStatus.run {
+                        setTextColor(ResourceUtils.getColor(AppColorId.color_white))
+                        shapeDrawableBuilder.m0(ResourceUtils.getColor(AppColorId.color_main)).R()
+                        text = ResourceUtils.getString(AppStringId.follow)
+                    }
+                }
+                1 -> {// 已关注
+                    tvFollowStatus.run {
+                        setTextColor(ResourceUtils.getColor(AppColorId.color_202327))
+                        shapeDrawableBuilder.m0(ResourceUtils.getColor(AppColorId.color_F3F3F4))
+                            .R()
+                        text = ResourceUtils.getString(AppStringId.follow_already)
+                    }
+                }
+                2 -> {// 回关
+                    tvFollowStatus.run {
+                        setTextColor(ResourceUtils.getColor(AppColorId.color_white))
+                        shapeDrawableBuilder.m0(ResourceUtils.getColor(AppColorId.color_main)).R()
+                        text = ResourceUtils.getString(AppStringId.follow_return)
+                    }
+                }
+                3 -> {// 互相关注
+                    tvFollowStatus.run {
+                        setTextColor(ResourceUtils.getColor(AppColorId.color_202327))
+                        shapeDrawableBuilder.m0(ResourceUtils.getColor(AppColorId.color_F3F3F4))
+                            .R()
+                        text = ResourceUtils.getString(AppStringId.follow_mutually)
+                    }
+                }
+            }
+        }
+    }
+
+    fun refreshFollowStatus(position: Int) {
+        notifyItemChanged(position, notifyTag)
+    }
+
+    override fun onCreateDefViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): BaseViewBindingHolder<ItemSearchUserListBinding> {
+        val inflate = ItemSearchUserListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return BaseViewBindingHolder(inflate)
+    }
+
+}

@@ -1,0 +1,91 @@
+package com.aldano.module_main.search.result
+
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.GridLayoutManager
+import app.navigation.RouteNavigator
+import app.search.SearchVideoConverter
+import app.state.UiState
+import com.blankj.utilcode.util.f1
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.aldano.module_base.bean.SearchVideoBean
+import com.aldano.module_base.fragment.CommonListFragment
+import com.aldano.module_base.net.response.ConditionBean
+import com.aldano.module_base.weight.GridDividerItemDecoration
+import com.aldano.module_base.weight.state_layout.StateLayout
+import com.aldano.module_main.databinding.FragmentCommonListBinding
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+
+/**
+ * 搜索结果：视频列表部分
+ */
+class SearchVideoListFragment : CommonListFragment<FragmentCommonListBinding, SearchVideoBean>() {
+    private var keyword: String? = null
+
+    companion object {
+        /**
+         * [keyword]搜索关键词
+         */
+        fun newInstance(keyword: String?): SearchVideoListFragment {
+            return SearchVideoListFragment().apply {
+                arguments = Bundle().apply {
+                    putString("key_name", keyword)
+                }
+            }
+        }
+    }
+
+    private val searchViewModel: SearchResultViewModel by viewModels()
+    private val videoAdapter: SearchVideoListAdapter by lazy { SearchVideoListAdapter() }
+
+    /**
+     * 更新搜索关键词并刷新列表
+     */
+    fun setKeyword(keyword: String?) {
+        this.keyword = keyword
+        onRefresh(binding.refreshLayout)
+    }
+
+    override fun onBeforeCreateView(savedInstanceState: Bundle?) {
+        super.onBeforeCreateView(savedInstanceState)
+        keyword = arguments?.getString("key_name")
+    }
+
+    override fun initListener() {
+        super.initListener()
+        videoAdapter.setOnItemClickListener { adapter, view, position ->
+            val item = videoAdapter.getItem(position)
+            val videoBean = SearchVideoConverter.beanToVideoBean(item)
+            RouteNavigator.instance.openVideoDetail(videoBean).navigate()
+        }
+    }
+
+    override fun initView() {
+        super.initView()
+        binding.recyclerView.addItemDecoration(GridDividerItemDecoration(f1.b(1.5f)))
+        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
+        binding.recyclerView.adapter = videoAdapter
+    }
+
+    override fun getAdapter(): BaseQuickAdapter<SearchVideoBean, out BaseViewHolder> {
+        return videoAdapter
+    }
+
+    override fun getDataLiveData(): LiveData<UiState<ConditionBean<SearchVideoBean>>?> {
+        return searchViewModel.videoResult()
+    }
+
+    override fun getRefreshLayout(): SmartRefreshLayout {
+        return binding.refreshLayout
+    }
+
+    override fun getStateLayout(): StateLayout {
+        return binding.stateLayout
+    }
+
+    override fun requestData() {
+        searchViewModel.searchVideos(keyword, page, pageSize)
+    }
+}

@@ -1,0 +1,35 @@
+package com.aldano.module_main.setting.detail
+
+import click.clickWithDebounce
+import com.aldano.module_base.activity.CommonActivity
+import com.aldano.module_main.databinding.ActivityAccountAndSecurityBinding
+import navigation.navigate
+import router.buildRoute
+import user.UserUtils
+
+class AccountAndSecurityActivity : CommonActivity<ActivityAccountAndSecurityBinding>() {
+    override fun initView() {
+        UserUtils.run {
+            mBinding.tvUID.text = getUID()
+            mBinding.tvPhoneNumber.text = getMyPlayerData()?.mobile
+        }
+    }
+
+    override fun observeData() {
+
+    }
+
+    override fun loadData() {
+
+    }
+
+    override fun bindListeners() {
+        mBinding.clAccountInfo.clickWithDebounce {
+            buildRoute("main/edit_mine_data_page").navigate()
+        }
+        mBinding.clDestroyAccount.clickWithDebounce {
+            buildRoute("main/destroy_account_page").navigate()
+        }
+    }
+
+}

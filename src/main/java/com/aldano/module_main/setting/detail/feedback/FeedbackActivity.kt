@@ -1,0 +1,234 @@
+package com.aldano.module_main.setting.detail.feedback
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.activity.viewModels
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.GridLayoutManager
+import appcache.AppCache
+import clickutil.clickThrottle
+import clickutil.singleClick
+import com.blankj.utilcode.util.c0_2
+import com.gyf.immersionbar.ImmersionBar
+import com.aldano.lib_base.utils.ResourceUtils
+import com.aldano.lib_base.utils.ToastUtils
+import com.aldano.module_base.activity.CommonActivity
+import com.aldano.module_base.dialog.LoadingDialog
+import com.aldano.module_base.utils.upload.UploadViewModel
+import com.aldano.module_main.databinding.ActivityFeedbackBinding
+import com.aldano.module_main.setting.SettingViewModel
+import commonres.AppR
+import app.media.ImagePreviewHelper
+import java.io.File
+import mainres.AppResources
+import app.state.DataStateHelper
+import app.state.UiState
+import picture.PictureSelector
+import scheduler.Schedulers
+
+class FeedbackActivity : CommonActivity<ActivityFeedbackBinding>() {
+
+    // 最大图片数量
+    private val maxPictureCount = 6;
+
+    private val pictureAdapter by lazy { FeedbackSelectPictureAdapter(maxPictureCount) }
+    private val settingViewModel by viewModels<SettingViewModel>()
+
+    private val viewModel by viewModels<UploadViewModel>()
+    private val loadingDialog by lazy { LoadingDialog.create(this) }
+
+    // 沉浸式状态栏
+    override fun initImmersionBar(
+        statusBar: View,
+        isStatusBarDarkFont: Boolean,
+        keyboardEnable: Boolean,
+    ) {
+        ImmersionBar.with(this)
+            .statusBarView(statusBar)
+            .keyboardEnable(keyboardEnable)//解决软键盘与底部输入框冲突问题
+            .apply {
+                if (isStatusBarDarkFont) {
+                    statusBarDarkFont(
+                        true,
+                        0.2f
+                    )  //原理: 如果当前设备支持状态栏字体变色,
+                }      //     会设置状态栏字体为黑色; 如果当前设备不支持状态栏字体变色,
+            }          //     会使当前状态栏加上透明度, 否则不执行透明度
+            .setOnKeyboardListener { isPopup, keyboardHeight -> onKeyboardChanged(isPopup, keyboardHeight) }
+
+            .init()
+
+    }
+
+    override fun bindListeners() {
+        pictureAdapter.setOnItemChildClickListener { adapter, view, position ->
+            when (view.id) {
+                AppResources.ViewIds.ivAdd -> {
+                    singleClick {
+                        uploadPictures()
+                    }
+                }
+
+                AppResources.ViewIds.ivPicture -> {
+                    singleClick {
+                        //查看图片
+                        val strings = pictureAdapter.getSelectedPictures().map { it.Z() }
+                        ImagePreviewHelper.previewImages(this, strings.toMutableList(), position)
+                    }
+                }
+
+                AppResources.ViewIds.ivDelete -> {
+                    singleClick {
+                        //删除图片
+                        pictureAdapter.removeItem(position)
+                        mBinding.tvPictureCount.text =
+                            pictureAdapter.getSelectedPictures().size.toString() + "/" + maxPictureCount
+                    }
+                }
+            }
+        }
+        mBinding.etQuestionContent.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                mBinding.tvQuestionCount.text = mBinding.etQuestionContent
+                    .text.toString().length.toString() + "/1000"
+
+                mBinding.tvSubmit.isEnabled = mBinding.etQuestionContent
+                    .text.toString().trim().length >= 10
+
+            }
+
+        })
+        mBinding.tvSubmit.clickThrottle { onSubmitClick() }
+
+    }
+
+    fun logFileUpload(pictureUrl: String?) {
+        val file = AppCache.feedbackLogFile()
+        if (file != null) {
+            val dataState = MutableLiveData<UiState<String>>().apply {
+                observe(this@FeedbackActivity) { dataState ->
+                    DataStateHelper.dispatchState(dataState, true, onFailAction = {
+                        submitFeedback(pictureUrl, null)
+                    }, onSuccessAction = {
+                        submitFeedback(pictureUrl, it.data)
+                    })
+                }
+
+            }
+            viewModel.uploadFeedbackFile(file, dataState)
+        }else{
+            submitFeedback(pictureUrl, null)
+        }
+    }
+
+    fun onSubmitClick() {
+        loadingDialog.setCancellable(false).setMessage(ResourceUtils.getString(AppR.StringIds.submiting)).showDialog()
+        val map = pictureAdapter.getSelectedPictures().map { localMedia -> localMedia.b0() }
+        val listOf = mutableListOf<File>()
+        map.forEach {
+            listOf.add(File(it))
+        }
+        if (listOf.isNotEmpty()) {
+            //先把日志和图片上传
+            val dataState = MutableLiveData<UiState<String>>().apply {
+                observe(this@FeedbackActivity) { dataState ->
+                    DataStateHelper.dispatchState(dataState, true, onFailAction = {
+                        loadingDialog.dismissDialog()
+                        ToastUtils.showToastRes(AppR.StringIds.picture_upload_fail_hint)
+                    }, onSuccessAction = {
+                        val pictureUrl = it.data
+
+                        logFileUpload(pictureUrl)
+                    })
+                }
+
+            }
+            viewModel.uploadImages(listOf, dataState)
+        } else {
+            logFileUpload(null)
+        }
+
+
+    }
+
+    override fun initView() {
+        mBinding.rvPicture.layoutManager = GridLayoutManager(this, 3)
+        mBinding.rvPicture.adapter = pictureAdapter
+        pictureAdapter.setList(null)
+    }
+
+    override fun observeData() {
+        settingViewModel.feedbackResult.observe(this) {
+            loadingDialog.dismissDialog()
+            when (it) {
+                is UiState.Loading -> {
+                    // 网络加载中
+                    if (it.isShowLoading) {
+                        loadStateView.showLoading()
+                    }
+                }
+
+                is UiState.Success -> {
+                    // 网络加载成功
+                    ToastUtils.showToast(it.msg)
+                    val audioFeedbackLogPath = AppCache.audioFeedbackLogPath()
+                    c0_2.p(audioFeedbackLogPath)
+                    val appLastLogPath = AppCache.appLastLogPath()
+                    c0_2.p(appLastLogPath)
+                    finish()
+                    loadStateView.hideLoading()
+                }
+
+                is UiState.Fail -> {
+                    // 网络加载失败
+                    ToastUtils.showToast(it.msg)
+                    loadStateView.hideLoading()
+                    DataStateHelper.handleError(it)
+                }
+            }
+        }
+    }
+
+    override fun loadData() {
+
+    }
+
+    fun uploadPictures() {
+        PictureSelector.create(this).setData(pictureAdapter.getSelectedPictures())
+            .observeOn(Schedulers.mainThread())
+            .setMaxSelectNum(maxPictureCount)
+            .forResult {
+
+                pictureAdapter.setList(it)
+                mBinding.tvPictureCount.text =
+                    pictureAdapter.getSelectedPictures().size.toString() + "/" + maxPictureCount
+            }
+    }
+
+    fun submitFeedback(pictureUrl: String?, logFileUrl: String?) {
+
+        val trim = mBinding.etQuestionContent
+            .text.toString().trim()
+        val trim1 = mBinding.etContact
+            .text.toString().trim()
+        //直接调用反馈接口
+        settingViewModel.submitFeedback(pictureUrl, trim, trim1, logFileUrl)
+    }
+
+    private fun onKeyboardChanged(isPopup: Boolean, keyboardHeight: Int) {
+
+
+        mBinding.llSubmit.visibility = if (isPopup) View.GONE else View.VISIBLE
+
+    }
+
+
+}

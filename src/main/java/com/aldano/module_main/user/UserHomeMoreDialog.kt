@@ -1,0 +1,67 @@
+package com.aldano.module_main.user
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import chat.ChatNavigator
+import com.blankj.utilcode.util.ClipboardUtils
+import com.aldano.lib_base.utils.ResourceUtils
+import com.aldano.lib_base.utils.ToastUtils
+import com.aldano.module_base.bean.CurrentUserInfoBean
+import com.aldano.module_base.dialog.CommonDialog
+import com.aldano.module_base.share.BottomShareDialog
+import com.aldano.module_main.databinding.DialogUserHomeMoreBinding
+import resources.AppResources
+import app.router.Router
+import session.UserSession
+import share.ShareManager
+import views.clickNoRepeat
+
+class UserHomeMoreDialog(context: Context, private val userInfo: CurrentUserInfoBean) : CommonDialog(context) {
+
+    companion object {
+        fun create(context: Context, userInfo: CurrentUserInfoBean): UserHomeMoreDialog {
+            return UserHomeMoreDialog(context, userInfo)
+        }
+    }
+
+    private val binding: DialogUserHomeMoreBinding = DialogUserHomeMoreBinding.inflate(layoutInflater)
+
+    override fun initViews() {
+        binding.ivClose.clickNoRepeat {
+            dismissIfShowing()
+        }
+        binding.tvUserID.clickNoRepeat {
+            dismissIfShowing()
+            ClipboardUtils.copyText(userInfo.uid)
+            ToastUtils.showToast(ResourceUtils.getString(AppResources.StringResources.copy_success_toast))
+        }
+        binding.llShareHomePage.clickNoRepeat {
+            dismissIfShowing()
+            BottomShareDialog.factory.create(context, userInfo.uid, userInfo.share_info, ShareManager.ShareContentType.USER)?.showIfNotShowing()
+        }
+        binding.llSendPrivateMessage.clickNoRepeat {
+            dismissIfShowing()
+            ChatNavigator.openPrivateChat(userInfo.uid)
+        }
+        binding.llReport.clickNoRepeat {
+            dismissIfShowing()
+            Router.openReportPage(2, userInfo.uid)
+        }
+    }
+
+    override fun initData() {
+        params.setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+        params.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
+    override fun initWindow(window: Window) {
+        binding.tvNickname.text = userInfo.nickname
+        binding.tvUserID.text = "UID：${userInfo.uid}"
+        binding.llSendPrivateMessage.visibility = if (UserSession.isCurrentUser(userInfo.uid)) View.GONE else View.VISIBLE
+        binding.llReport.visibility = if (UserSession.isCurrentUser(userInfo.uid)) View.GONE else View.VISIBLE
+    }
+
+    override fun getLayoutOrView(): Any = binding.root
+}

@@ -1,0 +1,102 @@
+package com.tencent.qcloud.tuikit.tuiconversation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.tencent.qcloud.tuikit.tuiconversation.R;
+import com.tencent.qcloud.tuikit.tuiconversation.classicui.widget.ForwardSelectLayout;
+
+public final class ForwardFragmentBinding implements ViewBinding {
+    @NonNull
+    private final RelativeLayout rootView;
+
+    @NonNull
+    public final TextView btnMsgOk;
+
+    @NonNull
+    public final ForwardSelectLayout forwardConversationLayout;
+
+    @NonNull
+    public final RecyclerView forwardSelectList;
+
+    @NonNull
+    public final RelativeLayout forwardSelectListLayout;
+
+    private ForwardFragmentBinding(@NonNull RelativeLayout rootView, @NonNull TextView btnMsgOk,
+                                   @NonNull ForwardSelectLayout forwardConversationLayout, @NonNull RecyclerView forwardSelectList,
+                                   @NonNull RelativeLayout forwardSelectListLayout) {
+        this.rootView = rootView;
+        this.btnMsgOk = btnMsgOk;
+        this.forwardConversationLayout = forwardConversationLayout;
+        this.forwardSelectList = forwardSelectList;
+        this.forwardSelectListLayout = forwardSelectListLayout;
+    }
+
+    @NonNull
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ForwardFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ForwardFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.forward_fragment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ForwardFragmentBinding bind(@NonNull View rootView) {
+        int id = R.id.btn_msg_ok;
+
+        missingId:
+        {
+            TextView btnMsgOk = ViewBindings.findChildViewById(rootView, id);
+            if (btnMsgOk == null) {
+                break missingId;
+            }
+
+            id = R.id.forward_conversation_layout;
+
+            ForwardSelectLayout forwardConversationLayout = ViewBindings.findChildViewById(rootView, id);
+            if (forwardConversationLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.forward_select_list;
+
+            RecyclerView forwardSelectList = ViewBindings.findChildViewById(rootView, id);
+            if (forwardSelectList == null) {
+                break missingId;
+            }
+
+            id = R.id.forward_select_list_layout;
+
+            RelativeLayout forwardSelectListLayout = ViewBindings.findChildViewById(rootView, id);
+            if (forwardSelectListLayout == null) {
+                break missingId;
+            }
+
+            return new ForwardFragmentBinding((RelativeLayout) rootView, btnMsgOk, forwardConversationLayout,
+                forwardSelectList, forwardSelectListLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,8 @@
+package listeners;
+
+/**
+ * Delivers an untyped item paired with an int code.
+ */
+public interface ObjectCallback {
+    void onObject(int code, Object item);
+}

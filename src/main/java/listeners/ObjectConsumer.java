@@ -1,0 +1,8 @@
+package listeners;
+
+/**
+ * Receives an untyped item paired with an int code.
+ */
+public interface ObjectConsumer {
+    void consumeObject(int code, Object item);
+}

@@ -1,0 +1,16 @@
+package picture
+
+import config.Schedulers
+import com.luck.picture.lib.entity.LocalMedia
+
+data class PictureParams(
+    var chooseMode: Int = Schedulers.defaultChooseMode(),
+    var maxSelectNum: Int = 1,
+    var data: List<LocalMedia>? = null,
+    var isCameraAroundState: Boolean = false,
+    var isDisplayCamera: Boolean = true,
+    var isCrop: Boolean = false,//是否裁剪
+    var isCropCircular: Boolean = false,//是否裁剪圆形
+    var cropAspectRatioX: Float = 1F,
+    var cropAspectRatioY: Float = 1F
+)
