@@ -2,7 +2,8 @@
 """Links the app's resources with the unpacked AARs' resources through Debian's aapt.
 
 Usage: android_res.py PROJECT_DIR FRAMEWORK_RES_APK
-Unpacks the AARs of target/aar-files (their classes into target/classes).
+Unpacks the AARs of target/aar-files (their classes into target/classes) and those only the tests
+use (target/aar-test-files, into target/test-classes).
 Writes target/generated-sources/r (R.java for the app and for every AAR package),
 target/resources.ap_ (the linked resources Robolectric loads) and
 target/test-classes/com/android/tools/test_config.properties.
@@ -77,12 +78,14 @@ def copy_res(src, dst):
                 open(p, 'w', encoding='utf-8').write(n)
 
 
-def unpack_aars():
-    """Unzips each AAR of target/aar-files under target/aars/NAME, and its classes into target/classes."""
-    files = os.path.join(target, 'aar-files')
-    classes = os.path.join(target, 'classes')
+def unpack_aars(files_dir, classes_dir, skip=()):
+    """Unzips each AAR of files_dir under target/aars/NAME, and its classes into classes_dir."""
+    files = os.path.join(target, files_dir)
+    classes = os.path.join(target, classes_dir)
     for f in sorted(os.listdir(files)):
-        d = os.path.join(aars, f[:-4])
+        if f in skip:
+            continue
+        d = os.path.join(aars if classes_dir == 'classes' else os.path.join(target, 'test-aars'), f[:-4])
         if os.path.isdir(d):
             continue
         with zipfile.ZipFile(os.path.join(files, f)) as z:
@@ -99,7 +102,9 @@ def unpack_aars():
 
 
 def main():
-    unpack_aars()
+    unpack_aars('aar-files', 'classes')
+    # the AARs that only the tests use (androidx.test, through Robolectric)
+    unpack_aars('aar-test-files', 'test-classes', skip=set(os.listdir(os.path.join(target, 'aar-files'))))
     shutil.rmtree(out_res, ignore_errors=True)
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)

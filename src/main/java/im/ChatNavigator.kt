@@ -1,9 +1,11 @@
 package im
 
+import com.aldano.module_main.R
+
 import android.os.Bundle
 import app.config.CustomerServiceState
 import app.user.UserSession
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.aldano.lib_base.utils.EventBus
 import com.aldano.lib_base.utils.ResourceUtils
 import com.aldano.lib_base.utils.ToastUtils
@@ -20,7 +22,6 @@ import com.tencent.qcloud.tuicore.interfaces.TUICallback
 import com.tencent.qcloud.tuicore.interfaces.TUILoginConfig
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo
 import com.tencent.qcloud.tuikit.tuiconversation.commonutil.ConversationUtils
-import common.R
 import router.Router
 import java.io.Serializable
 
@@ -51,7 +52,7 @@ object ChatNavigator {
      * 用户登录
      */
     fun login(userID: String, userSig: String) {
-        k0_2.m(TAG, "userID---$userID")
+        LogUtils.d(TAG, "userID---$userID")
         // Log verbosity depends on CustomerServiceState; 0 and 3 are TUILoginConfig log levels.
         val config = TUILoginConfig().apply {
             if (CustomerServiceState.isServiceEnabled()) {
@@ -76,7 +77,7 @@ object ChatNavigator {
         if (TUILogin.isUserLogined()) {
             TUILogin.logout(LogoutCallback())
         } else {
-            k0_2.m(TAG, "IM未登录 无需 退出登录腾讯IM。")
+            LogUtils.d(TAG, "IM未登录 无需 退出登录腾讯IM。")
         }
     }
 
@@ -113,7 +114,7 @@ object ChatNavigator {
      * 删除该聊天记录在 IM 高级接口后台云端的记录
      */
     fun deleteCloudMessage(v2TIMMessage: V2TIMMessage) {
-        k0_2.m(TAG, "删除云端消息，消息ID：${v2TIMMessage.msgID}")
+        LogUtils.d(TAG, "删除云端消息，消息ID：${v2TIMMessage.msgID}")
         // The outcome is only logged through MessageDeleteCallback; callers get no result.
         V2TIMManager.getMessageManager()
             .deleteMessages(mutableListOf(v2TIMMessage), MessageDeleteCallback())
@@ -121,12 +122,12 @@ object ChatNavigator {
 
     class MessageDeleteCallback : V2TIMCallback {
         override fun onSuccess() {
-            k0_2.m(TAG, "删除云端消息成功。")
+            LogUtils.d(TAG, "删除云端消息成功。")
 
         }
 
         override fun onError(code: Int, desc: String) {
-            k0_2.p(TAG, "删除云端消息失败，code:${code}, desc:${desc}")
+            LogUtils.e(TAG, "删除云端消息失败，code:${code}, desc:${desc}")
 
         }
 
@@ -190,7 +191,7 @@ object ChatNavigator {
     fun startChatActivity(chatID: String?, isGroup: Boolean = false) {
         // A null or empty ID stops here with a toast and makes no server call.
         if (chatID.isNullOrEmpty()) {
-            k0_2.p(TAG, "startChatActivityCheck 通过 会话ID 进入，失败，chatID isNullOrEmpty")
+            LogUtils.e(TAG, "startChatActivityCheck 通过 会话ID 进入，失败，chatID isNullOrEmpty")
             ToastUtils.show(R.string.get_conversation_fail)
             return
         }
@@ -211,7 +212,7 @@ object ChatNavigator {
         }
 
         override fun onError(code: Int, desc: String) {
-            k0_2.p(
+            LogUtils.e(
                 TAG,
                 "startChatActivityCheck 通过 会话ID 进入，失败，conversationID:${conversationID},code:${code}, desc:${desc}"
             )
@@ -224,7 +225,7 @@ object ChatNavigator {
 
         override fun onConnecting() {
             super.onConnecting()
-            k0_2.m(TAG, "正在连接到腾讯云服务器")
+            LogUtils.d(TAG, "正在连接到腾讯云服务器")
         }
 
         /**
@@ -233,13 +234,13 @@ object ChatNavigator {
          */
         override fun onConnectSuccess() {
             super.onConnectSuccess()
-            k0_2.m(TAG, "已经成功连接到腾讯云服务器")
+            LogUtils.d(TAG, "已经成功连接到腾讯云服务器")
             EventBus.instance.with("im_connect_status_change", Boolean::class.java).postValue(true)
         }
 
         override fun onConnectFailed(code: Int, error: String?) {
             super.onConnectFailed(code, error)
-            k0_2.m(TAG, "连接腾讯云服务器失败")
+            LogUtils.d(TAG, "连接腾讯云服务器失败")
             EventBus.instance.with("im_connect_status_change", Boolean::class.java).postValue(false)
         }
 
@@ -248,19 +249,19 @@ object ChatNavigator {
          */
         override fun onKickedOffline() {
             super.onKickedOffline()
-            k0_2.m(TAG, "当前用户被踢下线")
+            LogUtils.d(TAG, "当前用户被踢下线")
             UserSession.logout()
         }
 
         override fun onUserSigExpired() {
             super.onUserSigExpired()
-            k0_2.m(TAG, "登录票据已经过期")
+            LogUtils.d(TAG, "登录票据已经过期")
             UserSession.logout()
         }
 
         override fun onSelfInfoUpdated(info: V2TIMUserFullInfo?) {
             super.onSelfInfoUpdated(info)
-            k0_2.m(TAG, "当前用户的资料发生了更新")
+            LogUtils.d(TAG, "当前用户的资料发生了更新")
         }
     }
 
@@ -269,7 +270,7 @@ object ChatNavigator {
          * A failed IM login also logs out the app session.
          */
         override fun onError(code: Int, desc: String) {
-            k0_2.p(TAG, "用户登录腾讯IM，失败，code:$code, desc:$desc")
+            LogUtils.e(TAG, "用户登录腾讯IM，失败，code:$code, desc:$desc")
             UserSession.logout()
         }
 
@@ -277,7 +278,7 @@ object ChatNavigator {
          * The login event is posted before the listeners are attached.
          */
         override fun onSuccess() {
-            k0_2.m(TAG, "用户登录腾讯IM，成功。")
+            LogUtils.d(TAG, "用户登录腾讯IM，成功。")
             EventBus.instance.with("im_user_login", Any::class.java).postValue(null)
             addSdkListener()
             CustomMessageManager.registerCustomMessageListener()
@@ -286,11 +287,11 @@ object ChatNavigator {
 
     private class LogoutCallback : TUICallback() {
         override fun onError(code: Int, desc: String?) {
-            k0_2.p(TAG, "退出登录腾讯IM，失败，code:${code}, desc:${desc}")
+            LogUtils.e(TAG, "退出登录腾讯IM，失败，code:${code}, desc:${desc}")
         }
 
         override fun onSuccess() {
-            k0_2.m(TAG, "退出登录腾讯IM，成功。")
+            LogUtils.d(TAG, "退出登录腾讯IM，成功。")
         }
 
     }

@@ -1,7 +1,7 @@
 package im
 
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
@@ -33,10 +33,10 @@ object CustomMessageManager {
                     if (msg.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
                         msg.customElem?.let {
                             if (it.data != null) {
-                                k0_2.m(TAG, "收到 自定义消息，发送用户ID：${msg.userID}")
+                                LogUtils.d(TAG, "收到 自定义消息，发送用户ID：${msg.userID}")
                                 // Kotlin's String(ByteArray) decodes as UTF-8, for both the log
                                 // and the parse.
-                                k0_2.m(TAG, "收到 自定义消息，消息内容为：${String(it.data)}")
+                                LogUtils.d(TAG, "收到 自定义消息，消息内容为：${String(it.data)}")
                                 val customMessageBean = f0_2.h<CustomMessageBean>(
                                     String(it.data),
                                     CustomMessageBean::class.java
@@ -44,13 +44,13 @@ object CustomMessageManager {
                                 // Links the parsed bean to its source message; the bean is then
                                 // only logged.
                                 customMessageBean.v2TIMMessage = msg
-                                k0_2.p(TAG, "收到未定义的自定义消息，消息内容为：${customMessageBean}")
+                                LogUtils.e(TAG, "收到未定义的自定义消息，消息内容为：${customMessageBean}")
                             }
                         }
                     }
                 }
             } catch (e: Exception) {
-                k0_2.p(TAG, "拦截处理自定义消息发现错误，e:$e")
+                LogUtils.e(TAG, "拦截处理自定义消息发现错误，e:$e")
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.media
 
+import com.aldano.module_base.R
+
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
@@ -8,7 +10,7 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.annotation.RawRes
-import com.blankj.utilcode.util.i1_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -16,7 +18,6 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
-import resources.AppR
 import java.io.File
 
 @JvmOverloads
@@ -40,7 +41,7 @@ fun downloadImageWithCallbacks(
                 dataSource: DataSource?,
                 isFirstResource: Boolean
             ): Boolean {
-                i1_2.s0 {
+                ThreadUtils.runOnUiThread {
                     onSuccess?.invoke()
                 }
 
@@ -53,7 +54,7 @@ fun downloadImageWithCallbacks(
                 target: Target<File>?,
                 isFirstResource: Boolean
             ): Boolean {
-                i1_2.s0 {
+                ThreadUtils.runOnUiThread {
                     onFailure?.invoke()
                 }
 
@@ -75,7 +76,7 @@ fun ImageView.loadFileIntoView(file: File?) {
 }
 
 fun ImageView.loadAvatar(url: String?, isCenterCrop: Boolean = true) =
-    loadImageWithOptions(url, AppR.DrawableRes2.placeholder_icon_avatar, isCenterCrop = isCenterCrop)
+    loadImageWithOptions(url, R.drawable.placeholder_icon_avatar, isCenterCrop = isCenterCrop)
 
 @JvmOverloads
 fun ImageView.loadImageWithOptions(
@@ -152,4 +153,4 @@ fun ImageView.loadResourceImage(@DrawableRes @RawRes resourceId: Int) {
 }
 
 fun ImageView.loadThumbnail(url: String?, isCenterCrop: Boolean = true) =
-    loadImageWithOptions(url, AppR.DrawableRes2.placeholder_icon_thumb, isCenterCrop = isCenterCrop)
+    loadImageWithOptions(url, R.drawable.placeholder_icon_thumb, isCenterCrop = isCenterCrop)

@@ -2,7 +2,7 @@ package app.media
 
 import android.view.View
 import androidx.core.view.updateLayoutParams
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.ScreenUtils
 
 object ViewSizeHelper {
 
@@ -17,11 +17,11 @@ object ViewSizeHelper {
     fun setViewSizeByPictureRatio(view: View, pictureWidth: Int, pictureHeight: Int) {
         view.updateLayoutParams {
             if (pictureWidth > pictureHeight) {
-                width = (b1_2.i() * 0.41).toInt()
-                height = ((b1_2.i() * 0.41) / 155 * 116).toInt()
+                width = (ScreenUtils.getScreenWidth() * 0.41).toInt()
+                height = ((ScreenUtils.getScreenWidth() * 0.41) / 155 * 116).toInt()
             } else {
-                width = (b1_2.i() * 0.31).toInt()
-                height = ((b1_2.i() * 0.31) / 116 * 155).toInt()
+                width = (ScreenUtils.getScreenWidth() * 0.31).toInt()
+                height = ((ScreenUtils.getScreenWidth() * 0.31) / 116 * 155).toInt()
             }
         }
     }

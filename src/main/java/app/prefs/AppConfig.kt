@@ -1,7 +1,7 @@
 package app.prefs
 
-import com.blankj.utilcode.util.k1_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.aldano.lib_base.utils.ResourceUtils
 import kotlinx.coroutines.flow.first
 
@@ -27,8 +27,8 @@ object AppConfig {
     }
 
     fun refreshReminderShownToday() {
-        val now = k1_2.b(k1_2.K())
-        this.reminderShownToday = k1_2.K0(now)
+        val now = TimeUtils.date2String(TimeUtils.getNowDate())
+        this.reminderShownToday = TimeUtils.isToday(now)
         dataStore.putString("today_show_notification_reminder_dialog", now)
     }
 
@@ -85,7 +85,7 @@ object AppConfig {
     }
 
     fun loadDeviceModel() {
-        this.deviceModel = y_2.k()
+        this.deviceModel = DeviceUtils.getModel()
     }
 
     fun loadOaid() {

@@ -1,7 +1,7 @@
 package app.prefs
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 class BooleanPrefCollector(
@@ -11,7 +11,7 @@ class BooleanPrefCollector(
 ) : FlowCollector<Preferences> {
 
     override suspend fun emit(value: Preferences) {
-        val boolean = value[PreferencesKeys.booleanKey(key)] ?: defaultValue
+        val boolean = value[booleanPreferencesKey(key)] ?: defaultValue
         collector.emit(boolean)
     }
 }

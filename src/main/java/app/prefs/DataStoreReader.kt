@@ -6,8 +6,8 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.k1_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.TimeUtils
 
 import java.io.IOException
 
@@ -23,13 +23,13 @@ object DataStoreReader {
     
     suspend fun readAll(onReadFinished: () -> Unit) {
         try {
-            k0_2.m(TAG, "读取 设备&用户 数据 存取到变量")
+            LogUtils.d(TAG, "读取 设备&用户 数据 存取到变量")
             applyStartupSettings()
             readPreferences()
         } catch (e: Exception) {
-            k0_2.p(TAG, "读取 设备&用户 datastore 存取到变量 出现错误：$e")
+            LogUtils.e(TAG, "读取 设备&用户 datastore 存取到变量 出现错误：$e")
         } finally {
-            k0_2.m(TAG, "读取 设备&用户 数据 存取到变量，执行完成操作。")
+            LogUtils.d(TAG, "读取 设备&用户 数据 存取到变量，执行完成操作。")
             onReadFinished()
         }
     }
@@ -38,24 +38,24 @@ object DataStoreReader {
      * 读取 DataStore本地数据
      */
     private suspend fun readPreferences() {
-        k0_2.m(TAG, "读取DataStore存取到变量")
+        LogUtils.d(TAG, "读取DataStore存取到变量")
         //读取 APP 配置的数据
         safeData(AppConfig.dataStore.store).first().run{
-            k0_2.m(TAG, "读取 设备 datastore 存取到变量 开始")
+            LogUtils.d(TAG, "读取 设备 datastore 存取到变量 开始")
             AppConfig.serviceDeviceId = this[stringPreferencesKey("service_device_id")] ?: ""
             AppConfig.activityChannelName = this[stringPreferencesKey("activity_channel_name")] ?: ""
-            AppConfig.reminderShownToday = k1_2.K0(this[stringPreferencesKey("today_show_notification_reminder_dialog")] ?: "")
+            AppConfig.reminderShownToday = TimeUtils.isToday(this[stringPreferencesKey("today_show_notification_reminder_dialog")] ?: "")
             AppConfig.personalizedRecommendEnabled =
                 this[booleanPreferencesKey("is_enable_personalized_recommend")] ?: true
-            k0_2.m(TAG, "读取 设备 datastore 存取到变量 完成")
+            LogUtils.d(TAG, "读取 设备 datastore 存取到变量 完成")
         }
 
         //读取 用户 数据
         safeData(UserConfig.dataStore.store).first().run {
-            k0_2.m(TAG, "读取 用户 datastore 存取到变量 开始")
+            LogUtils.d(TAG, "读取 用户 datastore 存取到变量 开始")
             UserSession.userId = this[stringPreferencesKey("user_id")] ?: ""
             UserSession.userToken = this[stringPreferencesKey("user_token")] ?: ""
-            k0_2.m(TAG, "读取 用户 datastore 存取到变量 完成")
+            LogUtils.d(TAG, "读取 用户 datastore 存取到变量 完成")
         }
     }
     
@@ -64,9 +64,9 @@ object DataStoreReader {
      */
     private fun safeData(dataStore: DataStore<Preferences>): Flow<Preferences> =
         dataStore.data
-            .onEach { k0_2.m(TAG, "DataStore 发出了值：${it.asMap().keys}") }
+            .onEach { LogUtils.d(TAG, "DataStore 发出了值：${it.asMap().keys}") }
             .catch { error ->
-                k0_2.p(TAG, "DataStore 发生了错误：$error")
+                LogUtils.e(TAG, "DataStore 发生了错误：$error")
                 if (error is IOException) {
                     error.printStackTrace()
                     emit(emptyPreferences()) // 发出空 Preferences
@@ -79,7 +79,7 @@ object DataStoreReader {
      * 启动时 获取一次设备信息设置到变量
      */
     private fun applyStartupSettings() {
-        k0_2.m(TAG, "APP 启动 获取一次数据设置到变量")
+        LogUtils.d(TAG, "APP 启动 获取一次数据设置到变量")
         AppConfig.loadImei()
         AppConfig.loadDeviceModel()
         AppConfig.loadAndroidId()

@@ -1,7 +1,7 @@
 package app.prefs
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.doublePreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 class DoublePrefCollector(
@@ -11,7 +11,7 @@ class DoublePrefCollector(
 ) : FlowCollector<Preferences> {
 
     override suspend fun emit(value: Preferences) {
-        val double = value[PreferencesKeys.doubleKey(key)] ?: defaultValue
+        val double = value[doublePreferencesKey(key)] ?: defaultValue
         collector.emit(double)
     }
 }

@@ -1,7 +1,7 @@
 package app.prefs
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.floatPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 class FloatPrefCollector(
@@ -11,7 +11,7 @@ class FloatPrefCollector(
 ) : FlowCollector<Preferences> {
 
     override suspend fun emit(value: Preferences) {
-        val float = value[PreferencesKeys.floatKey(key)] ?: defaultValue
+        val float = value[floatPreferencesKey(key)] ?: defaultValue
         collector.emit(float)
     }
 }

@@ -1,7 +1,7 @@
 package app.prefs
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 class IntPrefCollector(
@@ -11,7 +11,7 @@ class IntPrefCollector(
 ) : FlowCollector<Preferences> {
 
     override suspend fun emit(value: Preferences) {
-        val int = value[PreferencesKeys.intKey(key)] ?: defaultValue
+        val int = value[intPreferencesKey(key)] ?: defaultValue
         collector.emit(int)
     }
 }

@@ -1,7 +1,7 @@
 package app.prefs
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.IOException
 
@@ -14,7 +14,7 @@ class IoErrorRecovery : suspend (FlowCollector<Preferences>, Throwable) -> Unit 
              * any other error is rethrown.
              */
             t.printStackTrace()
-            collector.emit(PreferencesFactory.createEmpty())
+            collector.emit(emptyPreferences())
         } else {
             throw t
         }

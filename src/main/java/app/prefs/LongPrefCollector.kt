@@ -1,7 +1,7 @@
 package app.prefs
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.longPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 class LongPrefCollector(
@@ -11,7 +11,7 @@ class LongPrefCollector(
 ) : FlowCollector<Preferences> {
 
     override suspend fun emit(value: Preferences) {
-        val long = value[PreferencesKeys.longKey(key)] ?: defaultValue
+        val long = value[longPreferencesKey(key)] ?: defaultValue
         collector.emit(long)
     }
 }

@@ -1,7 +1,7 @@
 package app.prefs
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 class StringPrefCollector(
@@ -11,7 +11,7 @@ class StringPrefCollector(
 ) : FlowCollector<Preferences> {
 
     override suspend fun emit(value: Preferences) {
-        val string = value[PreferencesKeys.stringKey(key)] ?: defaultValue
+        val string = value[stringPreferencesKey(key)] ?: defaultValue
         collector.emit(string)
     }
 }

@@ -1,5 +1,7 @@
 package app.router
 
+import com.aldano.nextop.R
+
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -7,8 +9,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import c3.i_2
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.aldano.lib_base.common_bean.CustomerServiceBean
 import com.aldano.lib_base.common_bean.JumpInfoBean
@@ -18,7 +20,6 @@ import com.aldano.module_base.bean.SplashOpenADBean
 import com.aldano.module_base.bean.VideoBean
 import com.aldano.module_base.dialog.LoadingDialog
 import com.aldano.module_base.view_model.BaseCommonViewModel
-import d4.AppR
 import h7.Router
 import j4.ViewClickUtils
 import m4.UserSession
@@ -54,15 +55,15 @@ object RouterUtils {
         commonViewModel: BaseCommonViewModel,
     ) {
         if (context == null) {
-            k0_2.m(logTag,"后台传入页面跳转统一处理，context == null")
+            LogUtils.d(logTag,"后台传入页面跳转统一处理，context == null")
             return
         }
         if (jumpInfo == null) {
-            k0_2.m(logTag,"后台传入页面跳转统一处理，jumpInfo == null")
+            LogUtils.d(logTag,"后台传入页面跳转统一处理，jumpInfo == null")
             return
         }
         if (jumpInfo.android_route_path.isNullOrEmpty()) {
-            k0_2.m(logTag,"后台传入页面跳转统一处理，jumpInfo.route_path.isNullOrEmpty")
+            LogUtils.d(logTag,"后台传入页面跳转统一处理，jumpInfo.route_path.isNullOrEmpty")
             return
         }
         when (jumpInfo.android_route_path) {
@@ -94,7 +95,7 @@ object RouterUtils {
                 .putString(showWebUrlKey, jumpInfo.show_web_url)
                 .navigation(context)
         } else {
-            k0_2.m(logTag, "返回路由地址在路由表中不存在，routePath==" + jumpInfo.android_route_path)
+            LogUtils.d(logTag, "返回路由地址在路由表中不存在，routePath==" + jumpInfo.android_route_path)
         }
     }
 
@@ -128,7 +129,7 @@ object RouterUtils {
             serviceBean.android_app_id.isNullOrEmpty() ||
             serviceBean.inlet.isNullOrEmpty()
         ) {
-            ToastUtils.showToast(AppR.StringIds.start_ai_help_fail_hint)
+            ToastUtils.showToast(R.string.start_ai_help_fail_hint)
             return
         }
         val loadingDialog = LoadingDialog.create(context)
@@ -141,7 +142,7 @@ object RouterUtils {
             serviceBean.android_app_id,
         )
         AIHelpSupport.setOnAIHelpInitializedCallback { isSuccess, message ->
-            k0_2.m(
+            LogUtils.d(
                 "startAIHelp",
                 "AIHelpSupport setOnAIHelpInitializedCallback isSuccess == " + isSuccess + "，message== " + message
             )
@@ -156,7 +157,7 @@ object RouterUtils {
                 // AI Help 分流入口标识
                 AIHelpSupport.show(serviceBean.inlet)
             } else {
-                ToastUtils.showToast(AppR.StringIds.start_ai_help_fail_hint)
+                ToastUtils.showToast(R.string.start_ai_help_fail_hint)
             }
         }
     }
@@ -187,15 +188,15 @@ object RouterUtils {
                     putInt(keyTypeKey, selectTab.index)
                 }
             }
-            .navigation(a_2.P())
+            .navigation(ActivityUtils.getTopActivity())
     }
 
     /**
      * 登陆页面
      */
     fun openLogin(isToast: Boolean = true) {
-        if (isToast){ ToastUtils.showToast(AppR.StringIds.please_start_login) }
-        Router.build(RoutePaths.loginPagePath).navigation(a_2.P())
+        if (isToast){ ToastUtils.showToast(R.string.please_start_login) }
+        Router.build(RoutePaths.loginPagePath).navigation(ActivityUtils.getTopActivity())
     }
 
 

@@ -1,7 +1,8 @@
 package app.share
 
+import com.aldano.module_main.R
+
 import android.text.TextUtils
-import app.R
 import com.blankj.utilcode.util.ActivityUtils
 import com.aldano.lib_base.utils.ToastUtils
 import com.aldano.module_base.bean.ShareInfoBean

@@ -1,12 +1,13 @@
 package app.statelayout
 
+import com.aldano.module_base.R
+
 import android.view.View
 import android.widget.TextView
 
 import com.aldano.module_base.weight.state_layout.StateLayout
 import com.aldano.module_base.weight.state_layout.StateViewProvider
 
-import app.res.AppR as R
 
 /// 无网络
 open class ErrorStateAdapter: StateViewProvider {

@@ -1,5 +1,7 @@
 package app.statelayout
 
+import com.aldano.module_base.R
+
 import android.view.View
 import android.widget.ImageView
 
@@ -8,7 +10,6 @@ import com.aldano.module_base.weight.state_layout.StateViewProvider
 
 import app.media.loadGifResource
 
-import app.res.AppR as R
 
 class LoadingStateAdapter : StateViewProvider {
     override fun getLayoutId()= R.layout.state_loading

@@ -1,11 +1,12 @@
 package app.statelayout
 
+import com.aldano.module_base.R
+
 import android.view.View
 
 import com.aldano.module_base.weight.state_layout.StateLayout
 import com.aldano.module_base.weight.state_layout.StateViewProvider
 
-import app.res.AppR as R
 
 class NoLoginStateAdapter : StateViewProvider {
     override fun getLayoutId() = R.layout.state_no_login

@@ -5,7 +5,7 @@ import app.state.night.LoadingNightState
 import app.state.night.NoLoginNightState
 import app.state.night.NoNetNightState
 
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.aldano.module_base.weight.state_layout.StateLayout
 
 // 按状态码切换夜间样式的状态视图
@@ -23,7 +23,7 @@ fun StateLayout.showNightStatus(status: Int) {
         }
     } catch (e: Exception) {
         e.printStackTrace()
-        k0_2.p("StateLayout", e.message.toString())
+        LogUtils.e("StateLayout", e.message.toString())
     }
 }
 
@@ -42,7 +42,7 @@ fun StateLayout.showDayStatus(status: Int) {
         }
     } catch (e: Exception) {
         e.printStackTrace()
-        k0_2.p("StateLayout", e.message.toString())
+        LogUtils.e("StateLayout", e.message.toString())
     }
 }
 

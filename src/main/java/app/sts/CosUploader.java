@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.aldano.module_base.bean.CosStsSignBean;
 import com.tencent.cos.xml.CosXmlServiceConfig;
 import com.tencent.cos.xml.CosXmlSimpleService;
@@ -119,7 +119,7 @@ public class CosUploader {
         CosCredentialProvider cosCredentialProvider = new CosCredentialProvider(bean);
         String region = bean.getRegion();
         CosXmlServiceConfig serviceConfig = new CosXmlServiceConfig.Builder()
-                .setDebuggable(d_2.N())
+                .setDebuggable(AppUtils.isAppDebug())
                 .setRegion(region)
                 .isHttps(true)
                 .builder();
@@ -168,7 +168,7 @@ public class CosUploader {
             String suffix = localFile.substring(localFile.lastIndexOf("/"));
             fileName = md5((suffix + System.currentTimeMillis()).getBytes()) + suffix.substring(suffix.lastIndexOf("."));
         } catch (Exception exception) {
-            k0_2.p("上传文件 upload Exception", exception.getLocalizedMessage());
+            LogUtils.e("上传文件 upload Exception", exception.getLocalizedMessage());
         }
 
         String cosPath = dir + "/" + fileName;//桶内文件绝对路径，例如：bucketName-appid 之间的存储桶，在桶内的根目录下创建一个table_1文件夹，cosPath则为table_1/test.txt

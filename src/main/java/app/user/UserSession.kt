@@ -1,7 +1,7 @@
 package app.user
 
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.aldano.lib_base.utils.EventBus
 import com.aldano.module_base.bean.CurrentUserInfoBean
 import com.aldano.module_base.bean.LoginResultBean
@@ -45,7 +45,7 @@ object UserSession {
     fun onLogin(loginResultBean: LoginResultBean?) {
         // A null result does nothing: no event, no storage write and no chat login.
         loginResultBean?.also {
-            k0_2.m(TAG, "用户登录，用户信息：${f0_2.v(it)}")
+            LogUtils.d(TAG, "用户登录，用户信息：${GsonUtils.toJson(it)}")
             //通知用户已经登录成功
             EventBus.getInstance().with("user_login_status_change", Boolean::class.java).postValue(true)
             //保存用户token
@@ -79,7 +79,7 @@ object UserSession {
     fun logout() {
         // Does nothing when already logged out, so repeated calls post no events.
         if (isLoggedIn()) {
-            k0_2.m(TAG, "用户退出登录，用户信息：${f0_2.v(currentUser)}")
+            LogUtils.d(TAG, "用户退出登录，用户信息：${GsonUtils.toJson(currentUser)}")
             // 清空用户信息
             clear()
             //登出聊天模块
@@ -98,7 +98,7 @@ object UserSession {
      */
     fun clear() {
         // Logged before clearing, so the entry still shows the outgoing user.
-        k0_2.m(TAG, "清空所有用户信息，用户信息：${f0_2.v(currentUser)}")
+        LogUtils.d(TAG, "清空所有用户信息，用户信息：${GsonUtils.toJson(currentUser)}")
         token = ""
         uid = ""
         currentUser = null

@@ -3,7 +3,7 @@ package app.video2
 import app.state.ErrorMessageMapper
 import app.state.UiState
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.aldano.module_base.net.response.BaseResponse
 
 abstract class BaseRepository {
@@ -32,7 +32,7 @@ abstract class BaseRepository {
                     }
                 }
                 else -> {
-                    k0_2.p("${HTTP_ERROR_TAG}", "网络请求成功但code错误，errorCode:${response.code}, errorMessage:${response.message}")
+                    LogUtils.e("${HTTP_ERROR_TAG}", "网络请求成功但code错误，errorCode:${response.code}, errorMessage:${response.message}")
                     // A null code falls back to 13 and a null message to an empty string.
                     UiState.Fail(
                         response.code ?: 13,
@@ -42,7 +42,7 @@ abstract class BaseRepository {
                 }
             }
         } catch (ex: Exception) {
-            k0_2.p("${HTTP_ERROR_TAG}", "网络请求失败, errorMessage:${ex.message}")
+            LogUtils.e("${HTTP_ERROR_TAG}", "网络请求失败, errorMessage:${ex.message}")
             UiState.Fail(
                 errorCode = 14,
                 errorMessage = ErrorMessageMapper.toErrorMessage(ex),

@@ -1,9 +1,10 @@
 package app.video2
 
+import com.aldano.module_main.R
+
 import com.aldano.lib_base.utils.ToastUtils
 import com.aldano.module_base.bean.VideoBean
 import navigation.navigate
-import resources.AppR
 import router.Router
 
 /**
@@ -86,7 +87,7 @@ object RouteNavigator {
     fun openDetailPage() {
         // With an empty list, a toast is shown and no navigation happens.
         if (videos.isEmpty()) {
-            ToastUtils.show(AppR.StringIds.video_is_null)
+            ToastUtils.show(R.string.video_is_null)
             return
         }
         navigate(Router.route("main/video_detail_page"))

@@ -1,16 +1,16 @@
 package ui.popup
 
+import com.aldano.module_main.R
+
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.PopupWindow
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.aldano.lib_base.utils.ResourceUtils
 import com.aldano.module_main.databinding.PopupWindowC2c2TitleBarMoreBinding
-import common.AppR
 import ext.singleClick
-import module.AppResources
 
 class MoreMenuPopup(
     private val context: Context?,
@@ -43,7 +43,7 @@ class MoreMenuPopup(
     fun setupWindow() {
 
         this.contentView = mBinding.root
-        this.width = v_2.w(192f)
+        this.width = ConvertUtils.dp2px(192f)
         this.height = ViewGroup.LayoutParams.WRAP_CONTENT
 
         this.setBackgroundDrawable(ColorDrawable())
@@ -53,11 +53,11 @@ class MoreMenuPopup(
     fun initViews() {
         mBinding = PopupWindowC2c2TitleBarMoreBinding.inflate(LayoutInflater.from(context))
         if (isFollow) {
-            mBinding.tvFollow.text = ResourceUtils.getString(AppR.StringIds.follow_cancel)
-            mBinding.ivFollow.setImageDrawable(ResourceUtils.getDrawable(AppResources.DrawableResources.icon_chat_follow_cancel))
+            mBinding.tvFollow.text = ResourceUtils.getString(R.string.follow_cancel)
+            mBinding.ivFollow.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_chat_follow_cancel))
         } else {
-            mBinding.tvFollow.text = ResourceUtils.getString(AppR.StringIds.follow)
-            mBinding.ivFollow.setImageDrawable(ResourceUtils.getDrawable(AppResources.DrawableResources.icon_chat_follow))
+            mBinding.tvFollow.text = ResourceUtils.getString(R.string.follow)
+            mBinding.ivFollow.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_chat_follow))
         }
 
     }

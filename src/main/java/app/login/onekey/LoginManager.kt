@@ -1,7 +1,7 @@
 package app.login.onekey
 
 import android.app.Activity
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.UMShareConfig
@@ -37,11 +37,11 @@ object LoginManager {
             code: Int,
             authData: Map<String, String>?
         ) {
-            k0_2.m(TAG, "top onComplete$platform")
+            LogUtils.d(TAG, "top onComplete$platform")
             if (authData != null) {
                 when (platform) {
                     SHARE_MEDIA.QQ -> {
-                        k0_2.m(TAG, "onComplete$platform")
+                        LogUtils.d(TAG, "onComplete$platform")
                         val accessToken = authData["accessToken"]
                         val openID = authData["openid"]
                         if (accessToken.isNullOrBlank() || openID.isNullOrBlank()) {
@@ -54,7 +54,7 @@ object LoginManager {
                         }
                     }
                     SHARE_MEDIA.WEIXIN -> {
-                        k0_2.m(TAG, "onComplete$platform")
+                        LogUtils.d(TAG, "onComplete$platform")
                         val accessToken = authData["accessToken"]
                         val openID = authData["openid"]
                         val unionid = authData["unionid"]
@@ -87,7 +87,7 @@ object LoginManager {
         }
 
         override fun onStart(platform: SHARE_MEDIA?) {
-            k0_2.m(TAG, "onStart--$platform")
+            LogUtils.d(TAG, "onStart--$platform")
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.login.onekey
 
+import com.aldano.module_main.R
+
 import android.app.Activity
 import android.content.Context
 import android.text.Spannable
@@ -20,8 +22,8 @@ import cn.jiguang.verifysdk.api.JVerifyUIConfig
 import cn.jiguang.verifysdk.api.LoginSettings
 import cn.jiguang.verifysdk.api.PrivacyBean
 
-import com.blankj.utilcode.util.f1
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.LogUtils
 import com.aldano.lib_base.utils.ResourceUtils
 import com.aldano.lib_base.utils.ToastUtils
 import com.aldano.lib_base.weight.DrawableCenterTextView
@@ -29,7 +31,6 @@ import com.aldano.lib_base.weight.DrawableCenterTextView
 import app.config.CustomerServiceState
 import app.router.Router
 
-import app.R
 
 import org.json.JSONObject
 
@@ -57,13 +58,13 @@ object OneKeyLoginManager {
 
     private fun onVerifyInitResult(context: Context, code: Int, msg: String?) {
         if (code == 8000) {
-            k0_2.m(LOG_TAG, "极光认证初始化成功。")
+            LogUtils.d(LOG_TAG, "极光认证初始化成功。")
 
             if (JVerificationInterface.checkVerifyEnable(context)) {
                 preLogin(context)
             }
         } else {
-            k0_2.p(LOG_TAG, "极光认证初始化失败：$code，msg$msg")
+            LogUtils.e(LOG_TAG, "极光认证初始化失败：$code，msg$msg")
         }
     }
 
@@ -80,9 +81,9 @@ object OneKeyLoginManager {
     private fun onPreLoginResult(code: Int, msg: String?, jsonObject: JSONObject?) {
         if (code == 7000) {
             preLoginSucceeded = true
-            k0_2.m(LOG_TAG, "一键登录预取号成功。")
+            LogUtils.d(LOG_TAG, "一键登录预取号成功。")
         } else {
-            k0_2.p(LOG_TAG, "一键登录预取号失败：$code，msg$msg")
+            LogUtils.e(LOG_TAG, "一键登录预取号失败：$code，msg$msg")
         }
     }
 
@@ -184,7 +185,7 @@ object OneKeyLoginManager {
         loginCallback: LoginCallback, code: Int, content: String, operatorName: String?, jsonObject: JSONObject?
     ) {
         if (code == 6000) {
-            k0_2.m(LOG_TAG, "一键登录成功，content：$content")
+            LogUtils.d(LOG_TAG, "一键登录成功，content：$content")
             loginCallback.onOneKeyLogin(content)
 
         } else {
@@ -224,7 +225,7 @@ object OneKeyLoginManager {
      * 创建顶部关闭按钮控件
      */
     fun createTopView(context: Context): View {
-        val layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, f1.b(180f))
+        val layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(180f))
         val topView = LayoutInflater.from(context).inflate(R.layout.one_key_login_customview_top, null)
         topView.findViewById<ImageView>(R.id.ivClose).setOnClickListener { view: View -> onCloseClick(view) }
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE)
@@ -243,7 +244,7 @@ object OneKeyLoginManager {
      * 创建底部其他登录方式按钮控件
      */
     fun createBottomView(context: Context, clickOtherLoginType: OtherLoginCallback): View {
-        val layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, f1.b(140f))
+        val layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(140f))
         val bottomView =
             LayoutInflater.from(context).inflate(R.layout.one_key_login_customview_bottom, null)
         bottomView.findViewById<DrawableCenterTextView>(R.id.tvOtherPhoneLogin)

@@ -1,14 +1,15 @@
 package app.login.onekey
 
+import com.aldano.module_main.R
+
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import app.ext.click
-import app.res.AppR
 import com.aldano.module_base.databinding.DialogOneKeyLoginNoAgreeBinding
 
-class PrivacyDialog(context: Context, private val privacyContent: CharSequence,private val listener: ClickListener) : Dialog(context, AppR.style.NormalDialog) {
+class PrivacyDialog(context: Context, private val privacyContent: CharSequence,private val listener: ClickListener) : Dialog(context, R.style.NormalDialog) {
     private val binding = DialogOneKeyLoginNoAgreeBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,6 +1,6 @@
 package app.net.params
 
-import com.blankj.utilcode.util.h1_2
+import com.blankj.utilcode.util.StringUtils
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -29,7 +29,7 @@ open class BaseParamInterceptor : Interceptor {
         var urlBuilder = request.url.newBuilder()
         copyQueryParams().forEach { (key, value) ->
             // key 为空时跳过
-            if(!h1_2.i(key)){
+            if(!StringUtils.isEmpty(key)){
                  urlBuilder.addQueryParameter(key, value)
             }
         }

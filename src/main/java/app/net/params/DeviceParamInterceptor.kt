@@ -5,9 +5,9 @@ import app.prefs.AppConfig
 import app.media.ChannelHelper
 import app.user.UserSession
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.s0_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.NetworkUtils
 import com.aldano.lib_base.utils.ResourceUtils
 import com.tencent.smtt.sdk.WebSettings
 
@@ -46,16 +46,16 @@ class DeviceParamInterceptor : BaseParamInterceptor() {
         val config = AppConfig
         set(KEY_DEVICE_NAME, config.deviceModel)
         set(KEY_DEVICE_OS, Build.VERSION.RELEASE)
-        set(KEY_BUNDLE_ID, d_2.n())
-        set(KEY_VERSION_NAME, d_2.G())
-        set(KEY_VERSION_CODE, "${d_2.E()}")
+        set(KEY_BUNDLE_ID, AppUtils.getAppPackageName())
+        set(KEY_VERSION_NAME, AppUtils.getAppVersionName())
+        set(KEY_VERSION_CODE, "${AppUtils.getAppVersionCode()}")
         set(KEY_VENDOR, Build.MANUFACTURER)
         set(KEY_CHANNEL, ChannelHelper.channelOrDefault)
         set(KEY_SUB_CHANNEL, ChannelHelper.channelOrDefault)
         set(KEY_REAL_CHANNEL, config.activityChannelName)
         set(KEY_OS, OS_ID)
-        set(KEY_CARRIER_TYPE, "${s0_2.i()}")
-        set(KEY_SCREEN_PX, "${b1_2.i()} x ${b1_2.g()}")
+        set(KEY_CARRIER_TYPE, "${NetworkUtils.getNetworkOperatorName()}")
+        set(KEY_SCREEN_PX, "${ScreenUtils.getScreenWidth()} x ${ScreenUtils.getScreenHeight()}")
         set(KEY_NET_TYPE, networkType)
         set(KEY_LNG, EMPTY_VALUE)
         set(KEY_LAT, EMPTY_VALUE)

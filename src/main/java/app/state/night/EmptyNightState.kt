@@ -1,10 +1,11 @@
 package app.state.night
 
+import com.aldano.module_base.R
+
 import com.aldano.module_base.weight.state_layout.StateViewProvider
-import app.res.AppR
 
 class EmptyNightState : StateViewProvider {
 
-    override val layoutId = AppR.LayoutIds.state_empty_night
+    override val layoutId = R.layout.state_empty_night
 
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.aldano.lib_tablayout.TabLayoutResourceIds;
+import com.aldano.lib_tablayout.R;
 import com.aldano.lib_tablayout.widget.MsgView;
 
 public final class PlatformLayoutTabSegmentBinding implements ViewBinding {
@@ -50,7 +50,7 @@ public final class PlatformLayoutTabSegmentBinding implements ViewBinding {
   @NonNull
   public static PlatformLayoutTabSegmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(TabLayoutResourceIds.LayoutIds.platform_layout_tab_segment, parent, false);
+    View root = inflater.inflate(R.layout.platform_layout_tab_segment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,19 +62,19 @@ public final class PlatformLayoutTabSegmentBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = TabLayoutResourceIds.ViewIds.ll_tap;
+      id = R.id.ll_tap;
       LinearLayout llTap = ViewBindings.findChildViewById(rootView, id);
       if (llTap == null) {
         break missingId;
       }
 
-      id = TabLayoutResourceIds.ViewIds.rtv_msg_tip;
+      id = R.id.rtv_msg_tip;
       MsgView rtvMsgTip = ViewBindings.findChildViewById(rootView, id);
       if (rtvMsgTip == null) {
         break missingId;
       }
 
-      id = TabLayoutResourceIds.ViewIds.tv_tab_title;
+      id = R.id.tv_tab_title;
       TextView tvTabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;

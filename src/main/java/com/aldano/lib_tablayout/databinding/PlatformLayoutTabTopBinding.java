@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.aldano.lib_tablayout.TabLayoutResourceIds;
+import com.aldano.lib_tablayout.R;
 import com.aldano.lib_tablayout.widget.MsgView;
 
 public final class PlatformLayoutTabTopBinding implements ViewBinding {
@@ -56,7 +56,7 @@ public final class PlatformLayoutTabTopBinding implements ViewBinding {
   @NonNull
   public static PlatformLayoutTabTopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(TabLayoutResourceIds.LayoutIds.platform_layout_tab_top, parent, false);
+    View root = inflater.inflate(R.layout.platform_layout_tab_top, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,25 +68,25 @@ public final class PlatformLayoutTabTopBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = TabLayoutResourceIds.ViewIds.iv_tab_icon;
+      id = R.id.iv_tab_icon;
       ImageView ivTabIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTabIcon == null) {
         break missingId;
       }
 
-      id = TabLayoutResourceIds.ViewIds.ll_tap;
+      id = R.id.ll_tap;
       LinearLayout llTap = ViewBindings.findChildViewById(rootView, id);
       if (llTap == null) {
         break missingId;
       }
 
-      id = TabLayoutResourceIds.ViewIds.rtv_msg_tip;
+      id = R.id.rtv_msg_tip;
       MsgView rtvMsgTip = ViewBindings.findChildViewById(rootView, id);
       if (rtvMsgTip == null) {
         break missingId;
       }
 
-      id = TabLayoutResourceIds.ViewIds.tv_tab_title;
+      id = R.id.tv_tab_title;
       TextView tvTabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;

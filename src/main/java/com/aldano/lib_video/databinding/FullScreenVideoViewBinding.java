@@ -1,5 +1,7 @@
 package com.aldano.lib_video.databinding;
 
+import com.aldano.lib_video.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.litao.slider.NiftySlider;
 
-import resource.R;
 
 public final class FullScreenVideoViewBinding implements ViewBinding {
   @NonNull

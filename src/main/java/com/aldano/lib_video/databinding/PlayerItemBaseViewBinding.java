@@ -1,5 +1,7 @@
 package com.aldano.lib_video.databinding;
 
+import com.aldano.lib_video.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,6 @@ import androidx.viewbinding.ViewBindings;
 import com.litao.slider.NiftySlider;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-import resource.R;
 
 public final class PlayerItemBaseViewBinding implements ViewBinding {
   @NonNull

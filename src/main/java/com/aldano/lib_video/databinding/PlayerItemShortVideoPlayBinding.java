@@ -1,5 +1,7 @@
 package com.aldano.lib_video.databinding;
 
+import com.aldano.lib_video.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.aldano.lib_video.view.TXVideoBaseView;
 
-import resource.R;
 
 public final class PlayerItemShortVideoPlayBinding implements ViewBinding {
   @NonNull

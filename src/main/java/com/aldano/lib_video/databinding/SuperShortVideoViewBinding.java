@@ -1,5 +1,7 @@
 package com.aldano.lib_video.databinding;
 
+import com.aldano.lib_video.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resource.R;
 
 public final class SuperShortVideoViewBinding implements ViewBinding {
   @NonNull

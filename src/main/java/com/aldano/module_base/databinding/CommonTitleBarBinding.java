@@ -1,5 +1,7 @@
 package com.aldano.module_base.databinding;
 
+import com.aldano.module_base.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.AppR;
 
 /**
  * @Package: com.aldano.module_base.databinding
@@ -64,7 +65,7 @@ public final class CommonTitleBarBinding implements ViewBinding {
   @NonNull
   public static CommonTitleBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppR.LayoutIds.common_title_bar, parent, false);
+    View root = inflater.inflate(R.layout.common_title_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,31 +76,31 @@ public final class CommonTitleBarBinding implements ViewBinding {
   public static CommonTitleBarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppR.Id.iv_title_back;
+      id = R.id.iv_title_back;
       AppCompatImageView ivTitleBack = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleBack == null) {
         break missingId;
       }
 
-      id = AppR.Id.layout_title_content;
+      id = R.id.layout_title_content;
       ConstraintLayout layoutTitleContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitleContent == null) {
         break missingId;
       }
 
-      id = AppR.Id.layout_title_right;
+      id = R.id.layout_title_right;
       LinearLayoutCompat layoutTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitleRight == null) {
         break missingId;
       }
 
-      id = AppR.Id.statusBarHolder;
+      id = R.id.statusBarHolder;
       View statusBarHolder = ViewBindings.findChildViewById(rootView, id);
       if (statusBarHolder == null) {
         break missingId;
       }
 
-      id = AppR.Id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.aldano.module_base.databinding;
 
+import com.aldano.module_base.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.AppR;
 
 /**
  * @Package: com.aldano.module_base.databinding
@@ -64,7 +65,7 @@ public final class DialogBottomShareBinding implements ViewBinding {
   @NonNull
   public static DialogBottomShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppR.LayoutIds.dialog_bottom_share, parent, false);
+    View root = inflater.inflate(R.layout.dialog_bottom_share, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,31 +76,31 @@ public final class DialogBottomShareBinding implements ViewBinding {
   public static DialogBottomShareBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppR.Id.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = AppR.Id.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = AppR.Id.rvOtherOperation;
+      id = R.id.rvOtherOperation;
       RecyclerView rvOtherOperation = ViewBindings.findChildViewById(rootView, id);
       if (rvOtherOperation == null) {
         break missingId;
       }
 
-      id = AppR.Id.rvShareType;
+      id = R.id.rvShareType;
       RecyclerView rvShareType = ViewBindings.findChildViewById(rootView, id);
       if (rvShareType == null) {
         break missingId;
       }
 
-      id = AppR.Id.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

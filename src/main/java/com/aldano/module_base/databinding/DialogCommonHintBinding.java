@@ -1,5 +1,7 @@
 package com.aldano.module_base.databinding;
 
+import com.aldano.module_base.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.aldano.lib_base.weight.SmartTextView;
 
-import res.AppR;
 
 /**
  * @Package: com.aldano.module_base.databinding
@@ -67,7 +68,7 @@ public final class DialogCommonHintBinding implements ViewBinding {
   @NonNull
   public static DialogCommonHintBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppR.LayoutIds.dialog_common_hint, parent, false);
+    View root = inflater.inflate(R.layout.dialog_common_hint, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,37 +79,37 @@ public final class DialogCommonHintBinding implements ViewBinding {
   public static DialogCommonHintBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppR.Id.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = AppR.Id.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = AppR.Id.tvBottomLeft;
+      id = R.id.tvBottomLeft;
       SmartTextView tvBottomLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomLeft == null) {
         break missingId;
       }
 
-      id = AppR.Id.tvBottomRight;
+      id = R.id.tvBottomRight;
       SmartTextView tvBottomRight = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomRight == null) {
         break missingId;
       }
 
-      id = AppR.Id.tvContent;
+      id = R.id.tvContent;
       SmartTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = AppR.Id.tvTitle;
+      id = R.id.tvTitle;
       SmartTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.aldano.module_base.databinding;
 
+import com.aldano.module_base.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.view.ShapeTextView;
 import com.aldano.lib_base.weight.SmartTextView;
 
-import res.AppR;
 
 /**
  * @Package: com.aldano.module_base.databinding
@@ -60,7 +61,7 @@ public final class DialogCommonWarnBinding implements ViewBinding {
   @NonNull
   public static DialogCommonWarnBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppR.LayoutIds.dialog_common_warn, parent, false);
+    View root = inflater.inflate(R.layout.dialog_common_warn, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,25 +72,25 @@ public final class DialogCommonWarnBinding implements ViewBinding {
   public static DialogCommonWarnBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppR.Id.tvAgree;
+      id = R.id.tvAgree;
       ShapeTextView tvAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvAgree == null) {
         break missingId;
       }
 
-      id = AppR.Id.tvContent;
+      id = R.id.tvContent;
       SmartTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = AppR.Id.tvDisagree;
+      id = R.id.tvDisagree;
       TextView tvDisagree = ViewBindings.findChildViewById(rootView, id);
       if (tvDisagree == null) {
         break missingId;
       }
 
-      id = AppR.Id.tvTitle;
+      id = R.id.tvTitle;
       SmartTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.aldano.module_base.databinding;
 
+import com.aldano.module_base.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeTextView;
 
-import res.AppR;
 
 /**
  * @Package: com.aldano.module_base.databinding
@@ -64,7 +65,7 @@ public final class DialogNotificationReminderBinding implements ViewBinding {
   @NonNull
   public static DialogNotificationReminderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppR.LayoutIds.dialog_notification_reminder, parent, false);
+    View root = inflater.inflate(R.layout.dialog_notification_reminder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,31 +76,31 @@ public final class DialogNotificationReminderBinding implements ViewBinding {
   public static DialogNotificationReminderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppR.Id.clContent;
+      id = R.id.clContent;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = AppR.Id.tvGotoOpen;
+      id = R.id.tvGotoOpen;
       ShapeTextView tvGotoOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvGotoOpen == null) {
         break missingId;
       }
 
-      id = AppR.Id.tvHint;
+      id = R.id.tvHint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = AppR.Id.tvNextTime;
+      id = R.id.tvNextTime;
       TextView tvNextTime = ViewBindings.findChildViewById(rootView, id);
       if (tvNextTime == null) {
         break missingId;
       }
 
-      id = AppR.Id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.aldano.module_base.databinding;
 
+import com.aldano.module_base.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.view.ShapeTextView;
 import com.aldano.lib_base.weight.SmartTextView;
 
-import res.AppR;
 
 public final class DialogOneKeyLoginNoAgreeBinding implements ViewBinding {
   @NonNull
@@ -56,7 +57,7 @@ public final class DialogOneKeyLoginNoAgreeBinding implements ViewBinding {
   @NonNull
   public static DialogOneKeyLoginNoAgreeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppR.LayoutIds.dialog_one_key_login_no_agree, parent, false);
+    View root = inflater.inflate(R.layout.dialog_one_key_login_no_agree, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,25 +69,25 @@ public final class DialogOneKeyLoginNoAgreeBinding implements ViewBinding {
     // Stops at the first missing child view and reports its id.
     int id;
     missingId: {
-      id = AppR.Id.tvAgree;
+      id = R.id.tvAgree;
       ShapeTextView tvAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvAgree == null) {
         break missingId;
       }
 
-      id = AppR.Id.tvContent;
+      id = R.id.tvContent;
       SmartTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = AppR.Id.tvDisagree;
+      id = R.id.tvDisagree;
       TextView tvDisagree = ViewBindings.findChildViewById(rootView, id);
       if (tvDisagree == null) {
         break missingId;
       }
 
-      id = AppR.Id.tvTitle;
+      id = R.id.tvTitle;
       SmartTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.aldano.module_base.databinding;
 
+import com.aldano.module_base.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.AppR;
 
 public final class ItemBottomShareDialogListDataBinding implements ViewBinding {
   @NonNull
@@ -45,7 +46,7 @@ public final class ItemBottomShareDialogListDataBinding implements ViewBinding {
   @NonNull
   public static ItemBottomShareDialogListDataBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppR.LayoutIds.item_bottom_share_dialog_list_data, parent, false)
+    View root = inflater.inflate(R.layout.item_bottom_share_dialog_list_data, parent, false)
         ;
     if (attachToParent) {
       parent.addView(root);
@@ -58,13 +59,13 @@ public final class ItemBottomShareDialogListDataBinding implements ViewBinding {
     // Stops at the first missing child view and reports its id.
     int id;
     missingId: {
-      id = AppR.Id.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = AppR.Id.tvName;
+      id = R.id.tvName;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

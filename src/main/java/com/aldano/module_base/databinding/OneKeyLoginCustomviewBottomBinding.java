@@ -1,5 +1,7 @@
 package com.aldano.module_base.databinding;
 
+import com.aldano.module_base.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.aldano.lib_base.weight.DrawableCenterTextView;
 
-import res.AppR;
 
 public final class OneKeyLoginCustomviewBottomBinding implements ViewBinding {
   @NonNull
@@ -60,7 +61,7 @@ public final class OneKeyLoginCustomviewBottomBinding implements ViewBinding {
   @NonNull
   public static OneKeyLoginCustomviewBottomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppR.LayoutIds.one_key_login_customview_bottom, parent, false);
+    View root = inflater.inflate(R.layout.one_key_login_customview_bottom, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,31 +73,31 @@ public final class OneKeyLoginCustomviewBottomBinding implements ViewBinding {
     // Stops at the first missing child view and reports its id.
     int id;
     missingId: {
-      id = AppR.Id.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = AppR.Id.tvOterLoginTitle;
+      id = R.id.tvOterLoginTitle;
       AppCompatTextView tvOterLoginTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOterLoginTitle == null) {
         break missingId;
       }
 
-      id = AppR.Id.tvOtherPhoneLogin;
+      id = R.id.tvOtherPhoneLogin;
       DrawableCenterTextView tvOtherPhoneLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherPhoneLogin == null) {
         break missingId;
       }
 
-      id = AppR.Id.tvQQLogin;
+      id = R.id.tvQQLogin;
       DrawableCenterTextView tvQQLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvQQLogin == null) {
         break missingId;
       }
 
-      id = AppR.Id.tvWXLogin;
+      id = R.id.tvWXLogin;
       DrawableCenterTextView tvWXLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvWXLogin == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.aldano.module_base.databinding;
 
+import com.aldano.module_base.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeTextView;
 
-import res.AppR;
 
 public final class StateButtonEmptyNightBinding implements ViewBinding {
   @NonNull
@@ -57,7 +58,7 @@ public final class StateButtonEmptyNightBinding implements ViewBinding {
   @NonNull
   public static StateButtonEmptyNightBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppR.LayoutIds.state_button_empty_night, parent, false);
+    View root = inflater.inflate(R.layout.state_button_empty_night, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,25 +70,25 @@ public final class StateButtonEmptyNightBinding implements ViewBinding {
     // Stops at the first missing child view and reports its id.
     int id;
     missingId: {
-      id = AppR.Id.guidelineHorizontal;
+      id = R.id.guidelineHorizontal;
       Guideline guidelineHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (guidelineHorizontal == null) {
         break missingId;
       }
 
-      id = AppR.Id.ivEmpty;
+      id = R.id.ivEmpty;
       AppCompatImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = AppR.Id.tvEmpty;
+      id = R.id.tvEmpty;
       AppCompatTextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = AppR.Id.tvRetry;
+      id = R.id.tvRetry;
       ShapeTextView tvRetry = ViewBindings.findChildViewById(rootView, id);
       if (tvRetry == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.aldano.module_base.databinding;
 
+import com.aldano.module_base.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.aldano.lib_base.weight.SmartTextView;
 
-import resources.AppR;
 
 /**
  * Generic loading page
@@ -63,7 +64,7 @@ public final class StateLoadingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets the parent supply layout params while still returning the inflated root
     // for bind(). parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(AppR.LayoutIds.state_loading, parent, false);
+    View root = inflater.inflate(R.layout.state_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,7 +78,7 @@ public final class StateLoadingBinding implements ViewBinding {
   public static StateLoadingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppR.Id.ivLoading;
+      id = R.id.ivLoading;
       ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
@@ -88,13 +89,13 @@ public final class StateLoadingBinding implements ViewBinding {
       LinearLayout loadingLayout = (LinearLayout) rootView;
 
       // The night loading layout has no such view, so this field exists only here.
-      id = AppR.Id.tvEditorThumb;
+      id = R.id.tvEditorThumb;
       ShapeLinearLayout tvEditorThumb = ViewBindings.findChildViewById(rootView, id);
       if (tvEditorThumb == null) {
         break missingId;
       }
 
-      id = AppR.Id.tvHint;
+      id = R.id.tvHint;
       SmartTextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;

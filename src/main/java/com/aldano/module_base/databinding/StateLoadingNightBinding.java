@@ -1,5 +1,7 @@
 package com.aldano.module_base.databinding;
 
+import com.aldano.module_base.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.aldano.lib_base.weight.SmartTextView;
 
-import resources.AppR;
 
 /**
  * Generic loading page
@@ -57,7 +58,7 @@ public final class StateLoadingNightBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets the parent supply layout params while returning the inflated root for
     // bind(). parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(AppR.LayoutIds.state_loading_night, parent, false);
+    View root = inflater.inflate(R.layout.state_loading_night, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,7 +73,7 @@ public final class StateLoadingNightBinding implements ViewBinding {
   public static StateLoadingNightBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppR.Id.ivLoading;
+      id = R.id.ivLoading;
       ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
@@ -82,7 +83,7 @@ public final class StateLoadingNightBinding implements ViewBinding {
       // check.
       LinearLayout loadingLayout = (LinearLayout) rootView;
 
-      id = AppR.Id.tvHint;
+      id = R.id.tvHint;
       SmartTextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.aldano.module_base.databinding;
 
+import com.aldano.module_base.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.AppR;
 
 /**
  * 我的模块页面空数据 UI 占位符
@@ -58,7 +59,7 @@ public final class StateMineEmptyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets the parent supply layout params while returning the inflated root for
     // bind(). parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(AppR.LayoutIds.state_mine_empty, parent, false);
+    View root = inflater.inflate(R.layout.state_mine_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,19 +76,19 @@ public final class StateMineEmptyBinding implements ViewBinding {
     // of the block.
     int id;
     missingId: {
-      id = AppR.Id.guidelineHorizontal;
+      id = R.id.guidelineHorizontal;
       Guideline guidelineHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (guidelineHorizontal == null) {
         break missingId;
       }
 
-      id = AppR.Id.ivEmpty;
+      id = R.id.ivEmpty;
       AppCompatImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = AppR.Id.tvEmpty;
+      id = R.id.tvEmpty;
       AppCompatTextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

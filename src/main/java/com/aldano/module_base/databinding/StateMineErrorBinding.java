@@ -1,5 +1,7 @@
 package com.aldano.module_base.databinding;
 
+import com.aldano.module_base.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeTextView;
 
-import resources.AppR;
 
 /**
  * 我的模块页面 UI 占位符
@@ -70,7 +71,7 @@ public final class StateMineErrorBinding implements ViewBinding {
     // Passing false still lets the parent supply layout params, and inflate() returns the inflated
     // root rather than the parent, which bind() needs. parent must be non-null when attachToParent
     // is true.
-    View root = inflater.inflate(AppR.LayoutIds.state_mine_error, parent, false);
+    View root = inflater.inflate(R.layout.state_mine_error, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,31 +89,31 @@ public final class StateMineErrorBinding implements ViewBinding {
     // which id is reported.
     int id;
     missingId: {
-      id = AppR.Id.guidelineHorizontal;
+      id = R.id.guidelineHorizontal;
       Guideline guidelineHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (guidelineHorizontal == null) {
         break missingId;
       }
 
-      id = AppR.Id.ivNoNet;
+      id = R.id.ivNoNet;
       AppCompatImageView ivNoNet = ViewBindings.findChildViewById(rootView, id);
       if (ivNoNet == null) {
         break missingId;
       }
 
-      id = AppR.Id.tvNoNet;
+      id = R.id.tvNoNet;
       AppCompatTextView tvNoNet = ViewBindings.findChildViewById(rootView, id);
       if (tvNoNet == null) {
         break missingId;
       }
 
-      id = AppR.Id.tvNoNetRetry;
+      id = R.id.tvNoNetRetry;
       ShapeTextView tvNoNetRetry = ViewBindings.findChildViewById(rootView, id);
       if (tvNoNetRetry == null) {
         break missingId;
       }
 
-      id = AppR.Id.tvNoNetTips;
+      id = R.id.tvNoNetTips;
       AppCompatTextView tvNoNetTips = ViewBindings.findChildViewById(rootView, id);
       if (tvNoNetTips == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.aldano.module_base.databinding;
 
+import com.aldano.module_base.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeTextView;
 
-import resources.AppR;
 
 /**
  * 我发布的 创作中心页面空数据 UI 占位符
@@ -63,7 +64,7 @@ public final class StateMineWorksEmptyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets the parent supply layout params while still returning the inflated root
     // for bind(). parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(AppR.LayoutIds.state_mine_works_empty, parent, false);
+    View root = inflater.inflate(R.layout.state_mine_works_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,25 +81,25 @@ public final class StateMineWorksEmptyBinding implements ViewBinding {
     // reordering the lookups changes which id is reported.
     int id;
     missingId: {
-      id = AppR.Id.ivFZP;
+      id = R.id.ivFZP;
       AppCompatImageView ivFZP = ViewBindings.findChildViewById(rootView, id);
       if (ivFZP == null) {
         break missingId;
       }
 
-      id = AppR.Id.tvFZP1;
+      id = R.id.tvFZP1;
       AppCompatTextView tvFZP1 = ViewBindings.findChildViewById(rootView, id);
       if (tvFZP1 == null) {
         break missingId;
       }
 
-      id = AppR.Id.tvFZP2;
+      id = R.id.tvFZP2;
       AppCompatTextView tvFZP2 = ViewBindings.findChildViewById(rootView, id);
       if (tvFZP2 == null) {
         break missingId;
       }
 
-      id = AppR.Id.tvGoToPublish;
+      id = R.id.tvGoToPublish;
       ShapeTextView tvGoToPublish = ViewBindings.findChildViewById(rootView, id);
       if (tvGoToPublish == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.aldano.module_base.databinding;
 
+import com.aldano.module_base.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeTextView;
 
-import res.AppR;
 
 public final class StateNoLoginBinding implements ViewBinding {
   @NonNull
@@ -62,7 +63,7 @@ public final class StateNoLoginBinding implements ViewBinding {
   @NonNull
   public static StateNoLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppR.layout.state_no_login, parent, false);
+    View root = inflater.inflate(R.layout.state_no_login, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,31 +74,31 @@ public final class StateNoLoginBinding implements ViewBinding {
   public static StateNoLoginBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppR.id.guidelineHorizontal;
+      id = R.id.guidelineHorizontal;
       Guideline guidelineHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (guidelineHorizontal == null) {
         break missingId;
       }
 
-      id = AppR.id.ivEmpty;
+      id = R.id.ivEmpty;
       AppCompatImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = AppR.id.tvLogin;
+      id = R.id.tvLogin;
       ShapeTextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = AppR.id.tvNoLogin;
+      id = R.id.tvNoLogin;
       AppCompatTextView tvNoLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvNoLogin == null) {
         break missingId;
       }
 
-      id = AppR.id.tvNoLoginHint;
+      id = R.id.tvNoLoginHint;
       AppCompatTextView tvNoLoginHint = ViewBindings.findChildViewById(rootView, id);
       if (tvNoLoginHint == null) {
         break missingId;

@@ -6,8 +6,8 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.view.Window
 import androidx.core.view.isVisible
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.aldano.module_base.databinding.DialogCommonHintBinding
 import extension.click
 
@@ -46,7 +46,7 @@ class CommonHintDialog @JvmOverloads constructor(context: Context) :
 
     override fun initData() {
         params.setGravity(Gravity.CENTER)
-        params.setWidth(b1_2.i() - v_2.w(80f))
+        params.setWidth(ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(80f))
         params.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 

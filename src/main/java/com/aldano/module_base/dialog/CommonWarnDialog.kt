@@ -5,8 +5,8 @@ import android.text.method.LinkMovementMethod
 import android.view.Gravity
 import android.view.ViewGroup
 import android.view.Window
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.aldano.module_base.databinding.DialogCommonWarnBinding
 import extension.click
 
@@ -43,7 +43,7 @@ class CommonWarnDialog @JvmOverloads constructor(context: Context) :
 
     override fun initData() {
         params.setGravity(Gravity.CENTER)
-        params.setWidth(b1_2.i() - v_2.w(80f))
+        params.setWidth(ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(80f))
         params.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 

@@ -1,11 +1,12 @@
 package com.aldano.module_base.dialog
 
+import com.aldano.module_base.R
+
 import android.content.Context
 import android.view.Gravity
 import android.view.Window
 import android.widget.LinearLayout
 import com.aldano.module_base.databinding.DialogLoadingBinding
-import resource.AppR
 import utils.loadGifResource
 
 /**
@@ -24,7 +25,7 @@ class LoadingDialog(context: Context) : CommonDialog(context) {
     override fun initWindow(window: Window) {
         setCanceledOnTouchOutside(false)
         setCancelable(false)
-        mBinding.ivLoading.loadGifResource(AppR.DrawableRes2.common_loading)
+        mBinding.ivLoading.loadGifResource(R.drawable.common_loading)
     }
 
     override fun initData() {

@@ -1,5 +1,7 @@
 package com.aldano.module_base.dialog
 
+import com.aldano.module_base.R
+
 import android.content.Context
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
@@ -12,12 +14,11 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.aldano.lib_base.utils.ResourceUtils
 import com.aldano.module_base.databinding.DialogLoginWarnBinding
 import extension.click
-import resource.AppR
 import app.router.Router
 
 /**
@@ -37,17 +38,17 @@ class LoginWarnDialog @JvmOverloads constructor(context: Context) :
     override fun initWindow(window: Window) {
         mBinding.apply {
             val spanBuilder = SpannableStringBuilder()
-            spanBuilder.append(ResourceUtils.getString(AppR.StringIds.warm_tips_content_1))
+            spanBuilder.append(ResourceUtils.getString(R.string.warm_tips_content_1))
 
-            val span1 = SpannableString(ResourceUtils.getString(AppR.StringIds.login_user_agreement))
+            val span1 = SpannableString(ResourceUtils.getString(R.string.login_user_agreement))
             span1.setSpan(UserAgreementSpan(), 0, span1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            span1.setSpan(ForegroundColorSpan(ResourceUtils.getColor(AppR.ColorIds.color_main)), 0, span1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            span1.setSpan(ForegroundColorSpan(ResourceUtils.getColor(R.color.color_main)), 0, span1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             spanBuilder.append(span1)
-            spanBuilder.append(ResourceUtils.getString(AppR.StringIds.login_with))
-            val span2 = SpannableString(ResourceUtils.getString(AppR.StringIds.login_privacy_policy))
+            spanBuilder.append(ResourceUtils.getString(R.string.login_with))
+            val span2 = SpannableString(ResourceUtils.getString(R.string.login_privacy_policy))
             span2.setSpan(PrivacyPolicySpan(), 0, span2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             span2.setSpan(
-                ForegroundColorSpan(ResourceUtils.getColor(AppR.ColorIds.color_main)),
+                ForegroundColorSpan(ResourceUtils.getColor(R.color.color_main)),
                 0,
                 span2.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -61,7 +62,7 @@ class LoginWarnDialog @JvmOverloads constructor(context: Context) :
 
     override fun initData() {
         params.setGravity(Gravity.CENTER)
-        params.setWidth(b1_2.i() - v_2.w(80f))
+        params.setWidth(ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(80f))
         params.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
         params.setCancelable(false)
         params.setCanceledOnTouchOutside(false)
@@ -94,7 +95,7 @@ class LoginWarnDialog @JvmOverloads constructor(context: Context) :
 
     class UserAgreementSpan: ClickableSpan() {
         override fun onClick(widget: View) {
-            Router.instance.openWebPage("http://legal.example/agreement.html", ResourceUtils.getString(AppR.StringIds.user_agreement))
+            Router.instance.openWebPage("http://legal.example/agreement.html", ResourceUtils.getString(R.string.user_agreement))
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -105,7 +106,7 @@ class LoginWarnDialog @JvmOverloads constructor(context: Context) :
 
     class PrivacyPolicySpan: ClickableSpan(){
         override fun onClick(widget: View) {
-            Router.instance.openWebPage("http://legal.example/privacy.html", ResourceUtils.getString(AppR.StringIds.privacy_policy))
+            Router.instance.openWebPage("http://legal.example/privacy.html", ResourceUtils.getString(R.string.privacy_policy))
         }
 
         override fun updateDrawState(ds: TextPaint) {

@@ -1,12 +1,13 @@
 package com.aldano.module_base.dialog
 
+import com.aldano.module_base.R
+
 import android.content.Context
 import android.view.Gravity
 import android.view.ViewGroup
 import android.view.Window
 import com.aldano.module_base.databinding.DialogNotificationReminderBinding
 import app.prefs.AppConfig
-import resource.AppR
 import app.media.LoginHelper
 
 /**
@@ -27,7 +28,7 @@ class NotificationReminderDialog(context: Context) : CommonDialog(context) {
 
     override fun initData() {
         params.setGravity(Gravity.CENTER)
-        params.setAnimation(AppR.AnimIds.scale_dialog_anim)
+        params.setAnimation(R.anim.scale_dialog_anim)
         params.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
         params.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
         params.setCancelable(false)

@@ -2,7 +2,7 @@ package com.aldano.module_base.fragment
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 
 abstract class BaseFragment : Fragment() {
 
@@ -30,7 +30,7 @@ abstract class BaseFragment : Fragment() {
                     }
                 }
             } catch (cause: Throwable) {
-                k0_2.p("BaseFragment", cause.localizedMessage)
+                LogUtils.e("BaseFragment", cause.localizedMessage)
                 null
             }
         }

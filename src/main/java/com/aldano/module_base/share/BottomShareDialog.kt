@@ -1,5 +1,7 @@
 package com.aldano.module_base.share
 
+import com.aldano.module_base.R
+
 import android.content.Context
 import android.view.ViewGroup
 import android.view.Window
@@ -10,7 +12,6 @@ import com.aldano.module_base.bean.ShareInfoBean
 import com.aldano.module_base.databinding.DialogBottomShareBinding
 import com.aldano.module_base.dialog.CommonDialog
 import com.umeng.socialize.bean.SHARE_MEDIA
-import d4.AppR
 import h4.ContentType
 import j4.setOnClickListener2
 import t4.OtherOperationListener
@@ -77,7 +78,7 @@ class BottomShareDialog(
             otherOperationList[position].let {
                 if (it == OtherOperationType.FZLJ.item) {
                         ClipboardUtils.copyText(mShareInfo.share_url)
-                        ToastUtils.showToast(AppR.string.copy_success_toast)
+                        ToastUtils.showToast(R.string.copy_success_toast)
                 } else if (it == OtherOperationType.JB.item) {
                     mOtherOperation?.onReport()
                 } else if (it == OtherOperationType.SC.item) {
@@ -160,7 +161,7 @@ class BottomShareDialog(
                     otherOperation
                 )
             } else {
-                ToastUtils.showToast(AppR.string.share_content_is_null)
+                ToastUtils.showToast(R.string.share_content_is_null)
                 null
             }
 

@@ -1,16 +1,17 @@
 package com.aldano.module_base.share
 
+import com.aldano.module_base.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.aldano.module_base.adapter.BaseViewBindingHolder
 import com.aldano.module_base.databinding.ItemBottomShareDialogListDataBinding
-import d4.AppR
 import t4.ShareManager.ShareItem
 
 class BottomShareDialogListDataAdapter :
     BaseQuickAdapter<ShareItem, BaseViewBindingHolder<ItemBottomShareDialogListDataBinding>>
-        (AppR.layout.item_bottom_share_dialog_list_data) {
+        (R.layout.item_bottom_share_dialog_list_data) {
 
 
     override fun convert(

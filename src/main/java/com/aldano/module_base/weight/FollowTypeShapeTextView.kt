@@ -1,10 +1,11 @@
 package com.aldano.module_base.weight
 
+import com.aldano.module_base.R
+
 import android.content.Context
 import android.util.AttributeSet
 import com.hjq.shape.view.ShapeTextView
 import com.aldano.lib_base.utils.ResourceUtils
-import res.AppR
 
 class FollowTypeShapeTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -13,24 +14,24 @@ class FollowTypeShapeTextView @JvmOverloads constructor(
     fun setShowStatus(followType:Int?){
         when(followType){
             0->{
-                setTextColor(ResourceUtils.getColor(AppR.Colors.color_white))
-                shapeDrawableBuilder.m0(ResourceUtils.getColor(AppR.Colors.color_main)).R()
-                setText(ResourceUtils.getString(AppR.StringIds.follow))
+                setTextColor(ResourceUtils.getColor(R.color.color_white))
+                shapeDrawableBuilder.m0(ResourceUtils.getColor(R.color.color_main)).R()
+                setText(ResourceUtils.getString(R.string.follow))
             }
             1->{
-                setTextColor(ResourceUtils.getColor(AppR.Colors.color_202327))
-                shapeDrawableBuilder.m0(ResourceUtils.getColor(AppR.Colors.color_F3F3F4)).R()
-                setText(ResourceUtils.getString(AppR.StringIds.follow_already))
+                setTextColor(ResourceUtils.getColor(R.color.color_202327))
+                shapeDrawableBuilder.m0(ResourceUtils.getColor(R.color.color_F3F3F4)).R()
+                setText(ResourceUtils.getString(R.string.follow_already))
             }
             2->{
-                setTextColor(ResourceUtils.getColor(AppR.Colors.color_white))
-                shapeDrawableBuilder.m0(ResourceUtils.getColor(AppR.Colors.color_main)).R()
-                setText(ResourceUtils.getString(AppR.StringIds.follow_return))
+                setTextColor(ResourceUtils.getColor(R.color.color_white))
+                shapeDrawableBuilder.m0(ResourceUtils.getColor(R.color.color_main)).R()
+                setText(ResourceUtils.getString(R.string.follow_return))
             }
             3->{
-                setTextColor(ResourceUtils.getColor(AppR.Colors.color_202327))
-                shapeDrawableBuilder.m0(ResourceUtils.getColor(AppR.Colors.color_F3F3F4)).R()
-                setText(ResourceUtils.getString(AppR.StringIds.follow_mutually))
+                setTextColor(ResourceUtils.getColor(R.color.color_202327))
+                shapeDrawableBuilder.m0(ResourceUtils.getColor(R.color.color_F3F3F4)).R()
+                setText(ResourceUtils.getString(R.string.follow_mutually))
             }
         }
     }

@@ -15,7 +15,7 @@ import android.text.style.StyleSpan
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import com.blankj.utilcode.util.f1
+import com.blankj.utilcode.util.SizeUtils
 
 class VideoDescribeExpandTextView : AppCompatTextView {
 
@@ -56,8 +56,8 @@ class VideoDescribeExpandTextView : AppCompatTextView {
     var collapseLabel: String = "收起"
     var collapseColor: Int = Color.WHITE
 
-    var leadingMargin = f1.b(12f)
-    var trailingMargin = f1.b(106f)
+    var leadingMargin = SizeUtils.dp2px(12f)
+    var trailingMargin = SizeUtils.dp2px(106f)
 
     fun bindText(text: String, expanded: Boolean = false) {
         this.text = text

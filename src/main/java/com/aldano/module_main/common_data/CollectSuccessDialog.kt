@@ -1,5 +1,7 @@
 package com.aldano.module_main.common_data
 
+import com.aldano.module_main.R
+
 import android.content.Context
 import android.view.Window
 import androidx.lifecycle.LifecycleOwner
@@ -10,7 +12,6 @@ import com.aldano.lib_base.utils.EventBus
 import com.aldano.module_base.dialog.CommonDialog
 import com.aldano.module_main.databinding.DialogCollectSuccessBinding
 import com.aldano.module_main.user.video_preview.UserVideoPreviewData
-import res.AppR
 import ext.clickNoRepeat
 
 /**
@@ -30,7 +31,7 @@ class CollectSuccessDialog(context: Context, private val owner: LifecycleOwner) 
 
     override fun initData() {
         params.setDimBehind(0F)
-        params.setAnimation(AppR.style.scale_dialog_anim_collect)
+        params.setAnimation(R.style.scale_dialog_anim_collect)
         // Leaves 12dp on each side. For example, on a 1080px-wide screen at density 3, the width
         // is 1080 - 72 = 1008px.
         params.setWidth(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(24F))

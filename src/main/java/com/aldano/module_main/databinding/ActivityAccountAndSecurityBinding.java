@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.aldano.module_base.weight.title_bar.CommonTitleBar;
 
-import h5.AppResources;
 
 public final class ActivityAccountAndSecurityBinding implements ViewBinding {
   @NonNull
@@ -74,7 +75,7 @@ public final class ActivityAccountAndSecurityBinding implements ViewBinding {
   @NonNull
   public static ActivityAccountAndSecurityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.activity_account_and_security, parent, false);
+    View root = inflater.inflate(R.layout.activity_account_and_security, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,49 +87,49 @@ public final class ActivityAccountAndSecurityBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = AppResources.ViewIds.clAccountInfo;
+      id = R.id.clAccountInfo;
       ConstraintLayout clAccountInfo = ViewBindings.findChildViewById(rootView, id);
       if (clAccountInfo == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.clDestroyAccount;
+      id = R.id.clDestroyAccount;
       ConstraintLayout clDestroyAccount = ViewBindings.findChildViewById(rootView, id);
       if (clDestroyAccount == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.clPhoneBind;
+      id = R.id.clPhoneBind;
       ConstraintLayout clPhoneBind = ViewBindings.findChildViewById(rootView, id);
       if (clPhoneBind == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.clThirdAccountBind;
+      id = R.id.clThirdAccountBind;
       ConstraintLayout clThirdAccountBind = ViewBindings.findChildViewById(rootView, id);
       if (clThirdAccountBind == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.clUID;
+      id = R.id.clUID;
       ConstraintLayout clUID = ViewBindings.findChildViewById(rootView, id);
       if (clUID == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.titleBar;
+      id = R.id.titleBar;
       CommonTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvPhoneNumber;
+      id = R.id.tvPhoneNumber;
       AppCompatTextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvUID;
+      id = R.id.tvUID;
       AppCompatTextView tvUID = ViewBindings.findChildViewById(rootView, id);
       if (tvUID == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,6 @@ import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.view.ShapeTextView;
 import com.aldano.module_base.weight.title_bar.CommonTitleBar;
 
-import h5.AppResources;
 
 public final class ActivityDestroyAccountBinding implements ViewBinding {
   @NonNull
@@ -85,7 +86,7 @@ public final class ActivityDestroyAccountBinding implements ViewBinding {
   @NonNull
   public static ActivityDestroyAccountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.activity_destroy_account, parent, false);
+    View root = inflater.inflate(R.layout.activity_destroy_account, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,61 +98,61 @@ public final class ActivityDestroyAccountBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = AppResources.ViewIds.cbDestroyAccountAgreement;
+      id = R.id.cbDestroyAccountAgreement;
       CheckBox cbDestroyAccountAgreement = ViewBindings.findChildViewById(rootView, id);
       if (cbDestroyAccountAgreement == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivDestroyAccountWarn;
+      id = R.id.ivDestroyAccountWarn;
       ImageView ivDestroyAccountWarn = ViewBindings.findChildViewById(rootView, id);
       if (ivDestroyAccountWarn == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.titleBar;
+      id = R.id.titleBar;
       CommonTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvDestroyAccountAgree;
+      id = R.id.tvDestroyAccountAgree;
       TextView tvDestroyAccountAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvDestroyAccountAgree == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvDestroyAccountAgreement;
+      id = R.id.tvDestroyAccountAgreement;
       TextView tvDestroyAccountAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvDestroyAccountAgreement == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvDestroyAccountApply;
+      id = R.id.tvDestroyAccountApply;
       ShapeTextView tvDestroyAccountApply = ViewBindings.findChildViewById(rootView, id);
       if (tvDestroyAccountApply == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvDestroyInfo1;
+      id = R.id.tvDestroyInfo1;
       TextView tvDestroyInfo1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDestroyInfo1 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvDestroyInfo2;
+      id = R.id.tvDestroyInfo2;
       TextView tvDestroyInfo2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDestroyInfo2 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvDestroyInfo3;
+      id = R.id.tvDestroyInfo3;
       TextView tvDestroyInfo3 = ViewBindings.findChildViewById(rootView, id);
       if (tvDestroyInfo3 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvWarn;
+      id = R.id.tvWarn;
       TextView tvWarn = ViewBindings.findChildViewById(rootView, id);
       if (tvWarn == null) {
         break missingId;

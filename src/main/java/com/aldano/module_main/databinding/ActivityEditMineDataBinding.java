@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,6 @@ import androidx.viewbinding.ViewBindings;
 import com.aldano.lib_base.weight.DrawableCenterTextView;
 import com.aldano.lib_base.weight.round.RoundedImageView;
 
-import resources.AppResources;
 
 public final class ActivityEditMineDataBinding implements ViewBinding {
   @NonNull
@@ -144,7 +145,7 @@ public final class ActivityEditMineDataBinding implements ViewBinding {
   @NonNull
   public static ActivityEditMineDataBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.activity_edit_mine_data, parent, false);
+    View root = inflater.inflate(R.layout.activity_edit_mine_data, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -156,139 +157,139 @@ public final class ActivityEditMineDataBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = AppResources.ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivBack;
+      id = R.id.ivBack;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.llBirthday;
+      id = R.id.llBirthday;
       LinearLayoutCompat llBirthday = ViewBindings.findChildViewById(rootView, id);
       if (llBirthday == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.llLocation;
+      id = R.id.llLocation;
       LinearLayoutCompat llLocation = ViewBindings.findChildViewById(rootView, id);
       if (llLocation == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.llNickname;
+      id = R.id.llNickname;
       LinearLayoutCompat llNickname = ViewBindings.findChildViewById(rootView, id);
       if (llNickname == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.llSex;
+      id = R.id.llSex;
       LinearLayoutCompat llSex = ViewBindings.findChildViewById(rootView, id);
       if (llSex == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.llUID;
+      id = R.id.llUID;
       LinearLayoutCompat llUID = ViewBindings.findChildViewById(rootView, id);
       if (llUID == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.llUserSign;
+      id = R.id.llUserSign;
       LinearLayoutCompat llUserSign = ViewBindings.findChildViewById(rootView, id);
       if (llUserSign == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mineTopBackground;
+      id = R.id.mineTopBackground;
       AppCompatImageView mineTopBackground = ViewBindings.findChildViewById(rootView, id);
       if (mineTopBackground == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvBirthday;
+      id = R.id.tvBirthday;
       AppCompatTextView tvBirthday = ViewBindings.findChildViewById(rootView, id);
       if (tvBirthday == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvBirthdayTitle;
+      id = R.id.tvBirthdayTitle;
       AppCompatTextView tvBirthdayTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBirthdayTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvLocation;
+      id = R.id.tvLocation;
       AppCompatTextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvLocationTitle;
+      id = R.id.tvLocationTitle;
       AppCompatTextView tvLocationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvNickname;
+      id = R.id.tvNickname;
       AppCompatTextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvNicknameTitle;
+      id = R.id.tvNicknameTitle;
       AppCompatTextView tvNicknameTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNicknameTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvReplaceAvatar;
+      id = R.id.tvReplaceAvatar;
       DrawableCenterTextView tvReplaceAvatar = ViewBindings.findChildViewById(rootView, id);
       if (tvReplaceAvatar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvReplaceCover;
+      id = R.id.tvReplaceCover;
       DrawableCenterTextView tvReplaceCover = ViewBindings.findChildViewById(rootView, id);
       if (tvReplaceCover == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvSex;
+      id = R.id.tvSex;
       AppCompatTextView tvSex = ViewBindings.findChildViewById(rootView, id);
       if (tvSex == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvSexTitle;
+      id = R.id.tvSexTitle;
       AppCompatTextView tvSexTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSexTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvUID;
+      id = R.id.tvUID;
       AppCompatTextView tvUID = ViewBindings.findChildViewById(rootView, id);
       if (tvUID == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvUIDTitle;
+      id = R.id.tvUIDTitle;
       AppCompatTextView tvUIDTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUIDTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvUserSign;
+      id = R.id.tvUserSign;
       AppCompatTextView tvUserSign = ViewBindings.findChildViewById(rootView, id);
       if (tvUserSign == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvUserSignTitle;
+      id = R.id.tvUserSignTitle;
       AppCompatTextView tvUserSignTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUserSignTitle == null) {
         break missingId;

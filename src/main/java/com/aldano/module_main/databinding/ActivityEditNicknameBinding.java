@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.aldano.module_base.weight.title_bar.CommonTitleBar;
 
-import resources.AppResources;
 
 public final class ActivityEditNicknameBinding implements ViewBinding {
   @NonNull
@@ -71,7 +72,7 @@ public final class ActivityEditNicknameBinding implements ViewBinding {
   @NonNull
   public static ActivityEditNicknameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.activity_edit_nickname, parent, false);
+    View root = inflater.inflate(R.layout.activity_edit_nickname, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,43 +84,43 @@ public final class ActivityEditNicknameBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = AppResources.ViewIds.editText;
+      id = R.id.editText;
       AppCompatEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.editTextLine;
+      id = R.id.editTextLine;
       View editTextLine = ViewBindings.findChildViewById(rootView, id);
       if (editTextLine == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivClear;
+      id = R.id.ivClear;
       AppCompatImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.titleBar;
+      id = R.id.titleBar;
       CommonTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.titleBarLine;
+      id = R.id.titleBarLine;
       View titleBarLine = ViewBindings.findChildViewById(rootView, id);
       if (titleBarLine == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvEditCount;
+      id = R.id.tvEditCount;
       AppCompatTextView tvEditCount = ViewBindings.findChildViewById(rootView, id);
       if (tvEditCount == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvEditTextName;
+      id = R.id.tvEditTextName;
       AppCompatTextView tvEditTextName = ViewBindings.findChildViewById(rootView, id);
       if (tvEditTextName == null) {
         break missingId;

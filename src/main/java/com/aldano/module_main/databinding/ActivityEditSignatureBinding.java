@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.aldano.module_base.weight.title_bar.CommonTitleBar;
 
-import resources.AppResources;
 
 public final class ActivityEditSignatureBinding implements ViewBinding {
   @NonNull
@@ -65,7 +66,7 @@ public final class ActivityEditSignatureBinding implements ViewBinding {
   @NonNull
   public static ActivityEditSignatureBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.activity_edit_signature, parent, false);
+    View root = inflater.inflate(R.layout.activity_edit_signature, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,37 +78,37 @@ public final class ActivityEditSignatureBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = AppResources.ViewIds.editText;
+      id = R.id.editText;
       AppCompatEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.editTextLine;
+      id = R.id.editTextLine;
       View editTextLine = ViewBindings.findChildViewById(rootView, id);
       if (editTextLine == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.titleBar;
+      id = R.id.titleBar;
       CommonTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.titleBarLine;
+      id = R.id.titleBarLine;
       View titleBarLine = ViewBindings.findChildViewById(rootView, id);
       if (titleBarLine == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvEditCount;
+      id = R.id.tvEditCount;
       AppCompatTextView tvEditCount = ViewBindings.findChildViewById(rootView, id);
       if (tvEditCount == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvEditTextName;
+      id = R.id.tvEditTextName;
       AppCompatTextView tvEditTextName = ViewBindings.findChildViewById(rootView, id);
       if (tvEditTextName == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,6 @@ import com.hjq.shape.view.ShapeEditText;
 import com.hjq.shape.view.ShapeTextView;
 import com.aldano.module_base.weight.title_bar.CommonTitleBar;
 
-import h5.AppResources;
 
 public final class ActivityFeedbackBinding implements ViewBinding {
   @NonNull
@@ -92,7 +93,7 @@ public final class ActivityFeedbackBinding implements ViewBinding {
   @NonNull
   public static ActivityFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.activity_feedback, parent, false);
+    View root = inflater.inflate(R.layout.activity_feedback, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,67 +105,67 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = AppResources.ViewIds.etContact;
+      id = R.id.etContact;
       ShapeEditText etContact = ViewBindings.findChildViewById(rootView, id);
       if (etContact == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.etQuestionContent;
+      id = R.id.etQuestionContent;
       EditText etQuestionContent = ViewBindings.findChildViewById(rootView, id);
       if (etQuestionContent == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.llSubmit;
+      id = R.id.llSubmit;
       LinearLayoutCompat llSubmit = ViewBindings.findChildViewById(rootView, id);
       if (llSubmit == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.rvPicture;
+      id = R.id.rvPicture;
       RecyclerView rvPicture = ViewBindings.findChildViewById(rootView, id);
       if (rvPicture == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.titleBar;
+      id = R.id.titleBar;
       CommonTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvPictureCount;
+      id = R.id.tvPictureCount;
       AppCompatTextView tvPictureCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPictureCount == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvPictureHint;
+      id = R.id.tvPictureHint;
       AppCompatTextView tvPictureHint = ViewBindings.findChildViewById(rootView, id);
       if (tvPictureHint == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvPictureTitle;
+      id = R.id.tvPictureTitle;
       AppCompatTextView tvPictureTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPictureTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvQuestionCount;
+      id = R.id.tvQuestionCount;
       AppCompatTextView tvQuestionCount = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionCount == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvQuestionTitle;
+      id = R.id.tvQuestionTitle;
       AppCompatTextView tvQuestionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvSubmit;
+      id = R.id.tvSubmit;
       ShapeTextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,6 @@ import com.hjq.shape.view.ShapeButton;
 import com.hjq.shape.view.ShapeEditText;
 import com.aldano.lib_base.weight.DrawableCenterTextView;
 
-import h5.AppResources;
 
 public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
@@ -123,7 +124,7 @@ public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.activity_login, parent, false);
+    View root = inflater.inflate(R.layout.activity_login, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -135,109 +136,109 @@ public final class ActivityLoginBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = AppResources.ViewIds.btnLogin;
+      id = R.id.btnLogin;
       ShapeButton btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.btnLoginGetCode;
+      id = R.id.btnLoginGetCode;
       ShapeButton btnLoginGetCode = ViewBindings.findChildViewById(rootView, id);
       if (btnLoginGetCode == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.cbLoginAgreement;
+      id = R.id.cbLoginAgreement;
       CheckBox cbLoginAgreement = ViewBindings.findChildViewById(rootView, id);
       if (cbLoginAgreement == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.clLoginEditCode;
+      id = R.id.clLoginEditCode;
       ConstraintLayout clLoginEditCode = ViewBindings.findChildViewById(rootView, id);
       if (clLoginEditCode == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.clLoginEditPhone;
+      id = R.id.clLoginEditPhone;
       ConstraintLayout clLoginEditPhone = ViewBindings.findChildViewById(rootView, id);
       if (clLoginEditPhone == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.etLoginCode;
+      id = R.id.etLoginCode;
       ShapeEditText etLoginCode = ViewBindings.findChildViewById(rootView, id);
       if (etLoginCode == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.etLoginPhone;
+      id = R.id.etLoginPhone;
       ShapeEditText etLoginPhone = ViewBindings.findChildViewById(rootView, id);
       if (etLoginPhone == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.llLoginEditPhoneAgreement;
+      id = R.id.llLoginEditPhoneAgreement;
       LinearLayout llLoginEditPhoneAgreement = ViewBindings.findChildViewById(rootView, id);
       if (llLoginEditPhoneAgreement == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvLoginEditCodeHint;
+      id = R.id.tvLoginEditCodeHint;
       TextView tvLoginEditCodeHint = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginEditCodeHint == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvLoginEditCodeTitle;
+      id = R.id.tvLoginEditCodeTitle;
       TextView tvLoginEditCodeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginEditCodeTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvLoginEditPhoneTitle;
+      id = R.id.tvLoginEditPhoneTitle;
       TextView tvLoginEditPhoneTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginEditPhoneTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvLoginRegisterHint;
+      id = R.id.tvLoginRegisterHint;
       TextView tvLoginRegisterHint = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginRegisterHint == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvPrivacyPolicy;
+      id = R.id.tvPrivacyPolicy;
       TextView tvPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvQQLogin;
+      id = R.id.tvQQLogin;
       DrawableCenterTextView tvQQLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvQQLogin == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvUserAgreement;
+      id = R.id.tvUserAgreement;
       TextView tvUserAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvUserAgreement == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvWXLogin;
+      id = R.id.tvWXLogin;
       DrawableCenterTextView tvWXLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvWXLogin == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

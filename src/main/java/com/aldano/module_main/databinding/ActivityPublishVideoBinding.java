@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +21,6 @@ import com.hjq.shape.view.ShapeTextView;
 import com.aldano.lib_base.weight.round.RoundedImageView;
 import com.aldano.module_base.weight.title_bar.CommonTitleBar;
 
-import h5.AppResources.LayoutIds;
-import h5.AppResources.ViewIds;
 
 public final class ActivityPublishVideoBinding implements ViewBinding {
   @NonNull
@@ -98,7 +98,7 @@ public final class ActivityPublishVideoBinding implements ViewBinding {
   @NonNull
   public static ActivityPublishVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.activity_publish_video, parent, false);
+    View root = inflater.inflate(R.layout.activity_publish_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -110,73 +110,73 @@ public final class ActivityPublishVideoBinding implements ViewBinding {
     // On the first missing view, breaks out with its id still in "id".
     int id;
     missingId: {
-      id = ViewIds.etDescription;
+      id = R.id.etDescription;
       AppCompatEditText etDescription = ViewBindings.findChildViewById(rootView, id);
       if (etDescription == null) {
         break missingId;
       }
 
-      id = ViewIds.etTitle;
+      id = R.id.etTitle;
       AppCompatEditText etTitle = ViewBindings.findChildViewById(rootView, id);
       if (etTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.ivAdd;
+      id = R.id.ivAdd;
       AppCompatImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = ViewIds.ivThumb;
+      id = R.id.ivThumb;
       RoundedImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
-      id = ViewIds.layoutPublish;
+      id = R.id.layoutPublish;
       ShapeLinearLayout layoutPublish = ViewBindings.findChildViewById(rootView, id);
       if (layoutPublish == null) {
         break missingId;
       }
 
-      id = ViewIds.rvTopic;
+      id = R.id.rvTopic;
       RecyclerView rvTopic = ViewBindings.findChildViewById(rootView, id);
       if (rvTopic == null) {
         break missingId;
       }
 
-      id = ViewIds.rvTopicSearch;
+      id = R.id.rvTopicSearch;
       RecyclerView rvTopicSearch = ViewBindings.findChildViewById(rootView, id);
       if (rvTopicSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.titleBar;
+      id = R.id.titleBar;
       CommonTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDescriptionTotal;
+      id = R.id.tvDescriptionTotal;
       AppCompatTextView tvDescriptionTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionTotal == null) {
         break missingId;
       }
 
-      id = ViewIds.tvEditorThumb;
+      id = R.id.tvEditorThumb;
       ShapeTextView tvEditorThumb = ViewBindings.findChildViewById(rootView, id);
       if (tvEditorThumb == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitleTotal;
+      id = R.id.tvTitleTotal;
       AppCompatTextView tvTitleTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTotal == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTopic;
+      id = R.id.tvTopic;
       ShapeTextView tvTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvTopic == null) {
         break missingId;

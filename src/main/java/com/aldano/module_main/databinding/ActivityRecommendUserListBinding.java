@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.aldano.module_base.weight.title_bar.CommonTitleBar;
 
-import h5.AppResources.LayoutIds;
-import h5.AppResources.ViewIds;
 
 public final class ActivityRecommendUserListBinding implements ViewBinding {
   @NonNull
@@ -47,7 +47,7 @@ public final class ActivityRecommendUserListBinding implements ViewBinding {
   @NonNull
   public static ActivityRecommendUserListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.activity_recommend_user_list, parent, false);
+    View root = inflater.inflate(R.layout.activity_recommend_user_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +59,13 @@ public final class ActivityRecommendUserListBinding implements ViewBinding {
     // On the first missing view, breaks out with its id still in "id".
     int id;
     missingId: {
-      id = ViewIds.layoutContent;
+      id = R.id.layoutContent;
       FrameLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = ViewIds.titleBar;
+      id = R.id.titleBar;
       CommonTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

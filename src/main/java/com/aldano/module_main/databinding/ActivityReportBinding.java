@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeTextView;
 
-import h5.AppResources.LayoutIds;
-import h5.AppResources.ViewIds;
 
 public final class ActivityReportBinding implements ViewBinding {
   @NonNull
@@ -62,7 +62,7 @@ public final class ActivityReportBinding implements ViewBinding {
   @NonNull
   public static ActivityReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.activity_report, parent, false);
+    View root = inflater.inflate(R.layout.activity_report, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,31 +74,31 @@ public final class ActivityReportBinding implements ViewBinding {
     // On the first missing view, breaks out with its id still in "id".
     int id;
     missingId: {
-      id = ViewIds.bt_commit;
+      id = R.id.bt_commit;
       ShapeTextView btCommit = ViewBindings.findChildViewById(rootView, id);
       if (btCommit == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_title;
+      id = R.id.rl_title;
       RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_hit;
+      id = R.id.tv_hit;
       TextView tvHit = ViewBindings.findChildViewById(rootView, id);
       if (tvHit == null) {
         break missingId;
       }
 
-      id = ViewIds.wl_list;
+      id = R.id.wl_list;
       RecyclerView wlList = ViewBindings.findChildViewById(rootView, id);
       if (wlList == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +18,6 @@ import com.hjq.shape.view.ShapeEditText;
 import com.hjq.shape.view.ShapeTextView;
 import com.aldano.module_base.weight.title_bar.CommonTitleBar;
 
-import h5.AppResources.LayoutIds;
-import h5.AppResources.ViewIds;
 
 public final class ActivityReportSubmitBinding implements ViewBinding {
   @NonNull
@@ -109,7 +109,7 @@ public final class ActivityReportSubmitBinding implements ViewBinding {
   @NonNull
   public static ActivityReportSubmitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.activity_report_submit, parent, false);
+    View root = inflater.inflate(R.layout.activity_report_submit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -121,91 +121,91 @@ public final class ActivityReportSubmitBinding implements ViewBinding {
     // On the first missing view, breaks out with its id still in "id".
     int id;
     missingId: {
-      id = ViewIds.etDesc;
+      id = R.id.etDesc;
       ShapeEditText etDesc = ViewBindings.findChildViewById(rootView, id);
       if (etDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.layoutQuestion;
+      id = R.id.layoutQuestion;
       ConstraintLayout layoutQuestion = ViewBindings.findChildViewById(rootView, id);
       if (layoutQuestion == null) {
         break missingId;
       }
 
-      id = ViewIds.layoutReason;
+      id = R.id.layoutReason;
       ConstraintLayout layoutReason = ViewBindings.findChildViewById(rootView, id);
       if (layoutReason == null) {
         break missingId;
       }
 
-      id = ViewIds.rvQuestion;
+      id = R.id.rvQuestion;
       RecyclerView rvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (rvQuestion == null) {
         break missingId;
       }
 
-      id = ViewIds.rvSelectPic;
+      id = R.id.rvSelectPic;
       RecyclerView rvSelectPic = ViewBindings.findChildViewById(rootView, id);
       if (rvSelectPic == null) {
         break missingId;
       }
 
-      id = ViewIds.titleBar;
+      id = R.id.titleBar;
       CommonTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ViewIds.tvConfirm;
+      id = R.id.tvConfirm;
       AppCompatTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDescTips;
+      id = R.id.tvDescTips;
       AppCompatTextView tvDescTips = ViewBindings.findChildViewById(rootView, id);
       if (tvDescTips == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDescTitle;
+      id = R.id.tvDescTitle;
       AppCompatTextView tvDescTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDescTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDescTotal;
+      id = R.id.tvDescTotal;
       AppCompatTextView tvDescTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvDescTotal == null) {
         break missingId;
       }
 
-      id = ViewIds.tvImageTitle;
+      id = R.id.tvImageTitle;
       AppCompatTextView tvImageTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvImageTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvQuestionTitle;
+      id = R.id.tvQuestionTitle;
       AppCompatTextView tvQuestionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvReasonName;
+      id = R.id.tvReasonName;
       AppCompatTextView tvReasonName = ViewBindings.findChildViewById(rootView, id);
       if (tvReasonName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvReasonTitle;
+      id = R.id.tvReasonTitle;
       AppCompatTextView tvReasonTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReasonTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvReportInfo;
+      id = R.id.tvReportInfo;
       ShapeTextView tvReportInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvReportInfo == null) {
         break missingId;

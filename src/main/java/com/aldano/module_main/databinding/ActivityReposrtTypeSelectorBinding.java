@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +18,6 @@ import com.aldano.module_base.weight.state_layout.StateLayout;
 import com.aldano.module_base.weight.title_bar.CommonTitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import h5.AppResources.LayoutIds;
-import h5.AppResources.ViewIds;
 
 public final class ActivityReposrtTypeSelectorBinding implements ViewBinding {
   @NonNull
@@ -64,7 +64,7 @@ public final class ActivityReposrtTypeSelectorBinding implements ViewBinding {
   @NonNull
   public static ActivityReposrtTypeSelectorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.activity_reposrt_type_selector, parent, false);
+    View root = inflater.inflate(R.layout.activity_reposrt_type_selector, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,31 +76,31 @@ public final class ActivityReposrtTypeSelectorBinding implements ViewBinding {
     // On the first missing view, breaks out with its id still in "id".
     int id;
     missingId: {
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.stateLayout;
+      id = R.id.stateLayout;
       StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.titleBar;
+      id = R.id.titleBar;
       CommonTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ViewIds.tvConfirm;
+      id = R.id.tvConfirm;
       AppCompatTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;

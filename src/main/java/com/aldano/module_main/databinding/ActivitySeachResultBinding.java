@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.aldano.lib_tablayout.SlidingTabLayout;
 
-import h5.AppResources;
 
 public final class ActivitySeachResultBinding implements ViewBinding {
   @NonNull
@@ -82,7 +83,7 @@ public final class ActivitySeachResultBinding implements ViewBinding {
   @NonNull
   public static ActivitySeachResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.activity_seach_result, parent, false);
+    View root = inflater.inflate(R.layout.activity_seach_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,55 +95,55 @@ public final class ActivitySeachResultBinding implements ViewBinding {
     // Leaves the block with id holding the first view that is missing.
     int id;
     missingId: {
-      id = AppResources.id.etSearch;
+      id = R.id.etSearch;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = AppResources.id.ivClearSeachContent;
+      id = R.id.ivClearSeachContent;
       AppCompatImageView ivClearSeachContent = ViewBindings.findChildViewById(rootView, id);
       if (ivClearSeachContent == null) {
         break missingId;
       }
 
-      id = AppResources.id.ivTitleBack;
+      id = R.id.ivTitleBack;
       AppCompatImageView ivTitleBack = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleBack == null) {
         break missingId;
       }
 
-      id = AppResources.id.layoutTitle;
+      id = R.id.layoutTitle;
       ConstraintLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.layoutTitleContent;
+      id = R.id.layoutTitleContent;
       ConstraintLayout layoutTitleContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitleContent == null) {
         break missingId;
       }
 
-      id = AppResources.id.statusBarHolder;
+      id = R.id.statusBarHolder;
       View statusBarHolder = ViewBindings.findChildViewById(rootView, id);
       if (statusBarHolder == null) {
         break missingId;
       }
 
-      id = AppResources.id.tabLayout;
+      id = R.id.tabLayout;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvSearch;
+      id = R.id.tvSearch;
       AppCompatTextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
-      id = AppResources.id.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import h5.AppResources;
 
 public final class ActivitySearchBinding implements ViewBinding {
   @NonNull
@@ -100,7 +101,7 @@ public final class ActivitySearchBinding implements ViewBinding {
   @NonNull
   public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.activity_search, parent, false);
+    View root = inflater.inflate(R.layout.activity_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -112,85 +113,85 @@ public final class ActivitySearchBinding implements ViewBinding {
     // Leaves the block with id holding the first view that is missing.
     int id;
     missingId: {
-      id = AppResources.id.etSearch;
+      id = R.id.etSearch;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = AppResources.id.ivClearSeachContent;
+      id = R.id.ivClearSeachContent;
       AppCompatImageView ivClearSeachContent = ViewBindings.findChildViewById(rootView, id);
       if (ivClearSeachContent == null) {
         break missingId;
       }
 
-      id = AppResources.id.ivTitleBack;
+      id = R.id.ivTitleBack;
       AppCompatImageView ivTitleBack = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleBack == null) {
         break missingId;
       }
 
-      id = AppResources.id.layoutGuessTitle;
+      id = R.id.layoutGuessTitle;
       ConstraintLayout layoutGuessTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutGuessTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.layoutTitle;
+      id = R.id.layoutTitle;
       ConstraintLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.layoutTitleContent;
+      id = R.id.layoutTitleContent;
       ConstraintLayout layoutTitleContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitleContent == null) {
         break missingId;
       }
 
-      id = AppResources.id.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = AppResources.id.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = AppResources.id.rvGuessKeyword;
+      id = R.id.rvGuessKeyword;
       RecyclerView rvGuessKeyword = ViewBindings.findChildViewById(rootView, id);
       if (rvGuessKeyword == null) {
         break missingId;
       }
 
-      id = AppResources.id.rvLocalKeyword;
+      id = R.id.rvLocalKeyword;
       RecyclerView rvLocalKeyword = ViewBindings.findChildViewById(rootView, id);
       if (rvLocalKeyword == null) {
         break missingId;
       }
 
-      id = AppResources.id.statusBarHolder;
+      id = R.id.statusBarHolder;
       View statusBarHolder = ViewBindings.findChildViewById(rootView, id);
       if (statusBarHolder == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvSearch;
+      id = R.id.tvSearch;
       AppCompatTextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvSearchChange;
+      id = R.id.tvSearchChange;
       AppCompatTextView tvSearchChange = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchChange == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvSearchRecord;
+      id = R.id.tvSearchRecord;
       AppCompatTextView tvSearchRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchRecord == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.aldano.module_base.weight.title_bar.CommonTitleBar;
 
-import h5.AppResources;
 
 public final class ActivitySettingBinding implements ViewBinding {
   @NonNull
@@ -46,7 +47,7 @@ public final class ActivitySettingBinding implements ViewBinding {
   @NonNull
   public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.activity_setting, parent, false);
+    View root = inflater.inflate(R.layout.activity_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +59,13 @@ public final class ActivitySettingBinding implements ViewBinding {
     // Leaves the block with id holding the first view that is missing.
     int id;
     missingId: {
-      id = AppResources.id.rvSetting;
+      id = R.id.rvSetting;
       RecyclerView rvSetting = ViewBindings.findChildViewById(rootView, id);
       if (rvSetting == null) {
         break missingId;
       }
 
-      id = AppResources.id.titleBar;
+      id = R.id.titleBar;
       CommonTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

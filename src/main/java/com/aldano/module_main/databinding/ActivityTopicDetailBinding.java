@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 import com.aldano.lib_base.weight.round.RoundedImageView;
 import com.aldano.module_base.weight.title_bar.CommonTitleBar;
 
-import h5.AppResources;
 
 public final class ActivityTopicDetailBinding implements ViewBinding {
 
@@ -64,44 +65,44 @@ public ConstraintLayout getRoot() {
 public static ActivityTopicDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-    id = AppResources.ViewIds.btnGoPublish;
+    id = R.id.btnGoPublish;
     AppCompatImageView btnGoPublish = ViewBindings.findChildViewById(rootView, id);
         if (btnGoPublish == null) {
                 break missingId;
             }
 
-    id = AppResources.ViewIds.ivTopic;
+    id = R.id.ivTopic;
     RoundedImageView ivTopic = ViewBindings.findChildViewById(rootView, id);
             if (ivTopic == null) {
                 break missingId;
             }
 
-    id = AppResources.ViewIds.layoutList;
+    id = R.id.layoutList;
     View layoutList = ViewBindings.findChildViewById(rootView, id);
             if (layoutList == null) {
                 break missingId;
             }
     CommonListBinding binding_layoutList = CommonListBinding.bind(layoutList);
 
-    id = AppResources.ViewIds.line;
+    id = R.id.line;
     View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
-    id = AppResources.ViewIds.titleBar;
+    id = R.id.titleBar;
     CommonTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-    id = AppResources.ViewIds.tvTopicName;
+    id = R.id.tvTopicName;
     AppCompatTextView tvTopicName = ViewBindings.findChildViewById(rootView, id);
             if (tvTopicName == null) {
                 break missingId;
             }
 
-    id = AppResources.ViewIds.tvTopicPlayCount;
+    id = R.id.tvTopicPlayCount;
     AppCompatTextView tvTopicPlayCount = ViewBindings.findChildViewById(rootView, id);
             if (tvTopicPlayCount == null) {
                 break missingId;
@@ -121,7 +122,7 @@ public static ActivityTopicDetailBinding bind(@NonNull View rootView) {
 
     @NonNull
     public static ActivityTopicDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutIds.activity_topic_detail, parent, false);
+        View root = inflater.inflate(R.layout.activity_topic_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

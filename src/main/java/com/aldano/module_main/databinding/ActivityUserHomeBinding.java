@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +25,6 @@ import com.aldano.lib_base.weight.DrawableCenterTextView;
 import com.aldano.lib_base.weight.round.RoundedImageView;
 import com.aldano.lib_tablayout.SlidingTabLayout;
 
-import h5.AppResources;
 
 /**
  * 用户信息+内容tab
@@ -163,175 +164,175 @@ public ConstraintLayout getRoot() {
 public static ActivityUserHomeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-    id = AppResources.ViewIds.appbarLayout;
+    id = R.id.appbarLayout;
     AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
         if (appbarLayout == null) {
                 break missingId;
             }
 
-    id = AppResources.ViewIds.clTitleBar;
+    id = R.id.clTitleBar;
     ConstraintLayout clTitleBar = ViewBindings.findChildViewById(rootView, id);
             if (clTitleBar == null) {
                 break missingId;
             }
 
-    id = AppResources.ViewIds.collapsingToolbarLayout;
+    id = R.id.collapsingToolbarLayout;
     CollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbarLayout == null) {
                 break missingId;
             }
 
-    id = AppResources.ViewIds.ivAvatar;
+    id = R.id.ivAvatar;
     RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
-    id = AppResources.ViewIds.ivBarBack;
+    id = R.id.ivBarBack;
     AppCompatImageView ivBarBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBarBack == null) {
                 break missingId;
             }
 
-    id = AppResources.ViewIds.ivBarMore;
+    id = R.id.ivBarMore;
     AppCompatImageView ivBarMore = ViewBindings.findChildViewById(rootView, id);
             if (ivBarMore == null) {
                 break missingId;
             }
 
-    id = AppResources.ViewIds.llAddFollow;
+    id = R.id.llAddFollow;
     ShapeLinearLayout llAddFollow = ViewBindings.findChildViewById(rootView, id);
             if (llAddFollow == null) {
                 break missingId;
             }
 
-    id = AppResources.ViewIds.llLabel;
+    id = R.id.llLabel;
     LinearLayoutCompat llLabel = ViewBindings.findChildViewById(rootView, id);
             if (llLabel == null) {
                 break missingId;
             }
 
-    id = AppResources.ViewIds.llUserCountInfo;
+    id = R.id.llUserCountInfo;
     LinearLayoutCompat llUserCountInfo = ViewBindings.findChildViewById(rootView, id);
             if (llUserCountInfo == null) {
                 break missingId;
             }
 
-    id = AppResources.ViewIds.mineTopBackground;
+    id = R.id.mineTopBackground;
     AppCompatImageView mineTopBackground = ViewBindings.findChildViewById(rootView, id);
             if (mineTopBackground == null) {
                 break missingId;
             }
 
-    id = AppResources.ViewIds.shadow;
+    id = R.id.shadow;
     ShapeView shadow = ViewBindings.findChildViewById(rootView, id);
             if (shadow == null) {
                 break missingId;
             }
 
-    id = AppResources.ViewIds.tabLayout;
+    id = R.id.tabLayout;
     SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-    id = AppResources.ViewIds.titleBarBg;
+    id = R.id.titleBarBg;
     View titleBarBg = ViewBindings.findChildViewById(rootView, id);
             if (titleBarBg == null) {
                 break missingId;
             }
 
-    id = AppResources.ViewIds.tvBarNickname;
+    id = R.id.tvBarNickname;
     AppCompatTextView tvBarNickname = ViewBindings.findChildViewById(rootView, id);
             if (tvBarNickname == null) {
                 break missingId;
             }
 
-    id = AppResources.ViewIds.tvFans;
+    id = R.id.tvFans;
     AppCompatTextView tvFans = ViewBindings.findChildViewById(rootView, id);
             if (tvFans == null) {
                 break missingId;
             }
 
-    id = AppResources.ViewIds.tvFansCount;
+    id = R.id.tvFansCount;
     AppCompatTextView tvFansCount = ViewBindings.findChildViewById(rootView, id);
             if (tvFansCount == null) {
                 break missingId;
             }
 
-    id = AppResources.ViewIds.tvFollow;
+    id = R.id.tvFollow;
     AppCompatTextView tvFollow = ViewBindings.findChildViewById(rootView, id);
             if (tvFollow == null) {
                 break missingId;
             }
 
-    id = AppResources.ViewIds.tvFollowCount;
+    id = R.id.tvFollowCount;
     AppCompatTextView tvFollowCount = ViewBindings.findChildViewById(rootView, id);
             if (tvFollowCount == null) {
                 break missingId;
             }
 
-    id = AppResources.ViewIds.tvFollowStatus;
+    id = R.id.tvFollowStatus;
     ShapeTextView tvFollowStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvFollowStatus == null) {
                 break missingId;
             }
 
-    id = AppResources.ViewIds.tvGetLike;
+    id = R.id.tvGetLike;
     AppCompatTextView tvGetLike = ViewBindings.findChildViewById(rootView, id);
             if (tvGetLike == null) {
                 break missingId;
             }
 
-    id = AppResources.ViewIds.tvGetLikeCount;
+    id = R.id.tvGetLikeCount;
     AppCompatTextView tvGetLikeCount = ViewBindings.findChildViewById(rootView, id);
             if (tvGetLikeCount == null) {
                 break missingId;
             }
 
-    id = AppResources.ViewIds.tvIPPlace;
+    id = R.id.tvIPPlace;
     ShapeTextView tvIPPlace = ViewBindings.findChildViewById(rootView, id);
             if (tvIPPlace == null) {
                 break missingId;
             }
 
-    id = AppResources.ViewIds.tvLabelSex;
+    id = R.id.tvLabelSex;
     ShapeTextView tvLabelSex = ViewBindings.findChildViewById(rootView, id);
             if (tvLabelSex == null) {
                 break missingId;
             }
 
-    id = AppResources.ViewIds.tvNickname;
+    id = R.id.tvNickname;
     AppCompatTextView tvNickname = ViewBindings.findChildViewById(rootView, id);
             if (tvNickname == null) {
                 break missingId;
             }
 
-    id = AppResources.ViewIds.tvPrivateMessage;
+    id = R.id.tvPrivateMessage;
     ShapeTextView tvPrivateMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvPrivateMessage == null) {
                 break missingId;
             }
 
-    id = AppResources.ViewIds.tvUserID;
+    id = R.id.tvUserID;
     DrawableCenterTextView tvUserID = ViewBindings.findChildViewById(rootView, id);
             if (tvUserID == null) {
                 break missingId;
             }
 
-    id = AppResources.ViewIds.tvUserSign;
+    id = R.id.tvUserSign;
     AppCompatTextView tvUserSign = ViewBindings.findChildViewById(rootView, id);
             if (tvUserSign == null) {
                 break missingId;
             }
 
-    id = AppResources.ViewIds.viewPager;
+    id = R.id.viewPager;
     ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
 
-    id = AppResources.ViewIds.viewStatusBar;
+    id = R.id.viewStatusBar;
     View viewStatusBar = ViewBindings.findChildViewById(rootView, id);
             if (viewStatusBar == null) {
                 break missingId;
@@ -355,7 +356,7 @@ public static ActivityUserHomeBinding bind(@NonNull View rootView) {
 
     @NonNull
     public static ActivityUserHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutIds.activity_user_home, parent, false);
+        View root = inflater.inflate(R.layout.activity_user_home, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import h5.AppResources;
 
 public final class ActivityVideoDetailBinding implements ViewBinding {
 
@@ -45,19 +46,19 @@ public ConstraintLayout getRoot() {
 public static ActivityVideoDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-    id = AppResources.ViewIds.ivBarBack;
+    id = R.id.ivBarBack;
     AppCompatImageView ivBarBack = ViewBindings.findChildViewById(rootView, id);
         if (ivBarBack == null) {
                 break missingId;
             }
 
-    id = AppResources.ViewIds.layoutContent;
+    id = R.id.layoutContent;
     FrameLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
             if (layoutContent == null) {
                 break missingId;
             }
 
-    id = AppResources.ViewIds.statusBarHolder;
+    id = R.id.statusBarHolder;
     View statusBarHolder = ViewBindings.findChildViewById(rootView, id);
             if (statusBarHolder == null) {
                 break missingId;
@@ -77,7 +78,7 @@ public static ActivityVideoDetailBinding bind(@NonNull View rootView) {
 
     @NonNull
     public static ActivityVideoDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutIds.activity_video_detail, parent, false);
+        View root = inflater.inflate(R.layout.activity_video_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

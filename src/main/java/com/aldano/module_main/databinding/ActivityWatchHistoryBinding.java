@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.aldano.module_base.weight.title_bar.CommonTitleBar;
 
-import h5.AppResources;
 
 public final class ActivityWatchHistoryBinding implements ViewBinding {
 
@@ -47,7 +48,7 @@ public static ActivityWatchHistoryBinding inflate(@NonNull LayoutInflater inflat
 @NonNull
 public static ActivityWatchHistoryBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.activity_watch_history, parent, false);
+    View root = inflater.inflate(R.layout.activity_watch_history, parent, false);
     if (attachToParent) {
         parent.addView(root);
     }
@@ -58,13 +59,13 @@ public static ActivityWatchHistoryBinding inflate(@NonNull LayoutInflater inflat
 public static ActivityWatchHistoryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-        id = AppResources.ViewIds.titleBar;
+        id = R.id.titleBar;
         CommonTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
         if (titleBar == null) {
             break missingId;
         }
 
-        id = AppResources.ViewIds.viewPager;
+        id = R.id.viewPager;
         ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
         if (viewPager == null) {
             break missingId;

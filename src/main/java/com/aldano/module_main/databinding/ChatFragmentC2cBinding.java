@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,6 @@ import com.aldano.lib_base.weight.UnreadCountTextView;
 import com.aldano.lib_base.weight.round.RoundedImageView;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView;
 
-import h5.AppResources;
 
 public final class ChatFragmentC2cBinding implements ViewBinding {
   @NonNull
@@ -72,7 +73,7 @@ public final class ChatFragmentC2cBinding implements ViewBinding {
   @NonNull
   public static ChatFragmentC2cBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.chat_fragment_c2c, parent, false);
+    View root = inflater.inflate(R.layout.chat_fragment_c2c, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,43 +85,43 @@ public final class ChatFragmentC2cBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = AppResources.ViewIds.chatLayout;
+      id = R.id.chatLayout;
       ChatView chatLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.clTitleBar;
+      id = R.id.clTitleBar;
       ConstraintLayout clTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (clTitleBar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivFromAvatar;
+      id = R.id.ivFromAvatar;
       RoundedImageView ivFromAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivFromAvatar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivMore;
+      id = R.id.ivMore;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvFromNickname;
+      id = R.id.tvFromNickname;
       TextView tvFromNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvFromNickname == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvUnReadCount;
+      id = R.id.tvUnReadCount;
       UnreadCountTextView tvUnReadCount = ViewBindings.findChildViewById(rootView, id);
       if (tvUnReadCount == null) {
         break missingId;

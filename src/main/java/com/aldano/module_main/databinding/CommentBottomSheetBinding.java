@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,6 @@ import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 
-import h5.AppResources;
 
 public final class CommentBottomSheetBinding implements ViewBinding {
   @NonNull
@@ -96,7 +97,7 @@ public final class CommentBottomSheetBinding implements ViewBinding {
   @NonNull
   public static CommentBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.comment_bottom_sheet, parent, false);
+    View root = inflater.inflate(R.layout.comment_bottom_sheet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,73 +109,73 @@ public final class CommentBottomSheetBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = AppResources.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivEmpty;
+      id = R.id.ivEmpty;
       AppCompatImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivExpand;
+      id = R.id.ivExpand;
       AppCompatImageView ivExpand = ViewBindings.findChildViewById(rootView, id);
       if (ivExpand == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.layoutCommentBottom;
+      id = R.id.layoutCommentBottom;
       ConstraintLayout layoutCommentBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutCommentBottom == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.layoutCommentContent;
+      id = R.id.layoutCommentContent;
       ShapeConstraintLayout layoutCommentContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutCommentContent == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.layoutCommentEmpty;
+      id = R.id.layoutCommentEmpty;
       ConstraintLayout layoutCommentEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutCommentEmpty == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.rvComment;
+      id = R.id.rvComment;
       RecyclerView rvComment = ViewBindings.findChildViewById(rootView, id);
       if (rvComment == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvCommentTitle;
+      id = R.id.tvCommentTitle;
       AppCompatTextView tvCommentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvEmptyTips1;
+      id = R.id.tvEmptyTips1;
       AppCompatTextView tvEmptyTips1 = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTips1 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvEmptyTips2;
+      id = R.id.tvEmptyTips2;
       AppCompatTextView tvEmptyTips2 = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTips2 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvGoToComment;
+      id = R.id.tvGoToComment;
       ShapeTextView tvGoToComment = ViewBindings.findChildViewById(rootView, id);
       if (tvGoToComment == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.aldano.module_base.weight.state_layout.StateLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import h5.AppResources;
 
 public final class CommonListBinding implements ViewBinding {
   @NonNull
@@ -51,7 +52,7 @@ public final class CommonListBinding implements ViewBinding {
   @NonNull
   public static CommonListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.common_list, parent, false);
+    View root = inflater.inflate(R.layout.common_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +64,7 @@ public final class CommonListBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = AppResources.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -71,7 +72,7 @@ public final class CommonListBinding implements ViewBinding {
 
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-      id = AppResources.ViewIds.stateLayout;
+      id = R.id.stateLayout;
       StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;

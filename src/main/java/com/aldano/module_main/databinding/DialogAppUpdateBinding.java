@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeTextView;
 
-import h5.AppResources;
 
 public final class DialogAppUpdateBinding implements ViewBinding {
   @NonNull
@@ -95,7 +96,7 @@ public final class DialogAppUpdateBinding implements ViewBinding {
   @NonNull
   public static DialogAppUpdateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.dialog_app_update, parent, false);
+    View root = inflater.inflate(R.layout.dialog_app_update, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -107,73 +108,73 @@ public final class DialogAppUpdateBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = AppResources.ViewIds.clBottom;
+      id = R.id.clBottom;
       ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.cvPrivacyTips;
+      id = R.id.cvPrivacyTips;
       CardView cvPrivacyTips = ViewBindings.findChildViewById(rootView, id);
       if (cvPrivacyTips == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.downloadProgress;
+      id = R.id.downloadProgress;
       ProgressBar downloadProgress = ViewBindings.findChildViewById(rootView, id);
       if (downloadProgress == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.downloadText;
+      id = R.id.downloadText;
       TextView downloadText = ViewBindings.findChildViewById(rootView, id);
       if (downloadText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivTop;
+      id = R.id.ivTop;
       ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.llDownload;
+      id = R.id.llDownload;
       LinearLayout llDownload = ViewBindings.findChildViewById(rootView, id);
       if (llDownload == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvCancelUpdate;
+      id = R.id.tvCancelUpdate;
       ShapeTextView tvCancelUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelUpdate == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvDes;
+      id = R.id.tvDes;
       TextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvExitApp;
+      id = R.id.tvExitApp;
       TextView tvExitApp = ViewBindings.findChildViewById(rootView, id);
       if (tvExitApp == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvUpdate;
+      id = R.id.tvUpdate;
       ShapeTextView tvUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdate == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvVersionName;
+      id = R.id.tvVersionName;
       TextView tvVersionName = ViewBindings.findChildViewById(rootView, id);
       if (tvVersionName == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.layout.ShapeConstraintLayout;
 
-import resources.AppResources;
 
 public final class DialogCollectSuccessBinding implements ViewBinding {
   @NonNull
@@ -60,7 +61,7 @@ public final class DialogCollectSuccessBinding implements ViewBinding {
   @NonNull
   public static DialogCollectSuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.dialog_collect_success, parent, false);
+    View root = inflater.inflate(R.layout.dialog_collect_success, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,31 +73,31 @@ public final class DialogCollectSuccessBinding implements ViewBinding {
     // On the first missing view, leave the block and report its id.
     int id;
     missingId: {
-      id = AppResources.ViewIds.ivCollectSuccess;
+      id = R.id.ivCollectSuccess;
       AppCompatImageView ivCollectSuccess = ViewBindings.findChildViewById(rootView, id);
       if (ivCollectSuccess == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivNext;
+      id = R.id.ivNext;
       AppCompatImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.layoutContent;
+      id = R.id.layoutContent;
       ShapeConstraintLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvNext;
+      id = R.id.tvNext;
       AppCompatTextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.viewBottomBackground;
+      id = R.id.viewBottomBackground;
       View viewBottomBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomBackground == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.view.ShapeTextView;
 import com.aldano.lib_base.weight.DrawableCenterTextView;
 
-import resources.AppResources;
 
 public final class DialogSearchAllItemMoreBinding implements ViewBinding {
   @NonNull
@@ -65,7 +66,7 @@ public final class DialogSearchAllItemMoreBinding implements ViewBinding {
   @NonNull
   public static DialogSearchAllItemMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.dialog_search_all_item_more, parent, false);
+    View root = inflater.inflate(R.layout.dialog_search_all_item_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,37 +78,37 @@ public final class DialogSearchAllItemMoreBinding implements ViewBinding {
     // On the first missing view, leave the block and report its id.
     int id;
     missingId: {
-      id = AppResources.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       DrawableCenterTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvType1;
+      id = R.id.tvType1;
       ShapeTextView tvType1 = ViewBindings.findChildViewById(rootView, id);
       if (tvType1 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvType2;
+      id = R.id.tvType2;
       ShapeTextView tvType2 = ViewBindings.findChildViewById(rootView, id);
       if (tvType2 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvType3;
+      id = R.id.tvType3;
       ShapeTextView tvType3 = ViewBindings.findChildViewById(rootView, id);
       if (tvType3 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvType4;
+      id = R.id.tvType4;
       ShapeTextView tvType4 = ViewBindings.findChildViewById(rootView, id);
       if (tvType4 == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.AppResources;
 
 public final class DialogSelectAvatarTypeBinding implements ViewBinding {
   @NonNull
@@ -53,7 +54,7 @@ public final class DialogSelectAvatarTypeBinding implements ViewBinding {
   @NonNull
   public static DialogSelectAvatarTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.dialog_select_avatar_type, parent, false);
+    View root = inflater.inflate(R.layout.dialog_select_avatar_type, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,25 +66,25 @@ public final class DialogSelectAvatarTypeBinding implements ViewBinding {
     // On the first missing view, leave the block and report its id.
     int id;
     missingId: {
-      id = AppResources.ViewIds.tvAlbumSelect;
+      id = R.id.tvAlbumSelect;
       AppCompatTextView tvAlbumSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvAlbumSelect == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       AppCompatTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvTakePictures;
+      id = R.id.tvTakePictures;
       AppCompatTextView tvTakePictures = ViewBindings.findChildViewById(rootView, id);
       if (tvTakePictures == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvViewLargerImage;
+      id = R.id.tvViewLargerImage;
       AppCompatTextView tvViewLargerImage = ViewBindings.findChildViewById(rootView, id);
       if (tvViewLargerImage == null) {
         break missingId;

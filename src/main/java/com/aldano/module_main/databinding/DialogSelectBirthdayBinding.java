@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 import com.aldano.lib_base.weight.SwitchButton;
 
-import resources.AppResources;
 
 public final class DialogSelectBirthdayBinding implements ViewBinding {
   @NonNull
@@ -56,7 +57,7 @@ public final class DialogSelectBirthdayBinding implements ViewBinding {
   @NonNull
   public static DialogSelectBirthdayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.dialog_select_birthday, parent, false);
+    View root = inflater.inflate(R.layout.dialog_select_birthday, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,25 +69,25 @@ public final class DialogSelectBirthdayBinding implements ViewBinding {
     // On the first missing view, leave the block and report its id.
     int id;
     missingId: {
-      id = AppResources.ViewIds.switchDoNotShow;
+      id = R.id.switchDoNotShow;
       SwitchButton switchDoNotShow = ViewBindings.findChildViewById(rootView, id);
       if (switchDoNotShow == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvDoNotShow;
+      id = R.id.tvDoNotShow;
       AppCompatTextView tvDoNotShow = ViewBindings.findChildViewById(rootView, id);
       if (tvDoNotShow == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvEnter;
+      id = R.id.tvEnter;
       AppCompatTextView tvEnter = ViewBindings.findChildViewById(rootView, id);
       if (tvEnter == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.wheelOption;
+      id = R.id.wheelOption;
       DateWheelLayout wheelOption = ViewBindings.findChildViewById(rootView, id);
       if (wheelOption == null) {
         break missingId;

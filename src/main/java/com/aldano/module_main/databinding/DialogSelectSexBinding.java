@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.AppResources;
 
 public final class DialogSelectSexBinding implements ViewBinding {
   @NonNull
@@ -53,7 +54,7 @@ public final class DialogSelectSexBinding implements ViewBinding {
   @NonNull
   public static DialogSelectSexBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.dialog_select_sex, parent, false);
+    View root = inflater.inflate(R.layout.dialog_select_sex, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,25 +66,25 @@ public final class DialogSelectSexBinding implements ViewBinding {
     // On the first missing view, leave the block and report its id.
     int id;
     missingId: {
-      id = AppResources.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       AppCompatTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvDoNotShow;
+      id = R.id.tvDoNotShow;
       AppCompatTextView tvDoNotShow = ViewBindings.findChildViewById(rootView, id);
       if (tvDoNotShow == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvMan;
+      id = R.id.tvMan;
       AppCompatTextView tvMan = ViewBindings.findChildViewById(rootView, id);
       if (tvMan == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvWoman;
+      id = R.id.tvWoman;
       AppCompatTextView tvWoman = ViewBindings.findChildViewById(rootView, id);
       if (tvWoman == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.aldano.lib_base.weight.DrawableCenterTextView;
 
-import resources.AppResources;
 
 public final class DialogUserHomeMoreBinding implements ViewBinding {
   @NonNull
@@ -66,7 +67,7 @@ public final class DialogUserHomeMoreBinding implements ViewBinding {
   @NonNull
   public static DialogUserHomeMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.dialog_user_home_more, parent, false);
+    View root = inflater.inflate(R.layout.dialog_user_home_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,37 +79,37 @@ public final class DialogUserHomeMoreBinding implements ViewBinding {
     // On the first missing view, leave the block and report its id.
     int id;
     missingId: {
-      id = AppResources.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.llReport;
+      id = R.id.llReport;
       ShapeLinearLayout llReport = ViewBindings.findChildViewById(rootView, id);
       if (llReport == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.llSendPrivateMessage;
+      id = R.id.llSendPrivateMessage;
       ShapeLinearLayout llSendPrivateMessage = ViewBindings.findChildViewById(rootView, id);
       if (llSendPrivateMessage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.llShareHomePage;
+      id = R.id.llShareHomePage;
       ShapeLinearLayout llShareHomePage = ViewBindings.findChildViewById(rootView, id);
       if (llShareHomePage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvNickname;
+      id = R.id.tvNickname;
       AppCompatTextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvUserID;
+      id = R.id.tvUserID;
       DrawableCenterTextView tvUserID = ViewBindings.findChildViewById(rootView, id);
       if (tvUserID == null) {
         break missingId;

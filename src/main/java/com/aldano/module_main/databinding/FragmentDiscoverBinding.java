@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,6 @@ import com.aldano.lib_base.weight.DrawableCenterTextView;
 import com.aldano.module_base.weight.state_layout.StateLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import resources.AppResources;
 
 public final class FragmentDiscoverBinding implements ViewBinding {
   @NonNull
@@ -85,7 +86,7 @@ public final class FragmentDiscoverBinding implements ViewBinding {
   @NonNull
   public static FragmentDiscoverBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_discover, parent, false);
+    View root = inflater.inflate(R.layout.fragment_discover, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,61 +98,61 @@ public final class FragmentDiscoverBinding implements ViewBinding {
     // Any missing child view breaks out and is reported by its resource name.
     int id;
     missingId: {
-      id = AppResources.id.bottomLine;
+      id = R.id.bottomLine;
       View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = AppResources.id.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.rvRecommendUserList;
+      id = R.id.rvRecommendUserList;
       RecyclerView rvRecommendUserList = ViewBindings.findChildViewById(rootView, id);
       if (rvRecommendUserList == null) {
         break missingId;
       }
 
-      id = AppResources.id.rvRelatedVideoList;
+      id = R.id.rvRelatedVideoList;
       RecyclerView rvRelatedVideoList = ViewBindings.findChildViewById(rootView, id);
       if (rvRelatedVideoList == null) {
         break missingId;
       }
 
-      id = AppResources.id.stateLayout;
+      id = R.id.stateLayout;
       StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.statusBarHolder;
+      id = R.id.statusBarHolder;
       View statusBarHolder = ViewBindings.findChildViewById(rootView, id);
       if (statusBarHolder == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvRecommendUserListMore;
+      id = R.id.tvRecommendUserListMore;
       DrawableCenterTextView tvRecommendUserListMore = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendUserListMore == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvRecommendUserListTitle;
+      id = R.id.tvRecommendUserListTitle;
       AppCompatTextView tvRecommendUserListTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendUserListTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvRelatedVideoListTitle;
+      id = R.id.tvRelatedVideoListTitle;
       AppCompatTextView tvRelatedVideoListTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRelatedVideoListTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.viewBottomMargin;
+      id = R.id.viewBottomMargin;
       View viewBottomMargin = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomMargin == null) {
         break missingId;

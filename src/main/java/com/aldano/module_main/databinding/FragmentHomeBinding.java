@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.aldano.lib_base.weight.NoSwipeViewPager;
 import com.aldano.lib_tablayout.SlidingTabLayout;
 
-import resources.AppResources;
 
 public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
@@ -61,7 +62,7 @@ public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_home, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,31 +74,31 @@ public final class FragmentHomeBinding implements ViewBinding {
     // Any missing child view breaks out and is reported by its resource name.
     int id;
     missingId: {
-      id = AppResources.id.ivHomeSearch;
+      id = R.id.ivHomeSearch;
       AppCompatImageView ivHomeSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivHomeSearch == null) {
         break missingId;
       }
 
-      id = AppResources.id.layout_title_content;
+      id = R.id.layout_title_content;
       ConstraintLayout layoutTitleContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitleContent == null) {
         break missingId;
       }
 
-      id = AppResources.id.statusBarHolder;
+      id = R.id.statusBarHolder;
       View statusBarHolder = ViewBindings.findChildViewById(rootView, id);
       if (statusBarHolder == null) {
         break missingId;
       }
 
-      id = AppResources.id.tabLayout;
+      id = R.id.tabLayout;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.viewPager;
+      id = R.id.viewPager;
       NoSwipeViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

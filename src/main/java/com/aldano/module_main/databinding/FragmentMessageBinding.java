@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,6 @@ import com.aldano.module_base.weight.state_layout.StateLayout;
 import com.aldano.module_base.weight.title_bar.CommonTitleBar;
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.widget.ConversationLayout;
 
-import resources.AppResources;
 
 public final class FragmentMessageBinding implements ViewBinding {
   @NonNull
@@ -108,7 +109,7 @@ public final class FragmentMessageBinding implements ViewBinding {
   @NonNull
   public static FragmentMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_message, parent, false);
+    View root = inflater.inflate(R.layout.fragment_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -120,91 +121,91 @@ public final class FragmentMessageBinding implements ViewBinding {
     // Any missing child view breaks out and is reported by its resource name.
     int id;
     missingId: {
-      id = AppResources.id.bottomLine;
+      id = R.id.bottomLine;
       View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = AppResources.id.conversationLayout;
+      id = R.id.conversationLayout;
       ConversationLayout conversationLayout = ViewBindings.findChildViewById(rootView, id);
       if (conversationLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.llContent;
+      id = R.id.llContent;
       ConstraintLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = AppResources.id.llNetworkUnstableHint;
+      id = R.id.llNetworkUnstableHint;
       LinearLayoutCompat llNetworkUnstableHint = ViewBindings.findChildViewById(rootView, id);
       if (llNetworkUnstableHint == null) {
         break missingId;
       }
 
-      id = AppResources.id.stateLayout;
+      id = R.id.stateLayout;
       StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.titleBar;
+      id = R.id.titleBar;
       CommonTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvFriendFollow;
+      id = R.id.tvFriendFollow;
       TextView tvFriendFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFriendFollow == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvFriendFollowUnRead;
+      id = R.id.tvFriendFollowUnRead;
       UnreadCountTextView tvFriendFollowUnRead = ViewBindings.findChildViewById(rootView, id);
       if (tvFriendFollowUnRead == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvLikeMine;
+      id = R.id.tvLikeMine;
       TextView tvLikeMine = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeMine == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvLikeMineUnRead;
+      id = R.id.tvLikeMineUnRead;
       UnreadCountTextView tvLikeMineUnRead = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeMineUnRead == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvReplyMine;
+      id = R.id.tvReplyMine;
       TextView tvReplyMine = ViewBindings.findChildViewById(rootView, id);
       if (tvReplyMine == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvReplyMineUnRead;
+      id = R.id.tvReplyMineUnRead;
       UnreadCountTextView tvReplyMineUnRead = ViewBindings.findChildViewById(rootView, id);
       if (tvReplyMineUnRead == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvSystemNotification;
+      id = R.id.tvSystemNotification;
       TextView tvSystemNotification = ViewBindings.findChildViewById(rootView, id);
       if (tvSystemNotification == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvSystemNotificationUnRead;
+      id = R.id.tvSystemNotificationUnRead;
       UnreadCountTextView tvSystemNotificationUnRead = ViewBindings.findChildViewById(rootView, id);
       if (tvSystemNotificationUnRead == null) {
         break missingId;
       }
 
-      id = AppResources.id.viewBottomMargin;
+      id = R.id.viewBottomMargin;
       View viewBottomMargin = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomMargin == null) {
         break missingId;

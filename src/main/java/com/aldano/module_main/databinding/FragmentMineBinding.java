@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +24,6 @@ import com.aldano.lib_base.weight.DrawableCenterTextView;
 import com.aldano.lib_base.weight.round.RoundedImageView;
 import com.aldano.lib_tablayout.SlidingTabLayout;
 
-import h5.AppResources;
 
 public final class FragmentMineBinding implements ViewBinding {
   @NonNull
@@ -193,7 +194,7 @@ public final class FragmentMineBinding implements ViewBinding {
   @NonNull
   public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_mine, parent, false);
+    View root = inflater.inflate(R.layout.fragment_mine, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -205,199 +206,199 @@ public final class FragmentMineBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = AppResources.id.appbarLayout;
+      id = R.id.appbarLayout;
       AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.bottomLine;
+      id = R.id.bottomLine;
       View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = AppResources.id.clTitleBar;
+      id = R.id.clTitleBar;
       ConstraintLayout clTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (clTitleBar == null) {
         break missingId;
       }
 
-      id = AppResources.id.collapsingToolbarLayout;
+      id = R.id.collapsingToolbarLayout;
       CollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.editUsInfo;
+      id = R.id.editUsInfo;
       ShapeTextView editUsInfo = ViewBindings.findChildViewById(rootView, id);
       if (editUsInfo == null) {
         break missingId;
       }
 
-      id = AppResources.id.ivAvatar;
+      id = R.id.ivAvatar;
       RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = AppResources.id.ivBarSearch;
+      id = R.id.ivBarSearch;
       AppCompatImageView ivBarSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivBarSearch == null) {
         break missingId;
       }
 
-      id = AppResources.id.ivBarSetting;
+      id = R.id.ivBarSetting;
       AppCompatImageView ivBarSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivBarSetting == null) {
         break missingId;
       }
 
-      id = AppResources.id.ivUserSignEdit;
+      id = R.id.ivUserSignEdit;
       AppCompatImageView ivUserSignEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivUserSignEdit == null) {
         break missingId;
       }
 
-      id = AppResources.id.llLabel;
+      id = R.id.llLabel;
       LinearLayoutCompat llLabel = ViewBindings.findChildViewById(rootView, id);
       if (llLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.llUserCountInfo;
+      id = R.id.llUserCountInfo;
       LinearLayoutCompat llUserCountInfo = ViewBindings.findChildViewById(rootView, id);
       if (llUserCountInfo == null) {
         break missingId;
       }
 
-      id = AppResources.id.llUserSign;
+      id = R.id.llUserSign;
       LinearLayoutCompat llUserSign = ViewBindings.findChildViewById(rootView, id);
       if (llUserSign == null) {
         break missingId;
       }
 
-      id = AppResources.id.mineTopBackground;
+      id = R.id.mineTopBackground;
       AppCompatImageView mineTopBackground = ViewBindings.findChildViewById(rootView, id);
       if (mineTopBackground == null) {
         break missingId;
       }
 
-      id = AppResources.id.shadow;
+      id = R.id.shadow;
       ShapeView shadow = ViewBindings.findChildViewById(rootView, id);
       if (shadow == null) {
         break missingId;
       }
 
-      id = AppResources.id.tabLayout;
+      id = R.id.tabLayout;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.titleBarBg;
+      id = R.id.titleBarBg;
       View titleBarBg = ViewBindings.findChildViewById(rootView, id);
       if (titleBarBg == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvBarNickname;
+      id = R.id.tvBarNickname;
       AppCompatTextView tvBarNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvBarNickname == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvFans;
+      id = R.id.tvFans;
       AppCompatTextView tvFans = ViewBindings.findChildViewById(rootView, id);
       if (tvFans == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvFansCount;
+      id = R.id.tvFansCount;
       AppCompatTextView tvFansCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFansCount == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvFollow;
+      id = R.id.tvFollow;
       AppCompatTextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvFollowCount;
+      id = R.id.tvFollowCount;
       AppCompatTextView tvFollowCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowCount == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvFriend;
+      id = R.id.tvFriend;
       AppCompatTextView tvFriend = ViewBindings.findChildViewById(rootView, id);
       if (tvFriend == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvFriendCount;
+      id = R.id.tvFriendCount;
       AppCompatTextView tvFriendCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFriendCount == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvGetLike;
+      id = R.id.tvGetLike;
       AppCompatTextView tvGetLike = ViewBindings.findChildViewById(rootView, id);
       if (tvGetLike == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvGetLikeCount;
+      id = R.id.tvGetLikeCount;
       AppCompatTextView tvGetLikeCount = ViewBindings.findChildViewById(rootView, id);
       if (tvGetLikeCount == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvLabelPlace;
+      id = R.id.tvLabelPlace;
       ShapeTextView tvLabelPlace = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelPlace == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvLabelSex;
+      id = R.id.tvLabelSex;
       ShapeTextView tvLabelSex = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelSex == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvNickname;
+      id = R.id.tvNickname;
       AppCompatTextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvUserID;
+      id = R.id.tvUserID;
       DrawableCenterTextView tvUserID = ViewBindings.findChildViewById(rootView, id);
       if (tvUserID == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvUserSign;
+      id = R.id.tvUserSign;
       AppCompatTextView tvUserSign = ViewBindings.findChildViewById(rootView, id);
       if (tvUserSign == null) {
         break missingId;
       }
 
-      id = AppResources.id.viewBottomMargin;
+      id = R.id.viewBottomMargin;
       View viewBottomMargin = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomMargin == null) {
         break missingId;
       }
 
-      id = AppResources.id.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = AppResources.id.viewStatusBar;
+      id = R.id.viewStatusBar;
       View viewStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (viewStatusBar == null) {
         break missingId;

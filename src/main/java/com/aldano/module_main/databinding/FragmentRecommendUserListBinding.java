@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import h5.AppResources;
 
 public final class FragmentRecommendUserListBinding implements ViewBinding {
   @NonNull
@@ -43,7 +44,7 @@ public final class FragmentRecommendUserListBinding implements ViewBinding {
   @NonNull
   public static FragmentRecommendUserListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_recommend_user_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_recommend_user_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,14 +56,14 @@ public final class FragmentRecommendUserListBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = AppResources.id.layoutList;
+      id = R.id.layoutList;
       View layoutList = ViewBindings.findChildViewById(rootView, id);
       if (layoutList == null) {
         break missingId;
       }
       CommonListBinding binding_layoutList = CommonListBinding.bind(layoutList);
 
-      id = AppResources.id.viewHolder;
+      id = R.id.viewHolder;
       View viewHolder = ViewBindings.findChildViewById(rootView, id);
       if (viewHolder == null) {
         break missingId;

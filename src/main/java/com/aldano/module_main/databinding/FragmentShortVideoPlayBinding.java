@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,6 @@ import com.aldano.module_base.weight.state_layout.StateLayout;
 import com.aldano.module_main.short_video.function.SuperShortVideoView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import h5.AppResources;
 
 public final class FragmentShortVideoPlayBinding implements ViewBinding {
   @NonNull
@@ -106,7 +107,7 @@ public final class FragmentShortVideoPlayBinding implements ViewBinding {
   @NonNull
   public static FragmentShortVideoPlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.fragment_short_video_play, parent, false);
+    View root = inflater.inflate(R.layout.fragment_short_video_play, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -117,51 +118,51 @@ public final class FragmentShortVideoPlayBinding implements ViewBinding {
   public static FragmentShortVideoPlayBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.ViewIds.coordinatorLayout;
+      id = R.id.coordinatorLayout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.fullScreenVideoView;
+      id = R.id.fullScreenVideoView;
       FullScreenVideoView fullScreenVideoView = ViewBindings.findChildViewById(rootView, id);
       if (fullScreenVideoView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivBackLandscape;
+      id = R.id.ivBackLandscape;
       AppCompatImageView ivBackLandscape = ViewBindings.findChildViewById(rootView, id);
       if (ivBackLandscape == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.layoutComment;
+      id = R.id.layoutComment;
       View layoutComment = ViewBindings.findChildViewById(rootView, id);
       if (layoutComment == null) {
         break missingId;
       }
       CommentBottomSheetBinding binding_layoutComment = CommentBottomSheetBinding.bind(layoutComment);
 
-      id = AppResources.ViewIds.layoutLandscape;
+      id = R.id.layoutLandscape;
       ConstraintLayout layoutLandscape = ViewBindings.findChildViewById(rootView, id);
       if (layoutLandscape == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.layoutRecommendAuthor;
+      id = R.id.layoutRecommendAuthor;
       View layoutRecommendAuthor = ViewBindings.findChildViewById(rootView, id);
       if (layoutRecommendAuthor == null) {
         break missingId;
       }
       IncludeVideoRecommendAuthorBinding binding_layoutRecommendAuthor = IncludeVideoRecommendAuthorBinding.bind(layoutRecommendAuthor);
 
-      id = AppResources.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.shortVideo;
+      id = R.id.shortVideo;
       SuperShortVideoView shortVideo = ViewBindings.findChildViewById(rootView, id);
       if (shortVideo == null) {
         break missingId;
@@ -169,31 +170,31 @@ public final class FragmentShortVideoPlayBinding implements ViewBinding {
 
       ConstraintLayout shortVideoRoot = (ConstraintLayout) rootView;
 
-      id = AppResources.ViewIds.stateLayout;
+      id = R.id.stateLayout;
       StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvFullVideoTitle;
+      id = R.id.tvFullVideoTitle;
       AppCompatTextView tvFullVideoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFullVideoTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.viewBottomMargin;
+      id = R.id.viewBottomMargin;
       View viewBottomMargin = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomMargin == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.viewHomeBottomMargin;
+      id = R.id.viewHomeBottomMargin;
       View viewHomeBottomMargin = ViewBindings.findChildViewById(rootView, id);
       if (viewHomeBottomMargin == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.viewVideoForeground;
+      id = R.id.viewVideoForeground;
       View viewVideoForeground = ViewBindings.findChildViewById(rootView, id);
       if (viewVideoForeground == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.aldano.module_base.weight.title_bar.CommonTitleBar;
 
-import h5.AppResources;
 
 public final class FragmentTestHomeBinding implements ViewBinding {
   @NonNull
@@ -45,7 +46,7 @@ public final class FragmentTestHomeBinding implements ViewBinding {
   @NonNull
   public static FragmentTestHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.fragment_test_home, parent, false);
+    View root = inflater.inflate(R.layout.fragment_test_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,14 +57,14 @@ public final class FragmentTestHomeBinding implements ViewBinding {
   public static FragmentTestHomeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.ViewIds.commonList;
+      id = R.id.commonList;
       View commonList = ViewBindings.findChildViewById(rootView, id);
       if (commonList == null) {
         break missingId;
       }
       CommonListBinding binding_commonList = CommonListBinding.bind(commonList);
 
-      id = AppResources.ViewIds.titleBarHome;
+      id = R.id.titleBarHome;
       CommonTitleBar titleBarHome = ViewBindings.findChildViewById(rootView, id);
       if (titleBarHome == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.aldano.module_base.weight.state_layout.StateLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import h5.AppResources;
 
 public final class FragmentUserRelationListBinding implements ViewBinding {
   @NonNull
@@ -56,7 +57,7 @@ public final class FragmentUserRelationListBinding implements ViewBinding {
   @NonNull
   public static FragmentUserRelationListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.fragment_user_relation_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_user_relation_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +68,7 @@ public final class FragmentUserRelationListBinding implements ViewBinding {
   public static FragmentUserRelationListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -75,13 +76,13 @@ public final class FragmentUserRelationListBinding implements ViewBinding {
 
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-      id = AppResources.ViewIds.stateLayout;
+      id = R.id.stateLayout;
       StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvListTitle;
+      id = R.id.tvListTitle;
       AppCompatTextView tvListTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvListTitle == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,6 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.aldano.lib_base.weight.round.RoundedImageView;
 
-import resources.AppResources;
 
 public final class IncludeVideoRecommendAuthorBinding implements ViewBinding {
   @NonNull
@@ -155,7 +156,7 @@ public final class IncludeVideoRecommendAuthorBinding implements ViewBinding {
   @NonNull
   public static IncludeVideoRecommendAuthorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.include_video_recommend_author, parent, false);
+    View root = inflater.inflate(R.layout.include_video_recommend_author, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -167,151 +168,151 @@ public final class IncludeVideoRecommendAuthorBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = AppResources.ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivFollow;
+      id = R.id.ivFollow;
       AppCompatImageView ivFollow = ViewBindings.findChildViewById(rootView, id);
       if (ivFollow == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivLikeCenter;
+      id = R.id.ivLikeCenter;
       AppCompatImageView ivLikeCenter = ViewBindings.findChildViewById(rootView, id);
       if (ivLikeCenter == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivLikeLeft;
+      id = R.id.ivLikeLeft;
       AppCompatImageView ivLikeLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLikeLeft == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivLikeRight;
+      id = R.id.ivLikeRight;
       AppCompatImageView ivLikeRight = ViewBindings.findChildViewById(rootView, id);
       if (ivLikeRight == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivThumbCenter;
+      id = R.id.ivThumbCenter;
       RoundedImageView ivThumbCenter = ViewBindings.findChildViewById(rootView, id);
       if (ivThumbCenter == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivThumbLeft;
+      id = R.id.ivThumbLeft;
       RoundedImageView ivThumbLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivThumbLeft == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivThumbRight;
+      id = R.id.ivThumbRight;
       RoundedImageView ivThumbRight = ViewBindings.findChildViewById(rootView, id);
       if (ivThumbRight == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.layoutFansNum;
+      id = R.id.layoutFansNum;
       LinearLayoutCompat layoutFansNum = ViewBindings.findChildViewById(rootView, id);
       if (layoutFansNum == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.layoutFollow;
+      id = R.id.layoutFollow;
       ShapeLinearLayout layoutFollow = ViewBindings.findChildViewById(rootView, id);
       if (layoutFollow == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.layoutLikeCenter;
+      id = R.id.layoutLikeCenter;
       ShapeLinearLayout layoutLikeCenter = ViewBindings.findChildViewById(rootView, id);
       if (layoutLikeCenter == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.layoutLikeLeft;
+      id = R.id.layoutLikeLeft;
       ShapeLinearLayout layoutLikeLeft = ViewBindings.findChildViewById(rootView, id);
       if (layoutLikeLeft == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.layoutLikeNum;
+      id = R.id.layoutLikeNum;
       LinearLayoutCompat layoutLikeNum = ViewBindings.findChildViewById(rootView, id);
       if (layoutLikeNum == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.layoutLikeRight;
+      id = R.id.layoutLikeRight;
       ShapeLinearLayout layoutLikeRight = ViewBindings.findChildViewById(rootView, id);
       if (layoutLikeRight == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.layoutRecommendCenter;
+      id = R.id.layoutRecommendCenter;
       ShapeConstraintLayout layoutRecommendCenter = ViewBindings.findChildViewById(rootView, id);
       if (layoutRecommendCenter == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvChangeIt;
+      id = R.id.tvChangeIt;
       ShapeTextView tvChangeIt = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeIt == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvFansNum;
+      id = R.id.tvFansNum;
       AppCompatTextView tvFansNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFansNum == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvFollow;
+      id = R.id.tvFollow;
       AppCompatTextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvLabel;
+      id = R.id.tvLabel;
       AppCompatTextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvLikeCenter;
+      id = R.id.tvLikeCenter;
       AppCompatTextView tvLikeCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeCenter == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvLikeLeft;
+      id = R.id.tvLikeLeft;
       AppCompatTextView tvLikeLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeLeft == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvLikeNum;
+      id = R.id.tvLikeNum;
       AppCompatTextView tvLikeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeNum == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvLikeRight;
+      id = R.id.tvLikeRight;
       AppCompatTextView tvLikeRight = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeRight == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvNickname;
+      id = R.id.tvNickname;
       AppCompatTextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvRecommendAuthorTitle;
+      id = R.id.tvRecommendAuthorTitle;
       AppCompatTextView tvRecommendAuthorTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendAuthorTitle == null) {
         break missingId;

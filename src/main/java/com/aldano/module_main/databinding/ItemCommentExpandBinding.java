@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.AppResources;
 
 public final class ItemCommentExpandBinding implements ViewBinding {
   @NonNull
@@ -59,7 +60,7 @@ public final class ItemCommentExpandBinding implements ViewBinding {
   @NonNull
   public static ItemCommentExpandBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.item_comment_expand, parent, false);
+    View root = inflater.inflate(R.layout.item_comment_expand, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,31 +72,31 @@ public final class ItemCommentExpandBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = AppResources.ViewIds.ivCollapse;
+      id = R.id.ivCollapse;
       AppCompatImageView ivCollapse = ViewBindings.findChildViewById(rootView, id);
       if (ivCollapse == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivExpand;
+      id = R.id.ivExpand;
       AppCompatImageView ivExpand = ViewBindings.findChildViewById(rootView, id);
       if (ivExpand == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvCollapse;
+      id = R.id.tvCollapse;
       AppCompatTextView tvCollapse = ViewBindings.findChildViewById(rootView, id);
       if (tvCollapse == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvExpand;
+      id = R.id.tvExpand;
       AppCompatTextView tvExpand = ViewBindings.findChildViewById(rootView, id);
       if (tvExpand == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,6 @@ import com.aldano.lib_base.weight.DrawableCenterTextView;
 import com.aldano.lib_base.weight.SmartTextView;
 import com.aldano.lib_base.weight.round.RoundedImageView;
 
-import h5.AppResources;
 
 public final class ItemCommentLevelSecondBinding implements ViewBinding {
   @NonNull
@@ -76,7 +77,7 @@ public final class ItemCommentLevelSecondBinding implements ViewBinding {
   @NonNull
   public static ItemCommentLevelSecondBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.item_comment_level_second, parent, false);
+    View root = inflater.inflate(R.layout.item_comment_level_second, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,49 +88,49 @@ public final class ItemCommentLevelSecondBinding implements ViewBinding {
   public static ItemCommentLevelSecondBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivLike;
+      id = R.id.ivLike;
       AppCompatImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivThumb;
+      id = R.id.ivThumb;
       RoundedImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvContent;
+      id = R.id.tvContent;
       SmartTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvLikeTotal;
+      id = R.id.tvLikeTotal;
       AppCompatTextView tvLikeTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeTotal == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvNickname;
+      id = R.id.tvNickname;
       AppCompatTextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvReplyNickname;
+      id = R.id.tvReplyNickname;
       DrawableCenterTextView tvReplyNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvReplyNickname == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvTime;
+      id = R.id.tvTime;
       AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import h5.AppResources;
 
 public final class ItemFeedbackSelectPictureBinding implements ViewBinding {
   @NonNull
@@ -58,7 +59,7 @@ public final class ItemFeedbackSelectPictureBinding implements ViewBinding {
   @NonNull
   public static ItemFeedbackSelectPictureBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.item_feedback_select_picture, parent, false);
+    View root = inflater.inflate(R.layout.item_feedback_select_picture, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,31 +70,31 @@ public final class ItemFeedbackSelectPictureBinding implements ViewBinding {
   public static ItemFeedbackSelectPictureBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.ViewIds.ivAdd;
+      id = R.id.ivAdd;
       AppCompatImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivDelete;
+      id = R.id.ivDelete;
       AppCompatImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivPicture;
+      id = R.id.ivPicture;
       AppCompatImageView ivPicture = ViewBindings.findChildViewById(rootView, id);
       if (ivPicture == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.rlItem;
+      id = R.id.rlItem;
       RelativeLayout rlItem = ViewBindings.findChildViewById(rootView, id);
       if (rlItem == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.rlPicture;
+      id = R.id.rlPicture;
       RelativeLayout rlPicture = ViewBindings.findChildViewById(rootView, id);
       if (rlPicture == null) {
         break missingId;

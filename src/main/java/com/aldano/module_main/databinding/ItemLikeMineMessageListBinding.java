@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.aldano.lib_base.weight.round.RoundedImageView;
 
-import h5.AppResources;
 
 public final class ItemLikeMineMessageListBinding implements ViewBinding {
   @NonNull
@@ -65,7 +66,7 @@ public final class ItemLikeMineMessageListBinding implements ViewBinding {
   @NonNull
   public static ItemLikeMineMessageListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.item_like_mine_message_list, parent, false);
+    View root = inflater.inflate(R.layout.item_like_mine_message_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,37 +77,37 @@ public final class ItemLikeMineMessageListBinding implements ViewBinding {
   public static ItemLikeMineMessageListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivAvatarBQ;
+      id = R.id.ivAvatarBQ;
       AppCompatImageView ivAvatarBQ = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarBQ == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivCover;
+      id = R.id.ivCover;
       RoundedImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvContent;
+      id = R.id.tvContent;
       AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvNickname;
+      id = R.id.tvNickname;
       AppCompatTextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvTime;
+      id = R.id.tvTime;
       AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

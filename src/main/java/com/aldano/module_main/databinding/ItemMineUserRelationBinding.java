@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,6 @@ import com.hjq.shape.view.ShapeTextView;
 import com.aldano.lib_base.weight.SmartTextView;
 import com.aldano.lib_base.weight.round.RoundedImageView;
 
-import h5.AppResources;
 
 public final class ItemMineUserRelationBinding implements ViewBinding {
   @NonNull
@@ -57,7 +58,7 @@ public final class ItemMineUserRelationBinding implements ViewBinding {
   @NonNull
   public static ItemMineUserRelationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.item_mine_user_relation, parent, false);
+    View root = inflater.inflate(R.layout.item_mine_user_relation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,25 +69,25 @@ public final class ItemMineUserRelationBinding implements ViewBinding {
   public static ItemMineUserRelationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvFollowStatus;
+      id = R.id.tvFollowStatus;
       ShapeTextView tvFollowStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowStatus == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvNickname;
+      id = R.id.tvNickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvSign;
+      id = R.id.tvSign;
       SmartTextView tvSign = ViewBindings.findChildViewById(rootView, id);
       if (tvSign == null) {
         break missingId;

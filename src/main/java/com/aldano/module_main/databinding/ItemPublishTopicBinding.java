@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeTextView;
 
-import h5.AppResources;
 
 public final class ItemPublishTopicBinding implements ViewBinding {
   @NonNull
@@ -41,7 +42,7 @@ public final class ItemPublishTopicBinding implements ViewBinding {
   @NonNull
   public static ItemPublishTopicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.item_publish_topic, parent, false);
+    View root = inflater.inflate(R.layout.item_publish_topic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +53,7 @@ public final class ItemPublishTopicBinding implements ViewBinding {
   public static ItemPublishTopicBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.ViewIds.tvItemTopic;
+      id = R.id.tvItemTopic;
       ShapeTextView tvItemTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTopic == null) {
         break missingId;

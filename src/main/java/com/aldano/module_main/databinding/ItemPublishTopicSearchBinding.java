@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import h5.AppResources;
 
 public final class ItemPublishTopicSearchBinding implements ViewBinding {
   @NonNull
@@ -44,7 +45,7 @@ public final class ItemPublishTopicSearchBinding implements ViewBinding {
   @NonNull
   public static ItemPublishTopicSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.item_publish_topic_search, parent, false);
+    View root = inflater.inflate(R.layout.item_publish_topic_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,13 +56,13 @@ public final class ItemPublishTopicSearchBinding implements ViewBinding {
   public static ItemPublishTopicSearchBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.ViewIds.tvTopicName;
+      id = R.id.tvTopicName;
       AppCompatTextView tvTopicName = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicName == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvViewNum;
+      id = R.id.tvViewNum;
       AppCompatTextView tvViewNum = ViewBindings.findChildViewById(rootView, id);
       if (tvViewNum == null) {
         break missingId;

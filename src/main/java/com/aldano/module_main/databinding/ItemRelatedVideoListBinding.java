@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.aldano.lib_base.weight.DrawableCenterTextView;
 import com.aldano.lib_base.weight.round.RoundedImageView;
 
-import resources.AppResources;
 
 public final class ItemRelatedVideoListBinding implements ViewBinding {
   @NonNull
@@ -61,7 +62,7 @@ public final class ItemRelatedVideoListBinding implements ViewBinding {
   @NonNull
   public static ItemRelatedVideoListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.item_related_video_list, parent, false);
+    View root = inflater.inflate(R.layout.item_related_video_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,31 +74,31 @@ public final class ItemRelatedVideoListBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's resource id.
     int id;
     missingId: {
-      id = AppResources.ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivVideoCover;
+      id = R.id.ivVideoCover;
       RoundedImageView ivVideoCover = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoCover == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvLikeCount;
+      id = R.id.tvLikeCount;
       DrawableCenterTextView tvLikeCount = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeCount == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvNickname;
+      id = R.id.tvNickname;
       AppCompatTextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvVideoDesc;
+      id = R.id.tvVideoDesc;
       AppCompatTextView tvVideoDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoDesc == null) {
         break missingId;

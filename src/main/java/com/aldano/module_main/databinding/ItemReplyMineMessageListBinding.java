@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.aldano.lib_base.weight.round.RoundedImageView;
 
-import resources.AppResources;
 
 public final class ItemReplyMineMessageListBinding implements ViewBinding {
   @NonNull
@@ -89,7 +90,7 @@ public final class ItemReplyMineMessageListBinding implements ViewBinding {
   @NonNull
   public static ItemReplyMineMessageListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.item_reply_mine_message_list, parent, false);
+    View root = inflater.inflate(R.layout.item_reply_mine_message_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,67 +102,67 @@ public final class ItemReplyMineMessageListBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's resource id.
     int id;
     missingId: {
-      id = AppResources.ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivAvatarBQ;
+      id = R.id.ivAvatarBQ;
       AppCompatImageView ivAvatarBQ = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarBQ == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivCover;
+      id = R.id.ivCover;
       RoundedImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivLikeCommentStatus;
+      id = R.id.ivLikeCommentStatus;
       AppCompatImageView ivLikeCommentStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivLikeCommentStatus == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivReplyCommentAvatar;
+      id = R.id.ivReplyCommentAvatar;
       RoundedImageView ivReplyCommentAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivReplyCommentAvatar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.llLikeComment;
+      id = R.id.llLikeComment;
       ShapeLinearLayout llLikeComment = ViewBindings.findChildViewById(rootView, id);
       if (llLikeComment == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.llReplyComment;
+      id = R.id.llReplyComment;
       ShapeLinearLayout llReplyComment = ViewBindings.findChildViewById(rootView, id);
       if (llReplyComment == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvContent;
+      id = R.id.tvContent;
       AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvLikeCommentStatus;
+      id = R.id.tvLikeCommentStatus;
       AppCompatTextView tvLikeCommentStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeCommentStatus == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvNickname;
+      id = R.id.tvNickname;
       AppCompatTextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvTime;
+      id = R.id.tvTime;
       AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeTextView;
 
-import resources.AppResources;
 
 public final class ItemReportQuestionBinding implements ViewBinding {
   @NonNull
@@ -41,7 +42,7 @@ public final class ItemReportQuestionBinding implements ViewBinding {
   @NonNull
   public static ItemReportQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.item_report_question, parent, false);
+    View root = inflater.inflate(R.layout.item_report_question, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +54,7 @@ public final class ItemReportQuestionBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's resource id.
     int id;
     missingId: {
-      id = AppResources.ViewIds.tvName;
+      id = R.id.tvName;
       ShapeTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeTextView;
 
-import resources.AppResources;
 
 public final class ItemReportTypeSelectorBinding implements ViewBinding {
   @NonNull
@@ -52,7 +53,7 @@ public final class ItemReportTypeSelectorBinding implements ViewBinding {
   @NonNull
   public static ItemReportTypeSelectorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.item_report_type_selector, parent, false);
+    View root = inflater.inflate(R.layout.item_report_type_selector, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,19 +65,19 @@ public final class ItemReportTypeSelectorBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's resource id.
     int id;
     missingId: {
-      id = AppResources.ViewIds.ivSelector;
+      id = R.id.ivSelector;
       AppCompatImageView ivSelector = ViewBindings.findChildViewById(rootView, id);
       if (ivSelector == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvReportInfo;
+      id = R.id.tvReportInfo;
       ShapeTextView tvReportInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvReportInfo == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvReportTitle;
+      id = R.id.tvReportTitle;
       AppCompatTextView tvReportTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReportTitle == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.aldano.lib_base.weight.round.RoundedImageView;
 
-import h5.AppResources;
 
 public final class ItemSearchAllTopicBinding implements ViewBinding {
     @NonNull
@@ -70,7 +71,7 @@ public final class ItemSearchAllTopicBinding implements ViewBinding {
     @NonNull
     public static ItemSearchAllTopicBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutIds.item_search_all_topic, parent, false);
+        View root = inflater.inflate(R.layout.item_search_all_topic, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -82,43 +83,43 @@ public final class ItemSearchAllTopicBinding implements ViewBinding {
         // Breaks out with the id of the first missing view.
         int id;
         missingId: {
-            id = AppResources.ViewIds.ivMore;
+            id = R.id.ivMore;
             AppCompatImageView ivMore = ViewBindings.findChildViewById(rootView, id);
             if (ivMore == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.ivThumb;
+            id = R.id.ivThumb;
             RoundedImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
             if (ivThumb == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tvFansNum;
+            id = R.id.tvFansNum;
             AppCompatTextView tvFansNum = ViewBindings.findChildViewById(rootView, id);
             if (tvFansNum == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tvJoinIn;
+            id = R.id.tvJoinIn;
             AppCompatTextView tvJoinIn = ViewBindings.findChildViewById(rootView, id);
             if (tvJoinIn == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tvName;
+            id = R.id.tvName;
             AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.viewBottom;
+            id = R.id.viewBottom;
             View viewBottom = ViewBindings.findChildViewById(rootView, id);
             if (viewBottom == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.view.ShapeTextView;
 import com.aldano.lib_base.weight.round.RoundedImageView;
 
-import h5.AppResources;
 
 public final class ItemSearchAllUserBinding implements ViewBinding {
     @NonNull
@@ -75,7 +76,7 @@ public final class ItemSearchAllUserBinding implements ViewBinding {
     @NonNull
     public static ItemSearchAllUserBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutIds.item_search_all_user, parent, false);
+        View root = inflater.inflate(R.layout.item_search_all_user, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -87,49 +88,49 @@ public final class ItemSearchAllUserBinding implements ViewBinding {
         // Breaks out with the id of the first missing view.
         int id;
         missingId: {
-            id = AppResources.ViewIds.ivAvatar;
+            id = R.id.ivAvatar;
             RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.ivMore;
+            id = R.id.ivMore;
             AppCompatImageView ivMore = ViewBindings.findChildViewById(rootView, id);
             if (ivMore == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tvFansNum;
+            id = R.id.tvFansNum;
             AppCompatTextView tvFansNum = ViewBindings.findChildViewById(rootView, id);
             if (tvFansNum == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tvFollow;
+            id = R.id.tvFollow;
             ShapeTextView tvFollow = ViewBindings.findChildViewById(rootView, id);
             if (tvFollow == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tvNickname;
+            id = R.id.tvNickname;
             AppCompatTextView tvNickname = ViewBindings.findChildViewById(rootView, id);
             if (tvNickname == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tvUid;
+            id = R.id.tvUid;
             AppCompatTextView tvUid = ViewBindings.findChildViewById(rootView, id);
             if (tvUid == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.viewBottom;
+            id = R.id.viewBottom;
             View viewBottom = ViewBindings.findChildViewById(rootView, id);
             if (viewBottom == null) {
                 break missingId;

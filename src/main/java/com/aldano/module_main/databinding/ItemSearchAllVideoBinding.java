@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.aldano.lib_base.weight.round.RoundedImageView;
 
-import h5.AppResources;
 
 public final class ItemSearchAllVideoBinding implements ViewBinding {
     @NonNull
@@ -147,7 +148,7 @@ public final class ItemSearchAllVideoBinding implements ViewBinding {
     @NonNull
     public static ItemSearchAllVideoBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutIds.item_search_all_video, parent, false);
+        View root = inflater.inflate(R.layout.item_search_all_video, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -159,145 +160,145 @@ public final class ItemSearchAllVideoBinding implements ViewBinding {
         // Breaks out with the id of the first missing view.
         int id;
         missingId: {
-            id = AppResources.ViewIds.ivAvatar;
+            id = R.id.ivAvatar;
             RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.ivAvatarComment;
+            id = R.id.ivAvatarComment;
             RoundedImageView ivAvatarComment = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatarComment == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.ivCollect;
+            id = R.id.ivCollect;
             AppCompatImageView ivCollect = ViewBindings.findChildViewById(rootView, id);
             if (ivCollect == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.ivComment;
+            id = R.id.ivComment;
             AppCompatImageView ivComment = ViewBindings.findChildViewById(rootView, id);
             if (ivComment == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.ivLike;
+            id = R.id.ivLike;
             AppCompatImageView ivLike = ViewBindings.findChildViewById(rootView, id);
             if (ivLike == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.ivLikeComment;
+            id = R.id.ivLikeComment;
             AppCompatImageView ivLikeComment = ViewBindings.findChildViewById(rootView, id);
             if (ivLikeComment == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.ivMore;
+            id = R.id.ivMore;
             AppCompatImageView ivMore = ViewBindings.findChildViewById(rootView, id);
             if (ivMore == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.ivShare;
+            id = R.id.ivShare;
             AppCompatImageView ivShare = ViewBindings.findChildViewById(rootView, id);
             if (ivShare == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.ivThumb;
+            id = R.id.ivThumb;
             RoundedImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
             if (ivThumb == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.layoutCollect;
+            id = R.id.layoutCollect;
             LinearLayoutCompat layoutCollect = ViewBindings.findChildViewById(rootView, id);
             if (layoutCollect == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.layoutComment;
+            id = R.id.layoutComment;
             LinearLayoutCompat layoutComment = ViewBindings.findChildViewById(rootView, id);
             if (layoutComment == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.layoutLike;
+            id = R.id.layoutLike;
             LinearLayoutCompat layoutLike = ViewBindings.findChildViewById(rootView, id);
             if (layoutLike == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.layoutShare;
+            id = R.id.layoutShare;
             LinearLayoutCompat layoutShare = ViewBindings.findChildViewById(rootView, id);
             if (layoutShare == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tvCollect;
+            id = R.id.tvCollect;
             AppCompatTextView tvCollect = ViewBindings.findChildViewById(rootView, id);
             if (tvCollect == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tvComment;
+            id = R.id.tvComment;
             AppCompatTextView tvComment = ViewBindings.findChildViewById(rootView, id);
             if (tvComment == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tvContentComment;
+            id = R.id.tvContentComment;
             AppCompatTextView tvContentComment = ViewBindings.findChildViewById(rootView, id);
             if (tvContentComment == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tvLike;
+            id = R.id.tvLike;
             AppCompatTextView tvLike = ViewBindings.findChildViewById(rootView, id);
             if (tvLike == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tvLikeComment;
+            id = R.id.tvLikeComment;
             AppCompatTextView tvLikeComment = ViewBindings.findChildViewById(rootView, id);
             if (tvLikeComment == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tvNickname;
+            id = R.id.tvNickname;
             AppCompatTextView tvNickname = ViewBindings.findChildViewById(rootView, id);
             if (tvNickname == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tvNicknameComment;
+            id = R.id.tvNicknameComment;
             AppCompatTextView tvNicknameComment = ViewBindings.findChildViewById(rootView, id);
             if (tvNicknameComment == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tvShare;
+            id = R.id.tvShare;
             AppCompatTextView tvShare = ViewBindings.findChildViewById(rootView, id);
             if (tvShare == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tvTime;
+            id = R.id.tvTime;
             AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.viewBottom;
+            id = R.id.viewBottom;
             View viewBottom = ViewBindings.findChildViewById(rootView, id);
             if (viewBottom == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import h5.AppResources;
 
 public final class ItemSearchGuessBinding implements ViewBinding {
     @NonNull
@@ -40,7 +41,7 @@ public final class ItemSearchGuessBinding implements ViewBinding {
     @NonNull
     public static ItemSearchGuessBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutIds.item_search_guess, parent, false);
+        View root = inflater.inflate(R.layout.item_search_guess, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -52,7 +53,7 @@ public final class ItemSearchGuessBinding implements ViewBinding {
         // Breaks out with the id of the missing view.
         int id;
         missingId: {
-            id = AppResources.ViewIds.tvKeyword;
+            id = R.id.tvKeyword;
             AppCompatTextView tvKeyword = ViewBindings.findChildViewById(rootView, id);
             if (tvKeyword == null) {
                 break missingId;

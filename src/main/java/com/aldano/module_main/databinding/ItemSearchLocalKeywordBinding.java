@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import h5.AppResources;
 
 public final class ItemSearchLocalKeywordBinding implements ViewBinding {
   @NonNull
@@ -50,7 +51,7 @@ public final class ItemSearchLocalKeywordBinding implements ViewBinding {
   @NonNull
   public static ItemSearchLocalKeywordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.item_search_local_keyword, parent, false);
+    View root = inflater.inflate(R.layout.item_search_local_keyword, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,19 +63,19 @@ public final class ItemSearchLocalKeywordBinding implements ViewBinding {
     // Leaves the block with the id of the first required child view that is missing.
     int id;
     missingId: {
-      id = AppResources.ViewIds.ivDelete;
+      id = R.id.ivDelete;
       AppCompatImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivKeyword;
+      id = R.id.ivKeyword;
       AppCompatImageView ivKeyword = ViewBindings.findChildViewById(rootView, id);
       if (ivKeyword == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvKeyword;
+      id = R.id.tvKeyword;
       AppCompatTextView tvKeyword = ViewBindings.findChildViewById(rootView, id);
       if (tvKeyword == null) {
         break missingId;

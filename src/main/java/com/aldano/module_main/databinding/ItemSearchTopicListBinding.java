@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,6 @@ import com.hjq.shape.view.ShapeTextView;
 import com.aldano.lib_base.weight.SmartTextView;
 import com.aldano.lib_base.weight.round.RoundedImageView;
 
-import h5.AppResources;
 
 public final class ItemSearchTopicListBinding implements ViewBinding {
   @NonNull
@@ -57,7 +58,7 @@ public final class ItemSearchTopicListBinding implements ViewBinding {
   @NonNull
   public static ItemSearchTopicListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.item_search_topic_list, parent, false);
+    View root = inflater.inflate(R.layout.item_search_topic_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,25 +70,25 @@ public final class ItemSearchTopicListBinding implements ViewBinding {
     // Leaves the block with the id of the first required child view that is missing.
     int id;
     missingId: {
-      id = AppResources.ViewIds.ivCover;
+      id = R.id.ivCover;
       RoundedImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvCount;
+      id = R.id.tvCount;
       SmartTextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvInvolvedImmediately;
+      id = R.id.tvInvolvedImmediately;
       ShapeTextView tvInvolvedImmediately = ViewBindings.findChildViewById(rootView, id);
       if (tvInvolvedImmediately == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvTopicName;
+      id = R.id.tvTopicName;
       TextView tvTopicName = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicName == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,6 @@ import com.hjq.shape.view.ShapeTextView;
 import com.aldano.lib_base.weight.SmartTextView;
 import com.aldano.lib_base.weight.round.RoundedImageView;
 
-import h5.AppResources;
 
 public final class ItemSearchUserListBinding implements ViewBinding {
   @NonNull
@@ -62,7 +63,7 @@ public final class ItemSearchUserListBinding implements ViewBinding {
   @NonNull
   public static ItemSearchUserListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.item_search_user_list, parent, false);
+    View root = inflater.inflate(R.layout.item_search_user_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,31 +75,31 @@ public final class ItemSearchUserListBinding implements ViewBinding {
     // Leaves the block with the id of the first required child view that is missing.
     int id;
     missingId: {
-      id = AppResources.ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvFansCount;
+      id = R.id.tvFansCount;
       SmartTextView tvFansCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFansCount == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvFollowStatus;
+      id = R.id.tvFollowStatus;
       ShapeTextView tvFollowStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowStatus == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvNickname;
+      id = R.id.tvNickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvUID;
+      id = R.id.tvUID;
       SmartTextView tvUID = ViewBindings.findChildViewById(rootView, id);
       if (tvUID == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import h5.AppResources;
 
 public final class ItemSelectLocationBinding implements ViewBinding {
   @NonNull
@@ -40,7 +41,7 @@ public final class ItemSelectLocationBinding implements ViewBinding {
   @NonNull
   public static ItemSelectLocationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.item_select_location, parent, false);
+    View root = inflater.inflate(R.layout.item_select_location, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +53,7 @@ public final class ItemSelectLocationBinding implements ViewBinding {
     // Leaves the block with the id of the required child view if it is missing.
     int id;
     missingId: {
-      id = AppResources.ViewIds.tvLocationName;
+      id = R.id.tvLocationName;
       AppCompatTextView tvLocationName = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationName == null) {
         break missingId;

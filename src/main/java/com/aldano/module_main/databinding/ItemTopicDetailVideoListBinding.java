@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import com.hjq.shape.view.ShapeView;
 import com.aldano.lib_base.weight.DrawableCenterTextView;
 import com.aldano.lib_base.weight.round.RoundedImageView;
 
-import resources.AppResources;
 
 public final class ItemTopicDetailVideoListBinding implements ViewBinding {
   @NonNull
@@ -52,7 +53,7 @@ public final class ItemTopicDetailVideoListBinding implements ViewBinding {
   @NonNull
   public static ItemTopicDetailVideoListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.item_topic_detail_video_list, parent, false);
+    View root = inflater.inflate(R.layout.item_topic_detail_video_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,19 +65,19 @@ public final class ItemTopicDetailVideoListBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = AppResources.ViewIds.ivVideoCover;
+      id = R.id.ivVideoCover;
       RoundedImageView ivVideoCover = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoCover == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.shapeView;
+      id = R.id.shapeView;
       ShapeView shapeView = ViewBindings.findChildViewById(rootView, id);
       if (shapeView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvLikeNum;
+      id = R.id.tvLikeNum;
       DrawableCenterTextView tvLikeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeNum == null) {
         break missingId;

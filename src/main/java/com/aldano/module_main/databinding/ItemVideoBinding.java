@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,6 @@ import com.aldano.lib_base.weight.round.RoundedImageView;
 import com.aldano.lib_video.view.TXVideoBaseView;
 import com.aldano.module_base.weight.VideoDescribeExpandTextView;
 
-import resources.AppResources;
 
 public final class ItemVideoBinding implements ViewBinding {
   @NonNull
@@ -112,7 +113,7 @@ public final class ItemVideoBinding implements ViewBinding {
   @NonNull
   public static ItemVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.item_video, parent, false);
+    View root = inflater.inflate(R.layout.item_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -124,97 +125,97 @@ public final class ItemVideoBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = AppResources.ViewIds.baseItemView;
+      id = R.id.baseItemView;
       TXVideoBaseView baseItemView = ViewBindings.findChildViewById(rootView, id);
       if (baseItemView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivCollect;
+      id = R.id.ivCollect;
       AppCompatImageView ivCollect = ViewBindings.findChildViewById(rootView, id);
       if (ivCollect == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivComment;
+      id = R.id.ivComment;
       AppCompatImageView ivComment = ViewBindings.findChildViewById(rootView, id);
       if (ivComment == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivFollow;
+      id = R.id.ivFollow;
       AppCompatImageView ivFollow = ViewBindings.findChildViewById(rootView, id);
       if (ivFollow == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivFullScreen;
+      id = R.id.ivFullScreen;
       AppCompatImageView ivFullScreen = ViewBindings.findChildViewById(rootView, id);
       if (ivFullScreen == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivLike;
+      id = R.id.ivLike;
       AppCompatImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivShare;
+      id = R.id.ivShare;
       AppCompatImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.layoutVideoForeground;
+      id = R.id.layoutVideoForeground;
       ConstraintLayout layoutVideoForeground = ViewBindings.findChildViewById(rootView, id);
       if (layoutVideoForeground == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvCollectTotal;
+      id = R.id.tvCollectTotal;
       AppCompatTextView tvCollectTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvCollectTotal == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvCommentTotal;
+      id = R.id.tvCommentTotal;
       AppCompatTextView tvCommentTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentTotal == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvDescribe;
+      id = R.id.tvDescribe;
       VideoDescribeExpandTextView tvDescribe = ViewBindings.findChildViewById(rootView, id);
       if (tvDescribe == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvLikeTotal;
+      id = R.id.tvLikeTotal;
       AppCompatTextView tvLikeTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeTotal == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvNickname;
+      id = R.id.tvNickname;
       AppCompatTextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvShareTotal;
+      id = R.id.tvShareTotal;
       AppCompatTextView tvShareTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvShareTotal == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvTime;
+      id = R.id.tvTime;
       AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,6 @@ import com.hjq.shape.view.ShapeEditText;
 import com.hjq.shape.view.ShapeTextView;
 import com.aldano.lib_base.weight.round.RoundedImageView;
 
-import resources.AppResources;
 
 public final class PopLiveInputBinding implements ViewBinding {
   @NonNull
@@ -66,7 +67,7 @@ public final class PopLiveInputBinding implements ViewBinding {
   @NonNull
   public static PopLiveInputBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.pop_live_input, parent, false);
+    View root = inflater.inflate(R.layout.pop_live_input, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,37 +79,37 @@ public final class PopLiveInputBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = AppResources.ViewIds.etComment;
+      id = R.id.etComment;
       ShapeEditText etComment = ViewBindings.findChildViewById(rootView, id);
       if (etComment == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivCommentImage;
+      id = R.id.ivCommentImage;
       AppCompatImageView ivCommentImage = ViewBindings.findChildViewById(rootView, id);
       if (ivCommentImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivCommentThumb;
+      id = R.id.ivCommentThumb;
       RoundedImageView ivCommentThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivCommentThumb == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivDeleteCommentThumb;
+      id = R.id.ivDeleteCommentThumb;
       AppCompatImageView ivDeleteCommentThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteCommentThumb == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lineShadow;
+      id = R.id.lineShadow;
       View lineShadow = ViewBindings.findChildViewById(rootView, id);
       if (lineShadow == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvSend;
+      id = R.id.tvSend;
       ShapeTextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.aldano.module_main.databinding;
 
+import com.aldano.module_main.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.AppResources;
 
 public final class PopupWindowC2c2TitleBarMoreBinding implements ViewBinding {
   @NonNull
@@ -54,7 +55,7 @@ public final class PopupWindowC2c2TitleBarMoreBinding implements ViewBinding {
   @NonNull
   public static PopupWindowC2c2TitleBarMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.popup_window_c2c2_title_bar_more, parent, false);
+    View root = inflater.inflate(R.layout.popup_window_c2c2_title_bar_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,25 +67,25 @@ public final class PopupWindowC2c2TitleBarMoreBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = AppResources.ViewIds.ivFollow;
+      id = R.id.ivFollow;
       AppCompatImageView ivFollow = ViewBindings.findChildViewById(rootView, id);
       if (ivFollow == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.llFollow;
+      id = R.id.llFollow;
       LinearLayoutCompat llFollow = ViewBindings.findChildViewById(rootView, id);
       if (llFollow == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.llReport;
+      id = R.id.llReport;
       LinearLayoutCompat llReport = ViewBindings.findChildViewById(rootView, id);
       if (llReport == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvFollow;
+      id = R.id.tvFollow;
       AppCompatTextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;

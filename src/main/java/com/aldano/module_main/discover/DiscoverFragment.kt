@@ -1,5 +1,7 @@
 package com.aldano.module_main.discover
 
+import com.aldano.module_main.R
+
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -21,7 +23,6 @@ import account.UserSession
 import extensions.setSingleClickListener
 import app.media.FollowTypeChecker
 import navigation.UserRouter
-import resources.R
 import router.Router
 import app.state.DataStateHelper
 import app.state.UiState

@@ -1,5 +1,7 @@
 package com.aldano.module_main.discover
 
+import com.aldano.module_main.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -9,14 +11,13 @@ import com.aldano.module_base.bean.RecommendUserListBean
 import com.aldano.module_main.databinding.ItemRelatedUserListBinding
 import binding.requireBinding
 import media.loadAvatar
-import res.AppResources
 
 class RelatedUserListAdapter :
-        BaseQuickAdapter<RecommendUserListBean, BaseViewHolder>(AppResources.layout.item_related_user_list) {
+        BaseQuickAdapter<RecommendUserListBean, BaseViewHolder>(R.layout.item_related_user_list) {
     private val followStatusPayload = "RelatedUserListAdapter_NotifyFollowStatus"
 
     init {
-        addChildClickViewIds(AppResources.id.tvFollow)
+        addChildClickViewIds(R.id.tvFollow)
     }
 
     override fun convert(holder: BaseViewHolder, item: RecommendUserListBean) {

@@ -1,12 +1,14 @@
 package com.aldano.module_main.discover
 
+import com.aldano.module_main.R
+
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
@@ -18,13 +20,12 @@ import com.aldano.module_main.databinding.ItemRelatedVideoListBinding
 import app.media.ViewSizeHelper
 import media.loadAvatar
 import media.loadThumbnail
-import res.AppResources
 
 class RelatedVideoListAdapter :
-        BaseQuickAdapter<VideoBean, BaseViewBindingHolder<ItemRelatedVideoListBinding>>(AppResources.layout.item_related_video_list) {
+        BaseQuickAdapter<VideoBean, BaseViewBindingHolder<ItemRelatedVideoListBinding>>(R.layout.item_related_video_list) {
 
     private val thumbWidth by lazy {
-        b1_2.d() - v_2.w(30f).toFloat()
+        ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(30f).toFloat()
     }
 
     // Stores the given size on the bean and resizes the thumbnail to the list width
@@ -81,8 +82,8 @@ class RelatedVideoListAdapter :
         }
         Glide.with(context)
                 .asBitmap()
-                .w0(AppResources.drawable.placeholder_icon_thumb)
-                .x(AppResources.drawable.placeholder_icon_thumb)
+                .w0(R.drawable.placeholder_icon_thumb)
+                .x(R.drawable.placeholder_icon_thumb)
                 .load(item.video_cover)
                 .into(
                         object : CustomViewTarget<ImageView, Bitmap>(ivThumb) {

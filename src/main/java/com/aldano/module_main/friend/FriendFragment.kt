@@ -1,19 +1,20 @@
 package com.aldano.module_main.friend
 
+import com.aldano.module_main.R
+
 import android.animation.ArgbEvaluator
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ColorUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.aldano.lib_base.utils.EventBus
 import com.aldano.lib_base.weight.ViewPagerAdapter
 import com.aldano.module_base.fragment.CommonFragment
 import com.aldano.module_main.databinding.FragmentHomeBinding
 import com.aldano.module_main.short_video.VideoImplFragment
-import res.AppResources
 import router.Router
 import event.FullScreenEvent
 import click.ViewClickUtils
@@ -51,10 +52,10 @@ class FriendFragment : CommonFragment<FragmentHomeBinding>() {
                     val evaluateColor = argbEvaluator.evaluate(positionOffset, firstPageColor, secondPageColor) as Int
                     if (positionOffset > 0.5) {
                         requireBinding().tabLayout.setTextUnselectColor(evaluateColor)
-                        requireBinding().tabLayout.setTextSelectColor(u_2.h(evaluateColor, 0x99))
+                        requireBinding().tabLayout.setTextSelectColor(ColorUtils.setAlphaComponent(evaluateColor, 0x99))
                     } else {
                         requireBinding().tabLayout.setTextSelectColor(evaluateColor)
-                        requireBinding().tabLayout.setTextUnselectColor(u_2.h(evaluateColor, 0x99))
+                        requireBinding().tabLayout.setTextUnselectColor(ColorUtils.setAlphaComponent(evaluateColor, 0x99))
                     }
                     requireBinding().tabLayout.setIndicatorColor(evaluateColor)
                 }
@@ -65,7 +66,7 @@ class FriendFragment : CommonFragment<FragmentHomeBinding>() {
                 when (position) {
                     0 -> {
                         requireBinding().tabLayout.setTextSelectColor(firstPageColor)
-                        requireBinding().tabLayout.setTextUnselectColor(u_2.h(firstPageColor, 0x99))
+                        requireBinding().tabLayout.setTextUnselectColor(ColorUtils.setAlphaComponent(firstPageColor, 0x99))
 
                         ImageViewCompat.setImageTintList(requireBinding().ivHomeSearch, firstPageTint)
                         updateStatusBar(false)
@@ -73,7 +74,7 @@ class FriendFragment : CommonFragment<FragmentHomeBinding>() {
 
                     1 -> {
                         requireBinding().tabLayout.setTextSelectColor(secondPageColor)
-                        requireBinding().tabLayout.setTextUnselectColor(u_2.h(secondPageColor, 0x99))
+                        requireBinding().tabLayout.setTextUnselectColor(ColorUtils.setAlphaComponent(secondPageColor, 0x99))
 
                         ImageViewCompat.setImageTintList(requireBinding().ivHomeSearch, secondPageTint)
                         updateStatusBar(true)
@@ -121,7 +122,7 @@ class FriendFragment : CommonFragment<FragmentHomeBinding>() {
         ImmersionBar.with(this)
             .statusBarDarkFont(!isNightMode)
             .statusBarView(requireBinding().statusBarHolder)
-            .navigationBarColor(AppResources.ColorResources.color_black).init()
+            .navigationBarColor(R.color.color_black).init()
     }
 
 

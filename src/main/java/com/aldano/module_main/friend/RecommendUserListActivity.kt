@@ -1,9 +1,10 @@
 package com.aldano.module_main.friend
 
-import com.blankj.utilcode.util.e0_2
+import com.aldano.module_main.R
+
+import com.blankj.utilcode.util.FragmentUtils
 import com.aldano.module_base.activity.CommonActivity
 import com.aldano.module_main.databinding.ActivityRecommendUserListBinding
-import res.AppResources
 
 class RecommendUserListActivity : CommonActivity<ActivityRecommendUserListBinding>() {
 
@@ -19,10 +20,10 @@ class RecommendUserListActivity : CommonActivity<ActivityRecommendUserListBindin
 
     override fun initView() {
         val fragment = RecommendUserListFragment.create()
-        e0_2.G0(
+        FragmentUtils.add(
             supportFragmentManager,
             fragment,
-            AppResources.ViewIds.layoutContent,
+            R.id.layoutContent,
             false,
         )
     }

@@ -1,5 +1,7 @@
 package com.aldano.module_main.friend
 
+import com.aldano.module_main.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import viewbinding.requireBinding
@@ -9,15 +11,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldano.module_base.adapter.BaseViewBindingHolder
 import com.aldano.module_base.bean.RecommendUserListBean
 import com.aldano.module_main.databinding.ItemRecommendUserListBinding
-import res.AppResources
 
 class RecommendUserListAdapter :
-    BaseQuickAdapter<RecommendUserListBean, BaseViewHolder>(AppResources.LayoutIds.item_recommend_user_list) {
+    BaseQuickAdapter<RecommendUserListBean, BaseViewHolder>(R.layout.item_recommend_user_list) {
 
     private val followStatusPayload = "RecommendUserListAdapter_NotifyFollowStatus"
 
     init {
-        g(AppResources.ViewIds.tvFollow)
+        g(R.id.tvFollow)
     }
 
     override fun convert(helper: BaseViewHolder, item: RecommendUserListBean) {

@@ -1,5 +1,7 @@
 package com.aldano.module_main.friend
 
+import com.aldano.module_main.R
+
 import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -20,7 +22,6 @@ import com.aldano.module_base.weight.state_layout.StateLayout
 import com.aldano.module_main.common_data.like.LikeViewModel
 import com.aldano.module_main.databinding.FragmentRecommendUserListBinding
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import resources.AppResources
 
 /**
  * RecommendUserListFragment 页面片段
@@ -59,7 +60,7 @@ class RecommendUserListFragment : CommonListFragment<FragmentRecommendUserListBi
             AppNavigator.instance.openUserHome(userInfo.uid)
         }
         adapter.setOnItemChildClickListener { _, view, position ->
-            if (view.id == AppResources.ViewIds.tvFollow) {
+            if (view.id == R.id.tvFollow) {
                 val userInfo = adapter.getItem(position)
                 val followType = FollowTypeChecker.instance.nextFollowType(userInfo.follow_type)
                 likeViewModel.follow(followType, userInfo.uid, position)

@@ -1,5 +1,7 @@
 package com.aldano.module_main.home
 
+import com.aldano.module_main.R
+
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import com.gyf.immersionbar.ImmersionBar
@@ -8,7 +10,6 @@ import com.aldano.lib_base.weight.ViewPagerAdapter
 import com.aldano.module_base.fragment.CommonFragment
 import com.aldano.module_main.databinding.FragmentHomeBinding
 import com.aldano.module_main.short_video.VideoImplFragment
-import res.AppR
 import router.Router
 import event.FullScreenEvent
 import click.onClick
@@ -32,7 +33,7 @@ class HomeFragment : CommonFragment<FragmentHomeBinding>() {
         ImmersionBar.with(this)
             .statusBarDarkFont(false)
             .statusBarView(requireBinding().statusBarHolder)
-            .navigationBarColor(AppR.color.color_black)
+            .navigationBarColor(R.color.color_black)
             .init()
     }
 

@@ -1,13 +1,15 @@
 package com.aldano.module_main.login
 
+import com.aldano.module_main.R
+
 import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.activity.viewModels
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.v0_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.aldano.lib_base.utils.PhoneInputHelper
 import com.aldano.lib_base.utils.ResourceUtils
 import com.aldano.lib_base.utils.ToastUtils
@@ -24,7 +26,6 @@ import app.login.onekey.LoginManager
 import app.login.onekey.LoginSource
 import app.login.onekey.OneKeyLoginManager
 import app.login.onekey.OtherLoginCallback
-import res.AppR
 import app.router.Router
 import app.state.DataStateHelper
 import app.state.UiState
@@ -60,7 +61,7 @@ class LoginActivity : CommonActivity<ActivityLoginBinding>(), LoginCallback {
      *  闪验登录回调。
      */
     override fun onOneKeyLogin(accessToken: String) {
-        k0_2.m(className, "oneKeyLoginCallBack", "***")
+        LogUtils.d(className, "oneKeyLoginCallBack", "***")
         //调用接口用accessToken去登录
         viewModel.thirdPartyLogin(LoginSource.ONE_KEY, accessToken)
     }
@@ -73,9 +74,9 @@ class LoginActivity : CommonActivity<ActivityLoginBinding>(), LoginCallback {
      * @param unionid 微信登录成功后获取的unionid
      */
     override fun onWxLogin(accessToken: String, openid: String, unionid: String) {
-        k0_2.m(className, "wxLoginCallBack_accessToken", "***")
-        k0_2.m(className, "wxLoginCallBack_openid", openid)
-        k0_2.m(className, "wxLoginCallBack_unionid", unionid)
+        LogUtils.d(className, "wxLoginCallBack_accessToken", "***")
+        LogUtils.d(className, "wxLoginCallBack_openid", openid)
+        LogUtils.d(className, "wxLoginCallBack_unionid", unionid)
         //调用接口用accessToken去登录第三方
         viewModel.thirdPartyLogin(LoginSource.WX, accessToken, openid, unionid)
     }
@@ -87,16 +88,16 @@ class LoginActivity : CommonActivity<ActivityLoginBinding>(), LoginCallback {
      * @param openid QQ登录成功后获取的openid
      */
     override fun onQqLogin(accessToken: String, openid: String) {
-        k0_2.m(className, "qqLoginCallBack_accessToken", "***")
-        k0_2.m(className, "qqLoginCallBack_openid", openid)
+        LogUtils.d(className, "qqLoginCallBack_accessToken", "***")
+        LogUtils.d(className, "qqLoginCallBack_openid", openid)
         //调用接口用accessToken去登录第三方
         viewModel.thirdPartyLogin(LoginSource.QQ, accessToken, openid)
     }
 
     override fun onLoginFailed(source: LoginSource, errorMsg: String?) {
         // 展示统一提示
-        k0_2.p(className, "三方登录失败，source：${source.type}，errorMsg：$errorMsg");
-        ToastUtils.showToast(AppR.string.other_login_fail_hint)
+        LogUtils.e(className, "三方登录失败，source：${source.type}，errorMsg：$errorMsg");
+        ToastUtils.showToast(R.string.other_login_fail_hint)
     }
 
     override fun initView() {
@@ -134,13 +135,13 @@ class LoginActivity : CommonActivity<ActivityLoginBinding>(), LoginCallback {
         mBinding.tvUserAgreement.click {
             Router.openWebPage(
                 url = "http://legal.example/agreement.html",
-                title = ResourceUtils.getString(AppR.string.user_agreement)
+                title = ResourceUtils.getString(R.string.user_agreement)
             )
         }
         mBinding.tvPrivacyPolicy.click {
             Router.openWebPage(
                 url = "http://legal.example/privacy.html",
-                title = ResourceUtils.getString(AppR.string.privacy_policy)
+                title = ResourceUtils.getString(R.string.privacy_policy)
             )
         }
         mBinding.btnLoginGetCode.click {
@@ -153,7 +154,7 @@ class LoginActivity : CommonActivity<ActivityLoginBinding>(), LoginCallback {
                         }
 
                         override fun onDisagree() {
-                            ToastUtils.showToast(AppR.string.login_toast_read_and_agree)
+                            ToastUtils.showToast(R.string.login_toast_read_and_agree)
                         }
                     })
                     .showIfNotShowing()
@@ -174,7 +175,7 @@ class LoginActivity : CommonActivity<ActivityLoginBinding>(), LoginCallback {
                         }
 
                         override fun onDisagree() {
-                            ToastUtils.showToast(AppR.string.login_toast_read_and_agree)
+                            ToastUtils.showToast(R.string.login_toast_read_and_agree)
                         }
                     })
                     .showIfNotShowing()
@@ -192,7 +193,7 @@ class LoginActivity : CommonActivity<ActivityLoginBinding>(), LoginCallback {
                         }
 
                         override fun onDisagree() {
-                            ToastUtils.showToast(AppR.string.login_toast_read_and_agree)
+                            ToastUtils.showToast(R.string.login_toast_read_and_agree)
                         }
                     })
                     .showIfNotShowing()
@@ -225,7 +226,7 @@ class LoginActivity : CommonActivity<ActivityLoginBinding>(), LoginCallback {
             is UiState.Success -> {
 
                 state.data
-                ToastUtils.showToast(AppR.string.send_code_success)
+                ToastUtils.showToast(R.string.send_code_success)
                 mBinding.clLoginEditCode.visibility = View.VISIBLE
                 mBinding.clLoginEditPhone.visibility = View.GONE
                 KeyboardUtils.s(mBinding.etLoginCode)
@@ -296,13 +297,13 @@ class LoginActivity : CommonActivity<ActivityLoginBinding>(), LoginCallback {
 
     private fun requestLoginCode() {
         val phone = PhoneInputHelper.getPhone(mBinding.etLoginPhone)
-        if (!v0_2.r(phone)) {
-            ToastUtils.showToast(AppR.string.login_please_input_correct_phone)
+        if (!RegexUtils.isMobileSimple(phone)) {
+            ToastUtils.showToast(R.string.login_please_input_correct_phone)
             return
         }
         val maskPhone = PhoneInputHelper.maskPhone(phone)
         mBinding.tvLoginEditCodeHint.text = String.format(
-            ResourceUtils.getString(AppR.string.login_code_send_hint), maskPhone
+            ResourceUtils.getString(R.string.login_code_send_hint), maskPhone
         )
         viewModel.sendCode(phone)
     }

@@ -1,5 +1,7 @@
 package com.aldano.module_main.mine
 
+import com.aldano.module_main.R
+
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -16,7 +18,6 @@ import com.aldano.module_base.fragment.CommonFragment
 import com.aldano.module_main.databinding.FragmentMineBinding
 import com.aldano.module_main.user.video_preview.UserVideoPreviewData
 import com.aldano.module_main.user.video_preview.UserVideoPreviewFragment
-import h5.AppResources
 import h7.Router
 import j4.setDebounceClick
 import j4.setTextDrawable
@@ -61,9 +62,9 @@ class MineFragment : CommonFragment<FragmentMineBinding>() {
             //更新标题栏搜索按钮图标
             val tagSearch = requireBinding().ivBarSearch.tag as? Int
             val iconSearch = if (isTitleSticky) {
-                AppResources.DrawableResources.icon_mine_search
+                R.drawable.icon_mine_search
             } else {
-                AppResources.DrawableResources.icon_mine_search_round
+                R.drawable.icon_mine_search_round
             }
             if (tagSearch == null || tagSearch != iconSearch) {
                 requireBinding().ivBarSearch.setImageDrawable(iconSearch.getDrawable())
@@ -72,9 +73,9 @@ class MineFragment : CommonFragment<FragmentMineBinding>() {
             //更新标题栏设置按钮图标
             val tagSetting = requireBinding().ivBarSetting.tag as? Int
             val iconSetting = if (isTitleSticky) {
-                AppResources.DrawableResources.icon_mine_setting
+                R.drawable.icon_mine_setting
             } else {
-                AppResources.DrawableResources.icon_mine_setting_round
+                R.drawable.icon_mine_setting_round
             }
             if (tagSetting == null || tagSetting != iconSetting) {
                 requireBinding().ivBarSetting.setImageDrawable(iconSetting.getDrawable())
@@ -87,7 +88,7 @@ class MineFragment : CommonFragment<FragmentMineBinding>() {
         ImmersionBar.with(this)
             .statusBarDarkFont(true)
             .statusBarView(requireBinding().viewStatusBar)
-            .navigationBarColor(AppResources.ColorResources.color_black)
+            .navigationBarColor(R.color.color_black)
             .init()
     }
 
@@ -283,7 +284,7 @@ class MineFragment : CommonFragment<FragmentMineBinding>() {
             requireBinding().apply {
                 shadow.isVisible = !background_image.isNullOrEmpty()
                 mineTopBackground.loadImageWithCenterCrop(background_image,
-                    AppResources.DrawableResources.bg_mine_top_default)
+                    R.drawable.bg_mine_top_default)
                 //昵称
                 tvBarNickname.text = nickname
                 //头像
@@ -295,12 +296,12 @@ class MineFragment : CommonFragment<FragmentMineBinding>() {
                 tvFollowCount.text = (follow_num ?: 0).toString()
                 tvFansCount.text = (fans_num ?: 0).toString()
                 if (personal_signature.isNullOrEmpty()) {
-                    tvUserSign.text = AppResources.StringResources.user_sign_no_edit_hint_1.getString()
-                    tvUserSign.setTextColor(AppResources.ColorResources.color_74767C.getColor())
+                    tvUserSign.text = R.string.user_sign_no_edit_hint_1.getString()
+                    tvUserSign.setTextColor(R.color.color_74767C.getColor())
                     ivUserSignEdit.isGone = false
                 } else {
                     tvUserSign.text = personal_signature
-                    tvUserSign.setTextColor(AppResources.ColorResources.color_202327.getColor())
+                    tvUserSign.setTextColor(R.color.color_202327.getColor())
                     ivUserSignEdit.isGone = true
                 }
                 when (sex) {
@@ -310,12 +311,12 @@ class MineFragment : CommonFragment<FragmentMineBinding>() {
                     1 -> {
                         tvLabelSex.isVisible = true
                         tvLabelSex.text = sex_name
-                        tvLabelSex.setTextDrawable(AppResources.DrawableResources.icon_sex_man)
+                        tvLabelSex.setTextDrawable(R.drawable.icon_sex_man)
                     }
                     2 -> {
                         tvLabelSex.isVisible = true
                         tvLabelSex.text = sex_name
-                        tvLabelSex.setTextDrawable(AppResources.DrawableResources.icon_sex_woman)
+                        tvLabelSex.setTextDrawable(R.drawable.icon_sex_woman)
                     }
                 }
                 //地区标签

@@ -1,5 +1,7 @@
 package com.aldano.module_main.publish
 
+import com.aldano.module_main.R
+
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.text.Editable
@@ -28,9 +30,7 @@ import com.aldano.module_main.databinding.ActivityPublishVideoBinding
 import com.aldano.module_main.topic.TopicAdapter
 import com.aldano.module_main.topic.TopicSearchAdapter
 import com.aldano.module_main.topic.TopicViewModel
-import d4.AppR
 import h4.ContentType
-import h5.AppResources
 import j4.click
 import java.io.File
 import kotlin.jvm.JvmField
@@ -374,7 +374,7 @@ class PublishVideoActivity : CommonActivity<ActivityPublishVideoBinding>() {
         val isReady = isPublishReady()
         mBinding.layoutPublish.isEnabled = isReady
         publishTextView?.isEnabled = isReady
-        val likeColor = if (isReady) ResourceUtils.getColor(AppR.ColorResources.color_main) else ResourceUtils.getColor(AppR.ColorResources.color_80FE2C55)
+        val likeColor = if (isReady) ResourceUtils.getColor(R.color.color_main) else ResourceUtils.getColor(R.color.color_80FE2C55)
         mBinding.layoutPublish.shapeDrawableBuilder.m0(likeColor).R()
         publishTextView?.shapeDrawableBuilder?.m0(likeColor)?.R()
     }
@@ -453,7 +453,7 @@ class PublishVideoActivity : CommonActivity<ActivityPublishVideoBinding>() {
         //所有文字变灰
         edit?.setSpan(
             ForegroundColorSpan(
-                ResourceUtils.getColor(AppResources.ColorResources.color_202327)
+                ResourceUtils.getColor(R.color.color_202327)
             ), 0, edit.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
@@ -486,7 +486,7 @@ class PublishVideoActivity : CommonActivity<ActivityPublishVideoBinding>() {
             // 变蓝
             edit?.setSpan(
                 ForegroundColorSpan(
-                    ResourceUtils.getColor(AppResources.ColorResources.color_04498D)
+                    ResourceUtils.getColor(R.color.color_04498D)
                 ), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
@@ -499,12 +499,12 @@ class PublishVideoActivity : CommonActivity<ActivityPublishVideoBinding>() {
      */
     private fun addTitleBarPublishButton(){
         val textView = ShapeTextView(this)
-        textView.text = ResourceUtils.getString(AppResources.StringResources.publish)
-        textView.setTextColor(ResourceUtils.getColor(AppR.ColorResources.color_white))
+        textView.text = ResourceUtils.getString(R.string.publish)
+        textView.setTextColor(ResourceUtils.getColor(R.color.color_white))
         textView.gravity = Gravity.CENTER
         textView.setTypeface(null, Typeface.BOLD)
         val layoutParams: ViewGroup.MarginLayoutParams = ViewGroup.MarginLayoutParams(SizeUtils.w(54f), SizeUtils.w(31f))
-        textView.shapeDrawableBuilder.b0(SizeUtils.w(8f)).m0(ResourceUtils.getColor(AppR.ColorResources.color_80FE2C55)).R()
+        textView.shapeDrawableBuilder.b0(SizeUtils.w(8f)).m0(ResourceUtils.getColor(R.color.color_80FE2C55)).R()
         publishTextView = textView
         mBinding.titleBar.j(textView,layoutParams)
     }

@@ -2,7 +2,7 @@ package com.aldano.module_main.publish
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.FileUtils
 import com.aldano.module_base.bean.PublishVideoResultBean
 import com.aldano.module_base.bean.UploadResultBean
 import com.aldano.module_base.view_model.BaseViewModel
@@ -31,7 +31,7 @@ class PublishViewModel : BaseViewModel() {
 
     fun uploadVideo(path: String) {
         val file = File(path)
-        if (!c0_2.g0(file)) {
+        if (!FileUtils.isFileExists(file)) {
             uploadResult.value = UiState.Fail(13, "文件不存在", 13)
             return
         }

@@ -1,5 +1,7 @@
 package com.aldano.module_main.report
 
+import com.aldano.module_main.R
+
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -10,7 +12,6 @@ import com.aldano.lib_base.utils.ResourceUtils.getColor
 import com.aldano.module_base.adapter.BaseViewBindingHolder
 import com.aldano.module_base.bean.ReportConfigBean
 import com.aldano.module_main.databinding.ItemReportBinding
-import resources.AppResources
 import viewbinding.requireBinding
 
 class ReportCommentAdapter: BaseQuickAdapter<ReportConfigBean, BaseViewHolder>(0) {
@@ -18,16 +19,16 @@ class ReportCommentAdapter: BaseQuickAdapter<ReportConfigBean, BaseViewHolder>(0
         val binding=holder.requireBinding<ItemReportBinding>()
         binding.tvName.text=item.name
         if (item.isSelected.check()){
-            binding.tvName.shapeDrawableBuilder.m0(getColor(AppResources.ColorResources.color_1AFE2C55))
-                .A0(getColor(AppResources.ColorResources.transparent))
+            binding.tvName.shapeDrawableBuilder.m0(getColor(R.color.color_1AFE2C55))
+                .A0(getColor(R.color.transparent))
                 .R()
-            binding.tvName.setTextColor(getColor(AppResources.ColorResources.color_main))
+            binding.tvName.setTextColor(getColor(R.color.color_main))
             binding.tvName.setTypeface(null, Typeface.BOLD);
         }else{
-            binding.tvName.shapeDrawableBuilder.m0(getColor(AppResources.ColorResources.color_white))
-                .A0(getColor(AppResources.ColorResources.color_E3E4E5))
+            binding.tvName.shapeDrawableBuilder.m0(getColor(R.color.color_white))
+                .A0(getColor(R.color.color_E3E4E5))
                 .R()
-            binding.tvName.setTextColor(getColor(AppResources.ColorResources.color_B2B7BD))
+            binding.tvName.setTextColor(getColor(R.color.color_B2B7BD))
             binding.tvName.setTypeface(null, Typeface.NORMAL);
         }
     }

@@ -1,18 +1,19 @@
 package com.aldano.module_main.report
 
+import com.aldano.module_main.R
+
 import android.view.Gravity
 import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.aldano.lib_base.utils.FullScreenChecker.Companion.check
 import com.aldano.lib_base.utils.ToastUtils
 import com.aldano.module_base.dialog.CommonDialog
 import com.aldano.module_main.databinding.ActivityReportBinding
-import resources.AppResources
 import app.state.DataStateHelper
 import app.state.UiState
 import viewclick.onClick
@@ -57,9 +58,9 @@ class ReportCommentDialog(val activity:FragmentActivity): CommonDialog(activity)
 
     override fun initData() {
         params.gravity = Gravity.CENTER
-        params.width=b1_2.i()-(v_2.w(80f))
+        params.width=ScreenUtils.getScreenWidth()-(ConvertUtils.dp2px(80f))
         params.height=ViewGroup.LayoutParams.WRAP_CONTENT
-        params.animations=AppResources.AnimResources.scale_dialog_anim
+        params.animations=R.anim.scale_dialog_anim
     }
 
     override fun initWindow(window: Window) {

@@ -1,5 +1,7 @@
 package com.aldano.module_main.report
 
+import com.aldano.module_main.R
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +11,6 @@ import com.aldano.lib_base.utils.FullScreenChecker.Companion.check
 import com.aldano.module_base.adapter.BaseViewBindingHolder
 import com.aldano.module_base.bean.ReportConfigBean
 import com.aldano.module_main.databinding.ItemReportTypeSelectorBinding
-import resources.AppResources
 import viewbinding.requireBinding
 
 class ReportTypeSelectorAdapter: BaseQuickAdapter<ReportConfigBean,BaseViewHolder>(0) {
@@ -19,10 +20,10 @@ class ReportTypeSelectorAdapter: BaseQuickAdapter<ReportConfigBean,BaseViewHolde
         binding.tvReportInfo.text=item.desc
         if (item.isSelected.check()){
             binding.tvReportInfo.visibility = View.VISIBLE
-            binding.ivSelector.setImageResource(AppResources.DrawableResources.icon_report_select_yes)
+            binding.ivSelector.setImageResource(R.drawable.icon_report_select_yes)
         }else{
             binding.tvReportInfo.visibility = View.GONE
-            binding.ivSelector.setImageResource(AppResources.DrawableResources.icon_report_select_no)
+            binding.ivSelector.setImageResource(R.drawable.icon_report_select_no)
         }
     }
 

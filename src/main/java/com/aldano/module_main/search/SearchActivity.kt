@@ -1,5 +1,7 @@
 package com.aldano.module_main.search
 
+import com.aldano.module_main.R
+
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
@@ -8,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.aldano.lib_base.utils.ToastUtils
 import com.aldano.module_base.activity.CommonActivity
 import com.aldano.module_main.databinding.ActivitySearchBinding
-import h5.AppResources
 import h7.Router
 import j4.ViewClickUtils
 import m7.NavigationHelper
@@ -68,9 +69,9 @@ class SearchActivity : CommonActivity<ActivitySearchBinding>() {
             }
         }
 
-        localAdapter.addChildClickViewIds(AppResources.ViewIds.ivDelete)
+        localAdapter.addChildClickViewIds(R.id.ivDelete)
         localAdapter.setOnItemChildClickListener { _, view, position ->
-            if (view.id == AppResources.ViewIds.ivDelete) {
+            if (view.id == R.id.ivDelete) {
                 val list = localAdapter.data
                 val size = list.size
                 if (!list.isNullOrEmpty() && position < size) {

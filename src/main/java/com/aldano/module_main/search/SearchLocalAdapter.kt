@@ -1,5 +1,7 @@
 package com.aldano.module_main.search
 
+import com.aldano.module_main.R
+
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -9,10 +11,9 @@ import com.aldano.module_base.adapter.BaseViewBindingHolder
 import com.aldano.module_base.bean.SearchLocalBean
 import com.aldano.module_main.databinding.ItemSearchLocalKeywordBinding
 import app.binding.requireBinding
-import h5.AppResources
 
 class SearchLocalAdapter :
-    BaseQuickAdapter<SearchLocalBean, BaseViewHolder>(AppResources.LayoutIds.item_search_local_keyword) {
+    BaseQuickAdapter<SearchLocalBean, BaseViewHolder>(R.layout.item_search_local_keyword) {
 
     private var maxShowCount = 0
 

@@ -1,5 +1,7 @@
 package com.aldano.module_main.setting
 
+import com.aldano.module_main.R
+
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.media.CacheManager
 import com.blankj.utilcode.util.ThreadUtils
@@ -11,7 +13,6 @@ import com.aldano.module_base.dialog.CommonHintDialog
 import com.aldano.module_main.databinding.ActivitySettingBinding
 import app.prefs.AppConfig
 import navigation.NavigationHelper
-import resources.AppResources
 import router.Router
 import settings.SettingItem
 import web.WebRouter
@@ -39,14 +40,14 @@ class SettingActivity : CommonActivity<ActivitySettingBinding>() {
                 SettingItem.USER_AGREEMENT -> {
                     WebRouter.openWebPage(
                         "http://pages.example/agreement.html",
-                        ResourceUtils.getString(AppResources.StringResources.user_agreement),
+                        ResourceUtils.getString(R.string.user_agreement),
                     )
                 }
 
                 SettingItem.PRIVACY_POLICY -> {
                     WebRouter.openWebPage(
                         "http://pages.example/privacy.html",
-                        ResourceUtils.getString(AppResources.StringResources.privacy_policy),
+                        ResourceUtils.getString(R.string.privacy_policy),
                     )
                 }
 
@@ -57,7 +58,7 @@ class SettingActivity : CommonActivity<ActivitySettingBinding>() {
                 SettingItem.USER_COMMON_TABLE -> {
                     WebRouter.openWebPage(
                         "http://pages.example/commontable.html",
-                        ResourceUtils.getString(AppResources.StringResources.user_common_table),
+                        ResourceUtils.getString(R.string.user_common_table),
                     )
                 }
 
@@ -69,7 +70,7 @@ class SettingActivity : CommonActivity<ActivitySettingBinding>() {
 
         adapter.setOnItemChildClickListener { _, view, _ ->
             when (view.id) {
-                AppResources.ViewIds.switchButton -> {
+                R.id.switchButton -> {
                     val switchButton = view as? SwitchButton
                     switchButton?.let { button ->
                         // Toggle AppConfig switch
@@ -86,14 +87,14 @@ class SettingActivity : CommonActivity<ActivitySettingBinding>() {
 
     private fun showClearCacheDialog() {
         CommonHintDialog(this)
-            .setTitle(ResourceUtils.getString(AppResources.StringResources.clean_up_cache_hint))
+            .setTitle(ResourceUtils.getString(R.string.clean_up_cache_hint))
             .setClickListener(
                 object : CommonHintDialog.HintClickListener {
                     override fun onRightClick() {
                         CacheManager.clearCache()
                         ThreadUtils.getMainHandler().postDelayed({
                             adapter.notifyCleanUpCache()
-                            ToastUtils.showToast(ResourceUtils.getString(AppResources.StringResources.clean_up_cache_success))
+                            ToastUtils.showToast(ResourceUtils.getString(R.string.clean_up_cache_success))
                         }, 1000)
                     }
                 },

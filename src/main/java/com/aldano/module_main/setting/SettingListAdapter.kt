@@ -1,5 +1,7 @@
 package com.aldano.module_main.setting
 
+import com.aldano.module_main.R
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,13 +10,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.aldano.module_base.adapter.BaseViewBindingHolder
 import com.aldano.module_main.databinding.ItemSettingListBinding
 import app.prefs.AppConfig
-import resources.AppResources
 import settings.SettingItem
 
-class SettingListAdapter : BaseQuickAdapter<SettingItem, BaseViewBindingHolder<ItemSettingListBinding>>(AppResources.LayoutIds.item_setting_list) {
+class SettingListAdapter : BaseQuickAdapter<SettingItem, BaseViewBindingHolder<ItemSettingListBinding>>(R.layout.item_setting_list) {
 
     init {
-        addChildClickViewIds(AppResources.ViewIds.switchButton)
+        addChildClickViewIds(R.id.switchButton)
     }
 
     override fun convert(

@@ -1,5 +1,8 @@
 package com.aldano.module_main.short_video
 
+import com.aldano.module_main.R
+import com.aldano.module_main.R as VideoR
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -23,9 +26,7 @@ import app.media.loadAvatar
 
 import ext.clickThrottle
 import imageload.ImageTransform
-import res.R
 import user.UserSession
-import videores.R as VideoR
 
 class ShortVideoAdapter : BaseQuickAdapter<VideoBean, ShortVideoAdapter.VideoHolder>(0) {
 
@@ -38,7 +39,7 @@ class ShortVideoAdapter : BaseQuickAdapter<VideoBean, ShortVideoAdapter.VideoHol
     private val goneOtherPayload = "ShortVideoAdapter_NotifyGoneOther"
 
     inner class VideoHolder(val mBinding: ItemVideoBinding) : BaseViewHolder(mBinding.root) {
-        val cover: ImageView = itemView.findViewById(VideoR.id.iv_cover)
+        val cover: ImageView = itemView.findViewById(R.id.iv_cover)
         val videoView: TXVideoBaseView = itemView.findViewById(R.id.baseItemView)
     }
 

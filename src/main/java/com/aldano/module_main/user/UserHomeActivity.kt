@@ -1,5 +1,7 @@
 package com.aldano.module_main.user
 
+import com.aldano.module_main.R
+
 import android.content.Intent
 import androidx.activity.viewModels
 import androidx.core.view.isGone
@@ -27,7 +29,6 @@ import helpers.loadImage
 import kotlin.jvm.JvmField
 import kotlin.math.abs
 import navigation.navigate
-import res.R
 import router.Router
 import app.state.DataStateHelper
 import app.state.UiState

@@ -1,5 +1,7 @@
 package com.aldano.module_main.user
 
+import com.aldano.module_main.R
+
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +14,6 @@ import com.aldano.module_base.bean.CurrentUserInfoBean
 import com.aldano.module_base.dialog.CommonDialog
 import com.aldano.module_base.share.BottomShareDialog
 import com.aldano.module_main.databinding.DialogUserHomeMoreBinding
-import resources.AppResources
 import app.router.Router
 import session.UserSession
 import share.ShareManager
@@ -35,7 +36,7 @@ class UserHomeMoreDialog(context: Context, private val userInfo: CurrentUserInfo
         binding.tvUserID.clickNoRepeat {
             dismissIfShowing()
             ClipboardUtils.copyText(userInfo.uid)
-            ToastUtils.showToast(ResourceUtils.getString(AppResources.StringResources.copy_success_toast))
+            ToastUtils.showToast(ResourceUtils.getString(R.string.copy_success_toast))
         }
         binding.llShareHomePage.clickNoRepeat {
             dismissIfShowing()

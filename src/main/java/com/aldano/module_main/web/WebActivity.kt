@@ -5,10 +5,10 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.webkit.JavascriptInterface
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.aldano.module_base.activity.CommonActivity
 import com.aldano.module_main.databinding.ActivityWebBinding
@@ -82,7 +82,7 @@ class WebActivity :CommonActivity<ActivityWebBinding>() {
         mWebSettings.setJavaScriptEnabled(true) //设置是否启用 Javascript
         mWebSettings.loadWithOverviewMode = true
         mWebSettings.setSupportZoom(true)
-        k0_2.m(className,"showWebUrl==$url")
+        LogUtils.d(className,"showWebUrl==$url")
 
 
         binding.webView.addJavascriptInterface(CustomJavascriptInterface(),"myFun")
@@ -101,9 +101,9 @@ class WebActivity :CommonActivity<ActivityWebBinding>() {
         fun getUserInfo(): String {
             val p = DeviceParamInterceptor().getDeviceParams()
             p["type"] = "app"
-            p["windowheight"] = v_2.T(f_2.k()).toString()
-            val getUserInfoToJson = f0_2.v(p)
-            k0_2.m(className,"getUserInfo==$getUserInfoToJson")
+            p["windowheight"] = ConvertUtils.px2dp(BarUtils.getStatusBarHeight()).toString()
+            val getUserInfoToJson = GsonUtils.toJson(p)
+            LogUtils.d(className,"getUserInfo==$getUserInfoToJson")
 
             return getUserInfoToJson
         }
@@ -113,7 +113,7 @@ class WebActivity :CommonActivity<ActivityWebBinding>() {
          */
         @JavascriptInterface
         fun pushAction( url:String) {
-            k0_2.m(className,"pushAction url=="+url)
+            LogUtils.d(className,"pushAction url=="+url)
             if(url.isNotEmpty())
           Router.openBrowserUrl(this@WebActivity, url)
         }
@@ -122,7 +122,7 @@ class WebActivity :CommonActivity<ActivityWebBinding>() {
          */
         @JavascriptInterface
         fun closeApp() {
-            k0_2.m(className,"closeApp")
+            LogUtils.d(className,"closeApp")
             if (!isFinishing) {
                finish()
             }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.t0_2
+import com.blankj.utilcode.util.ProcessUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -27,7 +27,7 @@ class AppApplication : Application(), AppInitializer {
         val lifecycleOwner = ProcessLifecycleOwner.get()
         lifecycleOwner.lifecycleScope.launch {
             // The remaining initialisation only runs once both checks pass
-            if (!AppConfig.isPrivacyAgreed() || !t0_2.g()) {
+            if (!AppConfig.isPrivacyAgreed() || !ProcessUtils.isMainProcess()) {
                 return@launch
             }
 

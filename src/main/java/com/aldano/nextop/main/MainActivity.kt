@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import click.resetClickGuard
 import click.singleClick
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.aldano.lib_base.utils.EventBus
 import com.aldano.lib_base.utils.ToastUtils
 import com.aldano.module_base.activity.CommonActivity
@@ -196,7 +196,7 @@ class MainActivity : CommonActivity<ActivityMainBinding>(), BottomTabManager.OnT
             if (isBackHandledByHome()) return true
             val now = System.currentTimeMillis()
             if (now - lastBackPressTime < 1000) {
-                a_2.i()
+                ActivityUtils.finishAllActivities()
             } else {
                 lastBackPressTime = now
                 ToastUtils.showShort(R.string.exit_app_hint)

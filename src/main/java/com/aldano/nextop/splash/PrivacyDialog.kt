@@ -11,8 +11,8 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.aldano.lib_base.utils.ResourceUtils
 import com.aldano.module_base.dialog.CommonDialog
 import com.aldano.nextop.R
@@ -50,7 +50,7 @@ class PrivacyDialog(
 
     override fun initData() {
         params.lgravity = Gravity.CENTER
-        params.lwidth = b1_2.i() - v_2.w(80f)
+        params.lwidth = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(80f)
         params.lheight = ViewGroup.LayoutParams.WRAP_CONTENT
         params.cancelable = false
         params.canceledOnTouchOutside = false

@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import chat.ChatNavigator
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.aldano.module_base.activity.CommonActivity
 import com.aldano.module_base.bean.ActiveDevicesBean
 import com.aldano.module_base.bean.GetAppConfigBean
@@ -72,7 +72,7 @@ class SplashActivity : CommonActivity<ActivitySplashBinding>() {
                         initSdk()
                     },
                     onDisagree = {
-                        a_2.i()
+                        ActivityUtils.finishAllActivities()
                     }
                 ).showIfNotShowing()
             } else {

@@ -1,5 +1,7 @@
 package com.aldano.module_base.utils.picture
 
+import com.aldano.module_base.R
+
 import android.Manifest
 import android.net.Uri
 import androidx.fragment.app.Fragment
@@ -17,7 +19,6 @@ import permission.PermissionRequester
 import picture.PictureCallback
 import picture.PictureParams
 import picture.PictureSelectorEngine
-import resources.AppR
 
 /**
  * 图片/视频选择 Fragment
@@ -216,7 +217,7 @@ class PictureFragment : Fragment(), d_2 {
             context = requireContext(),
             permissions = getRequiredPermissions(),
             reason = ResourceUtils.getString(
-                AppR.StringIds.upload_image_video_permission_description
+                R.string.upload_image_video_permission_description
             ),
             callback = object : PermissionCallback {
                 override fun onGranted() {

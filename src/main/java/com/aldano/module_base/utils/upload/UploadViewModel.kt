@@ -1,13 +1,14 @@
 package com.aldano.module_base.utils.upload
 
+import com.aldano.module_base.R
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.aldano.lib_base.utils.ResourceUtils
 import com.aldano.module_base.bean.CosStsSignBean
 import com.aldano.module_base.view_model.BaseViewModel
 import kotlinx.coroutines.launch
-import resources.AppR
 import app.state.UiState
 import sts.CosUploader
 import app.sts.StsSignRepository
@@ -109,17 +110,17 @@ class UploadViewModel : BaseViewModel() {
                 override fun onSuccess(paths: ArrayList<String>) {
                     if (paths.isNotEmpty()) {
                         val urlString = joinUrls(paths)
-                        k0_2.m(TAG, "上传文件成功 url = $urlString")
+                        LogUtils.d(TAG, "上传文件成功 url = $urlString")
                         livedata.postValue(UiState.Success(urlString))
                     }
                 }
 
                 override fun onFailure(url: String, message: String) {
-                    k0_2.p(TAG, "上传文件失败: $message")
+                    LogUtils.e(TAG, "上传文件失败: $message")
                     val error = UiState.Fail(
                         code = UploadErrorCode.COS_FAIL.code,
                         msg = ResourceUtils.getString(
-                            AppR.StringIds.upload_fail_hint
+                            R.string.upload_fail_hint
                         ),
                         status =    14
                     )

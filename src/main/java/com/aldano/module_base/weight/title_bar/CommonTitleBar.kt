@@ -1,5 +1,7 @@
 package com.aldano.module_base.weight.title_bar
 
+import com.aldano.module_base.R
+
 import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -16,7 +18,6 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.TextViewCompat
 import com.aldano.module_base.databinding.CommonTitleBarBinding
-import d4.AppR as R
 
 class CommonTitleBar : ConstraintLayout {
     private lateinit var mBinding: CommonTitleBarBinding

@@ -1,14 +1,16 @@
 package com.aldano.module_main.im.c2c
 
+import com.aldano.module_main.R
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.f1
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.aldano.lib_base.utils.ToastUtils
 import com.aldano.lib_base.utils.EventBus
@@ -34,7 +36,6 @@ import media.loadImageWithCenterCrop
 
 import ui.popup.MoreMenuPopup
 
-import res.AppR
 
 import app.router.Router
 
@@ -102,7 +103,7 @@ class TUIC2CChatFragment : TUIBaseChatFragment() {
             }, onFollow = { followOrUnfollow() }).showAsDropDown(
                 mBinding.ivMore,
                 0,
-                -f1.b(10f)
+                -SizeUtils.dp2px(10f)
             )
         }
     }
@@ -162,15 +163,15 @@ class TUIC2CChatFragment : TUIBaseChatFragment() {
             chatInfo?.id,
             object : IUIKitCallback<V2TIMUserFullInfo?> {
                 override fun onSuccess(data: V2TIMUserFullInfo?) {
-                    k0_2.m(TAG, "获取聊天对象的个人资料==" + f0_2.v(data))
+                    LogUtils.d(TAG, "获取聊天对象的个人资料==" + GsonUtils.toJson(data))
                     chatInfo?.coverV2TIMUserFullInfoToChatInfo(data)
                     mBinding.ivFromAvatar.loadImageWithCenterCrop(chatInfo?.faceUrl)
                     mBinding.tvFromNickname.text = chatInfo?.chatName
                 }
 
                 override fun onError(errCode: Int, errMsg: String?, data: V2TIMUserFullInfo?) {
-                    ToastUtils.showToastRes(AppR.string.get_chat_from_user_info_fail)
-                    k0_2.p(TAG, "获取聊天对象的个人资料，失败，errCode:$errCode, errMsg:$errMsg")
+                    ToastUtils.showToastRes(R.string.get_chat_from_user_info_fail)
+                    LogUtils.e(TAG, "获取聊天对象的个人资料，失败，errCode:$errCode, errMsg:$errMsg")
                 }
             })
     }
@@ -201,7 +202,7 @@ class TUIC2CChatFragment : TUIBaseChatFragment() {
                 val userID =
                     if (message.v2TIMMessage.isSelf) V2TIMManager.getInstance().loginUser else message.userId
                 if (userID == null) {
-                    k0_2.p(TAG, "onUserIconClick error userID == null")
+                    LogUtils.e(TAG, "onUserIconClick error userID == null")
                     return
                 }
                 openUserProfile(userID)
@@ -248,7 +249,7 @@ class TUIC2CChatFragment : TUIBaseChatFragment() {
                     chatView.inputLayout
                         .appendText(messageInfo.v2TIMMessage.textElem.text)
                 } else {
-                    k0_2.p(TAG, "onReEditRevokeMessage error type: $messageType")
+                    LogUtils.e(TAG, "onReEditRevokeMessage error type: $messageType")
                 }
             }
         }

@@ -1,5 +1,7 @@
 package com.aldano.module_main.message.like_mine
 
+import com.aldano.module_main.R
+
 import androidx.activity.viewModels
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,8 +16,6 @@ import com.aldano.module_base.weight.state_layout.StateLayout
 import com.aldano.module_main.databinding.ActivityCommonListBinding
 import com.aldano.module_main.message.MessageViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import base.AppR
-import main.AppResources
 import click.runThrottled
 import navigation.RouteNavigator
 import app.router.Router
@@ -47,7 +47,7 @@ class LikeMineMessageListActivity : CommonListActivity<ActivityCommonListBinding
 
     override fun initView() {
         super.initView()
-        binding.titleBar.titleStr = ResourceUtils.getString(AppR.StringIds.like_mine)
+        binding.titleBar.titleStr = ResourceUtils.getString(R.string.like_mine)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = listAdapter
     }
@@ -63,7 +63,7 @@ class LikeMineMessageListActivity : CommonListActivity<ActivityCommonListBinding
                         .withSource(1)
                         .navigate()
                 } else {
-                    ToastUtils.showToast(AppResources.StringResources.video_is_null)
+                    ToastUtils.showToast(R.string.video_is_null)
                 }
             }
         }
@@ -71,7 +71,7 @@ class LikeMineMessageListActivity : CommonListActivity<ActivityCommonListBinding
             runThrottled {
                 val bean = listAdapter.data[position]
                 when (view.id) {
-                    AppResources.ViewIds.ivAvatar, AppResources.ViewIds.ivAvatarBQ -> {
+                    R.id.ivAvatar, R.id.ivAvatarBQ -> {
                         Router.openUserHome(bean.user_info?.uid)
                     }
                 }

@@ -1,12 +1,13 @@
 package com.aldano.module_main.message.like_mine
 
+import com.aldano.module_main.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.aldano.module_base.adapter.BaseViewBindingHolder
 import com.aldano.module_base.bean.LikeMineMessageListBean
 import com.aldano.module_main.databinding.ItemLikeMineMessageListBinding
-import main.AppResources
 import media.loadCoverImage
 import media.loadRoundImage
 
@@ -15,11 +16,11 @@ import media.loadRoundImage
  */
 class LikeMineMessageListAdapter :
     BaseQuickAdapter<LikeMineMessageListBean, BaseViewBindingHolder<ItemLikeMineMessageListBinding>>(
-        AppResources.LayoutIds.item_like_mine_message_list
+        R.layout.item_like_mine_message_list
     ) {
 
     init {
-        addChildClickViewIds(AppResources.ViewIds.ivAvatar, AppResources.ViewIds.ivAvatarBQ)
+        addChildClickViewIds(R.id.ivAvatar, R.id.ivAvatarBQ)
     }
 
     override fun convert(
@@ -33,8 +34,8 @@ class LikeMineMessageListAdapter :
             tvTime.text = item.time_text
             ivCover.loadCoverImage(item.video_info?.video_cover)
             when (item.type) {
-                1 -> ivAvatarBQ.setImageResource(AppResources.DrawableResources.icon_txbq_dz)
-                3 -> ivAvatarBQ.setImageResource(AppResources.DrawableResources.icon_txbq_sc)
+                1 -> ivAvatarBQ.setImageResource(R.drawable.icon_txbq_dz)
+                3 -> ivAvatarBQ.setImageResource(R.drawable.icon_txbq_sc)
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.aldano.module_main.message.relation
 
+import com.aldano.module_main.R
+
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -8,8 +10,6 @@ import com.aldano.lib_base.utils.ResourceUtils
 import com.aldano.module_base.adapter.BaseViewBindingHolder
 import com.aldano.module_base.bean.MineUserRelationListBean
 import com.aldano.module_main.databinding.ItemMineUserRelationBinding
-import base.AppR
-import main.AppResources
 import session.UserSession
 import media.loadRoundImage
 
@@ -19,12 +19,12 @@ import media.loadRoundImage
 @SuppressLint("NotifyDataSetChanged")
 class MineUserRelationAdapter(private val listType: Int, private val toUID: String) :
     BaseQuickAdapter<MineUserRelationListBean, BaseViewBindingHolder<ItemMineUserRelationBinding>>(
-        AppResources.LayoutIds.item_mine_user_relation
+        R.layout.item_mine_user_relation
     ) {
 
 
     init {
-        addChildClickViewIds(AppResources.ViewIds.tvFollowStatus)
+        addChildClickViewIds(R.id.tvFollowStatus)
     }
 
     private val notifyStatusKey = "MineUserRelationAdapter_NotifyOperationStatus"
@@ -83,45 +83,45 @@ class MineUserRelationAdapter(private val listType: Int, private val toUID: Stri
                 0 -> {
                     // 未关注，点击后为关注
                     item.clickOperationType = 1
-                    tvFollowStatus.setTextColor(ResourceUtils.getColor(AppR.ColorIds.color_white))
+                    tvFollowStatus.setTextColor(ResourceUtils.getColor(R.color.color_white))
                     tvFollowStatus
                         .getShapeDrawableBuilder()
-                        .m0(ResourceUtils.getColor(AppR.ColorIds.color_main))
+                        .m0(ResourceUtils.getColor(R.color.color_main))
                         .R()
-                    tvFollowStatus.text = ResourceUtils.getString(AppR.StringIds.follow)
+                    tvFollowStatus.text = ResourceUtils.getString(R.string.follow)
                 }
 
                 1 -> {
                     // 已关注，点击后为取消关注
                     item.clickOperationType = 2
-                    tvFollowStatus.setTextColor(ResourceUtils.getColor(AppR.ColorIds.color_202327))
+                    tvFollowStatus.setTextColor(ResourceUtils.getColor(R.color.color_202327))
                     tvFollowStatus
                         .getShapeDrawableBuilder()
-                        .m0(ResourceUtils.getColor(AppR.ColorIds.color_F3F3F4))
+                        .m0(ResourceUtils.getColor(R.color.color_F3F3F4))
                         .R()
-                    tvFollowStatus.text = ResourceUtils.getString(AppR.StringIds.follow_already)
+                    tvFollowStatus.text = ResourceUtils.getString(R.string.follow_already)
                 }
 
                 2 -> {
                     // 已被关注，点击后就是关注
                     item.clickOperationType = 1
-                    tvFollowStatus.setTextColor(ResourceUtils.getColor(AppR.ColorIds.color_white))
+                    tvFollowStatus.setTextColor(ResourceUtils.getColor(R.color.color_white))
                     tvFollowStatus
                         .getShapeDrawableBuilder()
-                        .m0(ResourceUtils.getColor(AppR.ColorIds.color_main))
+                        .m0(ResourceUtils.getColor(R.color.color_main))
                         .R()
-                    tvFollowStatus.text = ResourceUtils.getString(AppR.StringIds.follow_return)
+                    tvFollowStatus.text = ResourceUtils.getString(R.string.follow_return)
                 }
 
                 3 -> {
                     // 互相关注，点击后就是取消关注
                     item.clickOperationType = 2
-                    tvFollowStatus.setTextColor(ResourceUtils.getColor(AppR.ColorIds.color_202327))
+                    tvFollowStatus.setTextColor(ResourceUtils.getColor(R.color.color_202327))
                     tvFollowStatus
                         .getShapeDrawableBuilder()
-                        .m0(ResourceUtils.getColor(AppR.ColorIds.color_F3F3F4))
+                        .m0(ResourceUtils.getColor(R.color.color_F3F3F4))
                         .R()
-                    tvFollowStatus.text = ResourceUtils.getString(AppR.StringIds.follow_mutually)
+                    tvFollowStatus.text = ResourceUtils.getString(R.string.follow_mutually)
                 }
             }
         }
@@ -139,11 +139,11 @@ class MineUserRelationAdapter(private val listType: Int, private val toUID: Stri
             if (listType == 3) {
                 // 点击后就是发一条消息
                 item.clickOperationType = 3
-                tvFollowStatus.text = ResourceUtils.getString(AppR.StringIds.send_private_message)
-                tvFollowStatus.setTextColor(ResourceUtils.getColor(AppR.ColorIds.color_202327))
+                tvFollowStatus.text = ResourceUtils.getString(R.string.send_private_message)
+                tvFollowStatus.setTextColor(ResourceUtils.getColor(R.color.color_202327))
                 tvFollowStatus
                     .getShapeDrawableBuilder()
-                    .m0(ResourceUtils.getColor(AppR.ColorIds.color_F3F3F4))
+                    .m0(ResourceUtils.getColor(R.color.color_F3F3F4))
                     .R()
             } else {
                 // 普通的关注/取消关注按钮

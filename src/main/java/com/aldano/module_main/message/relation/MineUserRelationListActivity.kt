@@ -1,11 +1,12 @@
 package com.aldano.module_main.message.relation
 
+import com.aldano.module_main.R
+
 import androidx.fragment.app.Fragment
 import com.aldano.lib_base.utils.ResourceUtils
 import com.aldano.lib_base.weight.ViewPagerAdapter
 import com.aldano.module_base.activity.CommonActivity
 import com.aldano.module_main.databinding.ActivityMineUserRelationListBinding
-import base.AppR
 import click.setThrottledClick
 import app.message.RelationType
 import kotlin.jvm.JvmField
@@ -31,7 +32,7 @@ class MineUserRelationListActivity :
     }
 
     override fun initView() {
-        titles.add(ResourceUtils.getString(AppR.StringIds.good_friends))
+        titles.add(ResourceUtils.getString(R.string.good_friends))
         fragments.add(
             MineUserRelationListFragment.newInstance(
                 RelationType.GOOD_FRIENDS,
@@ -39,10 +40,10 @@ class MineUserRelationListActivity :
             )
         )
 
-        titles.add(ResourceUtils.getString(AppR.StringIds.follow))
+        titles.add(ResourceUtils.getString(R.string.follow))
         fragments.add(MineUserRelationListFragment.newInstance(RelationType.Follow, userId))
 
-        titles.add(ResourceUtils.getString(AppR.StringIds.fans))
+        titles.add(ResourceUtils.getString(R.string.fans))
         fragments.add(MineUserRelationListFragment.newInstance(RelationType.FANS, userId))
 
         val adapter = ViewPagerAdapter(supportFragmentManager, fragments)

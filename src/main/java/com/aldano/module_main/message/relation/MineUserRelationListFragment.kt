@@ -1,5 +1,7 @@
 package com.aldano.module_main.message.relation
 
+import com.aldano.module_main.R
+
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
@@ -15,7 +17,6 @@ import com.aldano.module_main.common_data.like.LikeViewModel
 import com.aldano.module_main.databinding.FragmentUserRelationListBinding
 import com.aldano.module_main.message.MessageViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import h5.AppResources
 import m4.UserUtils
 import n4.ChatNavigator
 import app.state.DataStateHelper
@@ -59,7 +60,7 @@ class MineUserRelationListFragment : CommonListFragment<FragmentUserRelationList
         adapter.setOnItemChildClickListener { _, view, position ->
             val data = adapter.data[position]
             when (view.id) {
-                AppResources.id.tvFollowStatus -> {
+                R.id.tvFollowStatus -> {
                     when (data.clickOperationType) {
                         1 -> changeFollowState(true, data.uid, position)
                         2 -> changeFollowState(false, data.uid, position)

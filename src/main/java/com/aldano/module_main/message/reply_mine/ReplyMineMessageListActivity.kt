@@ -1,5 +1,7 @@
 package com.aldano.module_main.message.reply_mine
 
+import com.aldano.module_main.R
+
 import androidx.activity.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -26,7 +28,6 @@ import app.comment.CommentSecondEntity
 import app.state.DataStateHelper
 import app.state.UiState
 import navigation.RouteNavigator
-import resources.AppResources
 import app.router.Router
 import java.io.File
 
@@ -64,7 +65,7 @@ class ReplyMineMessageListActivity : CommonListActivity<ActivityCommonListBindin
                         .withType(1)
                         .navigate()
                 } else {
-                    ToastUtils.showToastRes(AppResources.StringResources.video_is_null)
+                    ToastUtils.showToastRes(R.string.video_is_null)
                 }
             }
         }
@@ -73,17 +74,17 @@ class ReplyMineMessageListActivity : CommonListActivity<ActivityCommonListBindin
             ViewClickUtils.singleClick {
                 val bean = adapter.data[position]
                 when (view.id) {
-                    AppResources.ViewIds.ivAvatar, AppResources.ViewIds.ivAvatarBQ -> {
+                    R.id.ivAvatar, R.id.ivAvatarBQ -> {
                         Router.openUserHome(bean.user_info?.uid)
                     }
-                    AppResources.ViewIds.llReplyComment -> {
+                    R.id.llReplyComment -> {
                         CreateCommentDialog(this, owner = this)
                             .setOnSubmitCallback { msg, picture ->
                                 sendReplyWithImages(msg, picture, bean)
                             }
                             .showIfNotShowing()
                     }
-                    AppResources.ViewIds.llLikeComment -> {
+                    R.id.llLikeComment -> {
                         toggleLike(position)
                     }
                 }
@@ -150,7 +151,7 @@ class ReplyMineMessageListActivity : CommonListActivity<ActivityCommonListBindin
 
     override fun initView() {
         super.initView()
-        binding.titleBar.setTitleStr(ResourceUtils.getString(AppResources.StringResources.reply_mine))
+        binding.titleBar.setTitleStr(ResourceUtils.getString(R.string.reply_mine))
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
     }
@@ -172,7 +173,7 @@ class ReplyMineMessageListActivity : CommonListActivity<ActivityCommonListBindin
                         sendComment(message,successState.data,bean)
                     },
                     fail = {
-                        ToastUtils.showToastRes(AppResources.StringResources.picture_upload_fail_hint)
+                        ToastUtils.showToastRes(R.string.picture_upload_fail_hint)
                     }
                 )
             }

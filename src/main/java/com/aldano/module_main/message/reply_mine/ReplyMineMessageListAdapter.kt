@@ -1,5 +1,7 @@
 package com.aldano.module_main.message.reply_mine
 
+import com.aldano.module_main.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -11,15 +13,13 @@ import com.aldano.module_base.bean.ReplyMineMessageListBean
 import com.aldano.module_main.databinding.ItemReplyMineMessageListBinding
 import media.loadAvatar
 import media.loadThumbnail
-import res.AppR
-import resources.AppResources
 
-class ReplyMineMessageListAdapter : BaseQuickAdapter<ReplyMineMessageListBean, BaseViewBindingHolder<ItemReplyMineMessageListBinding>>(AppResources.LayoutIds.item_reply_mine_message_list) {
+class ReplyMineMessageListAdapter : BaseQuickAdapter<ReplyMineMessageListBean, BaseViewBindingHolder<ItemReplyMineMessageListBinding>>(R.layout.item_reply_mine_message_list) {
 
     val notifyPayload = "ReplyMineMessageListAdapter_NotifyCommentLike"
 
     init {
-        addChildClickViewIds(AppResources.ViewIds.ivAvatar, AppResources.ViewIds.ivAvatarBQ, AppResources.ViewIds.llReplyComment, AppResources.ViewIds.llLikeComment)
+        addChildClickViewIds(R.id.ivAvatar, R.id.ivAvatarBQ, R.id.llReplyComment, R.id.llLikeComment)
     }
 
     override fun convert(holder: BaseViewBindingHolder<ItemReplyMineMessageListBinding>, item: ReplyMineMessageListBean) {
@@ -47,11 +47,11 @@ class ReplyMineMessageListAdapter : BaseQuickAdapter<ReplyMineMessageListBean, B
     fun updateLikeStatus(holder: BaseViewBindingHolder<ItemReplyMineMessageListBinding>, item: ReplyMineMessageListBean) {
         val binding = holder.binding
         if (FullScreenChecker.isLike(item.is_like)) {
-            binding.tvLikeCommentStatus.text = AppR.StringResources.like_yes.resString()
-            binding.ivLikeCommentStatus.setImageDrawable(AppResources.DrawableResources.icon_reply_mine_message_like_yes.resDrawable())
+            binding.tvLikeCommentStatus.text = R.string.like_yes.resString()
+            binding.ivLikeCommentStatus.setImageDrawable(R.drawable.icon_reply_mine_message_like_yes.resDrawable())
         }else {
-            binding.tvLikeCommentStatus.text = AppR.StringResources.like_no.resString()
-            binding.ivLikeCommentStatus.setImageDrawable(AppResources.DrawableResources.icon_reply_mine_message_like_no.resDrawable())
+            binding.tvLikeCommentStatus.text = R.string.like_no.resString()
+            binding.ivLikeCommentStatus.setImageDrawable(R.drawable.icon_reply_mine_message_like_no.resDrawable())
         }
     }
 

@@ -1,5 +1,7 @@
 package com.aldano.module_main.message.system_notification
 
+import com.aldano.module_main.R
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,9 +12,8 @@ import com.aldano.module_main.databinding.ItemSystemNotificationListBinding
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.qcloud.tuikit.tuichat.bean.message.custom.CustomMessageBean
 import media.loadImageWithPlaceholders
-import resources.AppResources
 
-class SystemNotificationListAdapter : BaseQuickAdapter<V2TIMMessage, BaseViewBindingHolder<ItemSystemNotificationListBinding>>(AppResources.LayoutIds.item_system_notification_list) {
+class SystemNotificationListAdapter : BaseQuickAdapter<V2TIMMessage, BaseViewBindingHolder<ItemSystemNotificationListBinding>>(R.layout.item_system_notification_list) {
 
     override fun convert(holder: BaseViewBindingHolder<ItemSystemNotificationListBinding>, item: V2TIMMessage) {
         val jsonStr = String(item.customElem.data, Charsets.UTF_8)

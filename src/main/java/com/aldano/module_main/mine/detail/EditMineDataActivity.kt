@@ -1,9 +1,11 @@
 package com.aldano.module_main.mine.detail
 
+import com.aldano.module_main.R
+
 import android.graphics.Typeface
 import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.FileUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.aldano.lib_base.utils.FullScreenChecker
 import com.aldano.lib_base.utils.ResourceUtils
@@ -23,9 +25,6 @@ import app.media.ImagePreviewHelper
 import media.loadAvatar
 import media.loadImageWithOptions
 import picture.PictureSelector
-import resources.AppResources.ColorResources
-import resources.AppResources.DrawableResources
-import resources.AppResources.StringResources
 import selector.SelectorMimeType
 import app.state.DataStateHelper
 import app.state.UiState
@@ -101,27 +100,27 @@ class EditMineDataActivity : CommonActivity<ActivityEditMineDataBinding>() {
         if (userInfo != null) {
             mBinding.mineTopBackground.loadImageWithOptions(
                 userInfo.background_image,
-                defaultImage = DrawableResources.bg_mine_top_default
+                defaultImage = R.drawable.bg_mine_top_default
             )
             mBinding.ivAvatar.loadAvatar(userInfo.headimage)
             mBinding.tvNickname.text = userInfo.nickname
 
             if (userInfo.personal_signature.isNullOrEmpty()) {
-                mBinding.tvUserSign.text = ResourceUtils.getString(StringResources.user_sign_no_edit_hint_2)
-                mBinding.tvUserSign.setTextColor(ResourceUtils.getColor(ColorResources.color_74767C))
+                mBinding.tvUserSign.text = ResourceUtils.getString(R.string.user_sign_no_edit_hint_2)
+                mBinding.tvUserSign.setTextColor(ResourceUtils.getColor(R.color.color_74767C))
                 mBinding.tvUserSign.setTypeface(null, Typeface.NORMAL)
             } else {
                 mBinding.tvUserSign.text = userInfo.personal_signature
-                mBinding.tvUserSign.setTextColor(ResourceUtils.getColor(ColorResources.color_202327))
+                mBinding.tvUserSign.setTextColor(ResourceUtils.getColor(R.color.color_202327))
                 mBinding.tvUserSign.setTypeface(null, Typeface.BOLD)
             }
             mBinding.tvSex.text = userInfo.sex_name
             if (FullScreenChecker.isTrue(userInfo.is_show_birthday)) {
                 mBinding.tvBirthday.text = userInfo.birthday
             } else {
-                mBinding.tvBirthday.text = ResourceUtils.getString(StringResources.do_not_show)
+                mBinding.tvBirthday.text = ResourceUtils.getString(R.string.do_not_show)
             }
-            mBinding.tvLocation.setTextOrDefault(userInfo.area_name, StringResources.not_set)
+            mBinding.tvLocation.setTextOrDefault(userInfo.area_name, R.string.not_set)
             mBinding.tvUID.text = userInfo.uid
         }
     }
@@ -137,7 +136,7 @@ class EditMineDataActivity : CommonActivity<ActivityEditMineDataBinding>() {
                     .setCropCircular(true)
                     .startChoose {
                         val path = it[0].Q()
-                        if (c0_2.h0(path)) {
+                        if (FileUtils.isFileExists(path)) {
                             uploadAvatar(File(path))
                         }
                     }
@@ -150,7 +149,7 @@ class EditMineDataActivity : CommonActivity<ActivityEditMineDataBinding>() {
                     .setCropCircular(true)
                     .startPreview {
                         val path = it[0].Q()
-                        if (c0_2.h0(path)) {
+                        if (FileUtils.isFileExists(path)) {
                             uploadAvatar(File(path))
                         }
                     }
@@ -211,7 +210,7 @@ class EditMineDataActivity : CommonActivity<ActivityEditMineDataBinding>() {
                     .cropAspectRatio(376f, 258f)
                     .startChoose {
                         val path = it[0].Q()
-                        if (c0_2.h0(path)) {
+                        if (FileUtils.isFileExists(path)) {
                             uploadBackground(File(path))
                         }
                     }
@@ -224,7 +223,7 @@ class EditMineDataActivity : CommonActivity<ActivityEditMineDataBinding>() {
                     .cropAspectRatio(376f, 258f)
                     .startPreview {
                         val path = it[0].Q()
-                        if (c0_2.h0(path)) {
+                        if (FileUtils.isFileExists(path)) {
                             uploadBackground(File(path))
                         }
                     }
@@ -239,7 +238,7 @@ class EditMineDataActivity : CommonActivity<ActivityEditMineDataBinding>() {
 
     private fun uploadAvatar(file: File) {
         loadingDialog.setCancellable(false)
-            .setMessage(ResourceUtils.getString(StringResources.submiting))
+            .setMessage(ResourceUtils.getString(R.string.submiting))
             .showDialog()
         val avatarDataState = MutableLiveData<UiState>()
         avatarDataState.observe(this) {
@@ -250,7 +249,7 @@ class EditMineDataActivity : CommonActivity<ActivityEditMineDataBinding>() {
 
     private fun uploadBackground(file: File) {
         loadingDialog.setCancellable(false)
-            .setMessage(ResourceUtils.getString(StringResources.submiting))
+            .setMessage(ResourceUtils.getString(R.string.submiting))
             .showDialog()
         val bgDataState = MutableLiveData<UiState>()
         bgDataState.observe(this) {
@@ -296,11 +295,11 @@ class EditMineDataActivity : CommonActivity<ActivityEditMineDataBinding>() {
                 )
             },
             onLoading = {
-                loadingDialog.setProgress(ResourceUtils.getString(StringResources.submiting), it.progress)
+                loadingDialog.setProgress(ResourceUtils.getString(R.string.submiting), it.progress)
             },
             onFail = {
                 loadingDialog.dismissIfShowing()
-                ToastUtils.showShortRes(StringResources.picture_upload_fail_hint)
+                ToastUtils.showShortRes(R.string.picture_upload_fail_hint)
             }
         )
     }
@@ -315,11 +314,11 @@ class EditMineDataActivity : CommonActivity<ActivityEditMineDataBinding>() {
                 )
             },
             onLoading = {
-                loadingDialog.setProgress(ResourceUtils.getString(StringResources.submiting), it.progress)
+                loadingDialog.setProgress(ResourceUtils.getString(R.string.submiting), it.progress)
             },
             onFail = {
                 loadingDialog.dismissIfShowing()
-                ToastUtils.showShortRes(StringResources.picture_upload_fail_hint)
+                ToastUtils.showShortRes(R.string.picture_upload_fail_hint)
             }
         )
     }

@@ -1,5 +1,7 @@
 package com.aldano.module_main.mine.detail
 
+import com.aldano.module_main.R
+
 import android.graphics.Typeface
 import android.text.Editable
 import android.text.TextWatcher
@@ -12,7 +14,6 @@ import com.aldano.module_base.activity.LoadStateActivity
 import com.aldano.module_base.bean.CurrentUserInfoBean
 import com.aldano.module_main.databinding.ActivityEditNicknameBinding
 import com.aldano.module_main.setting.SettingViewModel
-import d4.AppR
 import j4.debounceClick
 import m4.UserSession
 import app.state.DataStateHelper
@@ -26,9 +27,9 @@ class EditNicknameActivity : CommonActivity<ActivityEditNicknameBinding>() {
         ShapeTextView(this@EditNicknameActivity).apply {
             this.textSize = 16f
             this.setTypeface(null, Typeface.BOLD)
-            this.text = ResourceUtils.getString(AppR.StringIds.save)
-            this.textColorBuilder.r(ResourceUtils.getColor(AppR.ColorIds.color_main))
-            this.textColorBuilder.s(ResourceUtils.getColor(AppR.ColorIds.color_80FE2C55))
+            this.text = ResourceUtils.getString(R.string.save)
+            this.textColorBuilder.r(ResourceUtils.getColor(R.color.color_main))
+            this.textColorBuilder.s(ResourceUtils.getColor(R.color.color_80FE2C55))
             this.textColorBuilder.n()
         }
     }
@@ -43,7 +44,7 @@ class EditNicknameActivity : CommonActivity<ActivityEditNicknameBinding>() {
             if (nickName.isNotBlank()) {
                 viewModel.updateUserInfo(nickname = nickName)
             } else {
-                ToastUtils.showToastRes(AppR.StringIds.edit_nickname_illegal)
+                ToastUtils.showToastRes(R.string.edit_nickname_illegal)
             }
         }
 

@@ -1,14 +1,15 @@
 package com.aldano.module_main.mine.detail
 
+import com.aldano.module_main.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.aldano.module_base.adapter.BaseViewBindingHolder
 import com.aldano.module_base.bean.LocationBean
 import com.aldano.module_main.databinding.ItemSelectLocationBinding
-import res.AppResources
 
-class SelectLocationAdapter: BaseQuickAdapter<LocationBean, BaseViewBindingHolder<ItemSelectLocationBinding>>(AppResources.LayoutIds.item_select_location) {
+class SelectLocationAdapter: BaseQuickAdapter<LocationBean, BaseViewBindingHolder<ItemSelectLocationBinding>>(R.layout.item_select_location) {
     override fun B(holder: BaseViewBindingHolder<ItemSelectLocationBinding>, item: LocationBean) {
         holder.binding.tvLocationName.text = item.name
     }

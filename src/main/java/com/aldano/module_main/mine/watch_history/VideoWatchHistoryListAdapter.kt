@@ -1,8 +1,9 @@
 package com.aldano.module_main.mine.watch_history
 
+import com.aldano.module_main.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import appres.AppResources
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.aldano.lib_base.utils.NumberFormatUtils
 import com.aldano.module_base.adapter.BaseViewBindingHolder
@@ -11,7 +12,7 @@ import com.aldano.module_main.databinding.ItemVideoWatchHistoryListBinding
 import media.loadImageWithCenterCrop
 
 class VideoWatchHistoryListAdapter :
-    BaseQuickAdapter<VideoBean, BaseViewBindingHolder<ItemVideoWatchHistoryListBinding>>(AppResources.LayoutIds.item_video_watch_history_list) {
+    BaseQuickAdapter<VideoBean, BaseViewBindingHolder<ItemVideoWatchHistoryListBinding>>(R.layout.item_video_watch_history_list) {
     override fun convert(
         holder: BaseViewBindingHolder<ItemVideoWatchHistoryListBinding>,
         item: VideoBean

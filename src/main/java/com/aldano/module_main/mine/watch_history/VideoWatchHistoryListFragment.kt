@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.f1
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldano.module_base.bean.VideoBean
@@ -71,7 +71,7 @@ class VideoWatchHistoryListFragment : CommonListFragment<FragmentCommonListBindi
         super.initView()
         mBinding.recyclerView.addItemDecoration(
             GridDividerItemDecoration(
-                f1.b(
+                SizeUtils.dp2px(
                     1.5f
                 )
             )

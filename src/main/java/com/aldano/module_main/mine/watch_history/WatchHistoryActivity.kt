@@ -1,8 +1,9 @@
 package com.aldano.module_main.mine.watch_history
 
+import com.aldano.module_main.R
+
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
-import appres.AppResources
 import com.aldano.lib_base.utils.ResourceUtils
 import com.aldano.lib_base.utils.ToastUtils
 import com.aldano.lib_base.weight.ViewPagerAdapter
@@ -11,7 +12,6 @@ import com.aldano.module_base.activity.LoadStateActivity
 import com.aldano.module_base.dialog.CommonHintDialog
 import com.aldano.module_main.databinding.ActivityWatchHistoryBinding
 import com.aldano.module_main.mine.MineViewModel
-import commonres.AppR
 import kotlin.jvm.JvmField
 import app.state.DataStateHelper
 import app.state.UiState
@@ -31,7 +31,7 @@ class WatchHistoryActivity : CommonActivity<ActivityWatchHistoryBinding>() {
 
     override fun initView() {
         mBinding.titleBar.addRightIcon(
-            ResourceUtils.getDrawable(AppResources.DrawableResources.icon_delete_watch_history)
+            ResourceUtils.getDrawable(R.drawable.icon_delete_watch_history)
         ) {
             openClearDialog()
         }
@@ -56,8 +56,8 @@ class WatchHistoryActivity : CommonActivity<ActivityWatchHistoryBinding>() {
 
     private fun openClearDialog() {
         CommonHintDialog(this)
-            .setTitle(ResourceUtils.getString(AppR.StringIds.clear_watcher_history_dialog_title))
-            .setContent(ResourceUtils.getString(AppR.StringIds.clear_watcher_history_dialog_hint))
+            .setTitle(ResourceUtils.getString(R.string.clear_watcher_history_dialog_title))
+            .setContent(ResourceUtils.getString(R.string.clear_watcher_history_dialog_hint))
             .setClickListener(object : CommonHintDialog.HintClickListener {
                 override fun onRightClick() {
                     mineViewModel.loadDefaultData()

@@ -1,5 +1,7 @@
 package com.aldano.module_main.report.submit
 
+import com.aldano.module_main.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import binding.requireBinding
@@ -9,7 +11,6 @@ import com.aldano.lib_base.utils.ResourceUtils
 import com.aldano.module_base.adapter.BaseViewBindingHolder
 import com.aldano.module_base.bean.ReportQuestionBean
 import com.aldano.module_main.databinding.ItemReportQuestionBinding
-import res.AppResources
 
 class QuestionAdapter : BaseQuickAdapter<ReportQuestionBean, BaseViewHolder>(0) {
 
@@ -20,13 +21,13 @@ class QuestionAdapter : BaseQuickAdapter<ReportQuestionBean, BaseViewHolder>(0) 
         inlineHolder.tvName.text = item.name
 
         if (item.isSelected) {
-            inlineHolder.tvName.shapeDrawableBuilder.A0(ResourceUtils.getColor(AppResources.color.color_main))
+            inlineHolder.tvName.shapeDrawableBuilder.A0(ResourceUtils.getColor(R.color.color_main))
                 .R()
-            inlineHolder.tvName.setTextColor(ResourceUtils.getColor(AppResources.color.color_main))
+            inlineHolder.tvName.setTextColor(ResourceUtils.getColor(R.color.color_main))
         } else {
-            inlineHolder.tvName.shapeDrawableBuilder.A0(ResourceUtils.getColor(AppResources.color.color_A2A2A2))
+            inlineHolder.tvName.shapeDrawableBuilder.A0(ResourceUtils.getColor(R.color.color_A2A2A2))
                 .R()
-            inlineHolder.tvName.setTextColor(ResourceUtils.getColor(AppResources.color.color_50575E))
+            inlineHolder.tvName.setTextColor(ResourceUtils.getColor(R.color.color_50575E))
         }
 
     }

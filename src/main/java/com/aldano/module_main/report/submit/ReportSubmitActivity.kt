@@ -1,12 +1,13 @@
 package com.aldano.module_main.report.submit
 
+import com.aldano.module_main.R
+
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import baseres.AppR
 import click.onSingleClick
 import click.runSingleClick
 import com.luck.picture.lib.entity.LocalMedia
@@ -23,7 +24,6 @@ import com.aldano.module_base.utils.upload.UploadViewModel
 import com.aldano.module_main.databinding.ActivityReportSubmitBinding
 import com.aldano.module_main.report.ReportViewModel
 import loader.PickerImageLoader
-import mainres.AppResources
 import app.media.ImagePreviewHelper
 import picture.PictureSelectHelper
 import app.state.DataStateHelper
@@ -78,7 +78,7 @@ class ReportSubmitActivity : CommonActivity<ActivityReportSubmitBinding>() {
     }
 
     private fun submitReport() {
-        loadingDialog.cancelable(false).message(ResourceUtils.getString(AppR.string.submiting)).showIfNotShowing()
+        loadingDialog.cancelable(false).message(ResourceUtils.getString(R.string.submiting)).showIfNotShowing()
         uploadImagesThenSubmit()
     }
 
@@ -102,7 +102,7 @@ class ReportSubmitActivity : CommonActivity<ActivityReportSubmitBinding>() {
             },
             onFail = {
                 loadingDialog.dismissIfShowing()
-                ToastUtils.showMessageRes(AppR.string.picture_upload_fail_hint)
+                ToastUtils.showMessageRes(R.string.picture_upload_fail_hint)
             },
         )
     }
@@ -120,13 +120,13 @@ class ReportSubmitActivity : CommonActivity<ActivityReportSubmitBinding>() {
         }
         pictureAdapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
-                AppResources.id.ivAdd -> runSingleClick { compressPictures() }
-                AppResources.id.ivPicture -> runSingleClick {
+                R.id.ivAdd -> runSingleClick { compressPictures() }
+                R.id.ivPicture -> runSingleClick {
                     val images = pictureAdapter.getSelectedPictures().map { it.Z() }.toMutableList()
                     ImagePreviewHelper.previewImages(this, images, position)
                 }
 
-                AppResources.id.ivDelete -> runSingleClick {
+                R.id.ivDelete -> runSingleClick {
                     pictureAdapter.removePicture(position)
                     updateImageTitle()
                 }

@@ -1,5 +1,7 @@
 package com.aldano.module_main.report.submit
 
+import com.aldano.module_main.R
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -7,18 +9,17 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.luck.picture.lib.entity.LocalMedia
 import com.aldano.module_base.adapter.BaseViewBindingHolder
 import com.aldano.module_main.databinding.ItemReportSubmitSelectPictureBinding
-import mainres.AppResources
 import media.loadImageWithOptions
 
 class ReportSubmitSelectPictureAdapter(private val selectPictureMaxCount: Int) :
     BaseQuickAdapter<LocalMedia, BaseViewBindingHolder<ItemReportSubmitSelectPictureBinding>>(
-        AppResources.layout.item_report_submit_select_picture
+        R.layout.item_report_submit_select_picture
     ) {
     // Marks the trailing placeholder item that is shown as the add button
     private val addPicTag = "addPicItem"
 
     init {
-        addChildClickViewIds(AppResources.id.ivAdd, AppResources.id.ivPicture, AppResources.id.ivDelete)
+        addChildClickViewIds(R.id.ivAdd, R.id.ivPicture, R.id.ivDelete)
     }
 
     override fun setList(list: Collection<LocalMedia>?) {

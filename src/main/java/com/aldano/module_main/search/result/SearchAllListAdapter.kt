@@ -1,5 +1,7 @@
 package com.aldano.module_main.search.result
 
+import com.aldano.module_main.R
+
 import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
@@ -8,8 +10,6 @@ import app.binding.requireBinding
 import app.media.loadAvatar
 import app.media.loadImageWithOptions
 import app.media.loadThumbnail
-import app.res.AppR
-import app.resource.AppResources
 import app.search.SearchTopicEntity
 import app.search.SearchUserEntity
 import app.search.SearchVideoEntity
@@ -28,13 +28,13 @@ class SearchAllListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseView
 
     init {
         // 11: video, 12: user, 13: topic
-        addItemType(11, AppResources.LayoutIds.item_search_all_video)
-        addItemType(12, AppResources.LayoutIds.item_search_all_user)
-        addItemType(13, AppResources.LayoutIds.item_search_all_topic)
+        addItemType(11, R.layout.item_search_all_video)
+        addItemType(12, R.layout.item_search_all_user)
+        addItemType(13, R.layout.item_search_all_topic)
         g(
-            AppResources.ViewIds.tvJoinIn,
-            AppResources.ViewIds.tvFollow,
-            AppResources.ViewIds.ivMore
+            R.id.tvJoinIn,
+            R.id.tvFollow,
+            R.id.ivMore
         )
     }
 
@@ -83,7 +83,7 @@ class SearchAllListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseView
     ) {
         binding.ivThumb.loadImageWithOptions(
             item.imageUrl,
-            placeholderRes = AppResources.DrawableResources.icon_topic_normal
+            placeholderRes = R.drawable.icon_topic_normal
         )
         binding.tvName.text = "#"
         binding.tvName.append(Html.fromHtml(item.titleText))
@@ -155,35 +155,35 @@ class SearchAllListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseView
     ) {
         when (item.followTypeValue) {
             0 -> {
-                binding.tvFollow.setTextColor(ResourceUtils.getColor(AppR.ColorResources.color_white))
+                binding.tvFollow.setTextColor(ResourceUtils.getColor(R.color.color_white))
                 binding.tvFollow.shapeDrawableBuilder
-                    .m0(ResourceUtils.getColor(AppR.ColorResources.color_main))
+                    .m0(ResourceUtils.getColor(R.color.color_main))
                     .R()
-                binding.tvFollow.text = ResourceUtils.getString(AppR.StringIds.follow)
+                binding.tvFollow.text = ResourceUtils.getString(R.string.follow)
             }
 
             1 -> {
-                binding.tvFollow.setTextColor(ResourceUtils.getColor(AppR.ColorResources.color_202327))
+                binding.tvFollow.setTextColor(ResourceUtils.getColor(R.color.color_202327))
                 binding.tvFollow.shapeDrawableBuilder
-                    .m0(ResourceUtils.getColor(AppR.ColorResources.color_F3F3F4))
+                    .m0(ResourceUtils.getColor(R.color.color_F3F3F4))
                     .R()
-                binding.tvFollow.text = ResourceUtils.getString(AppR.StringIds.follow_already)
+                binding.tvFollow.text = ResourceUtils.getString(R.string.follow_already)
             }
 
             2 -> {
-                binding.tvFollow.setTextColor(ResourceUtils.getColor(AppR.ColorResources.color_white))
+                binding.tvFollow.setTextColor(ResourceUtils.getColor(R.color.color_white))
                 binding.tvFollow.shapeDrawableBuilder
-                    .m0(ResourceUtils.getColor(AppR.ColorResources.color_main))
+                    .m0(ResourceUtils.getColor(R.color.color_main))
                     .R()
-                binding.tvFollow.text = ResourceUtils.getString(AppR.StringIds.follow_return)
+                binding.tvFollow.text = ResourceUtils.getString(R.string.follow_return)
             }
 
             3 -> {
-                binding.tvFollow.setTextColor(ResourceUtils.getColor(AppR.ColorResources.color_202327))
+                binding.tvFollow.setTextColor(ResourceUtils.getColor(R.color.color_202327))
                 binding.tvFollow.shapeDrawableBuilder
-                    .m0(ResourceUtils.getColor(AppR.ColorResources.color_F3F3F4))
+                    .m0(ResourceUtils.getColor(R.color.color_F3F3F4))
                     .R()
-                binding.tvFollow.text = ResourceUtils.getString(AppR.StringIds.follow_mutually)
+                binding.tvFollow.text = ResourceUtils.getString(R.string.follow_mutually)
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.aldano.module_main.search.result
 
+import com.aldano.module_main.R
+
 import android.text.Html
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -8,16 +10,15 @@ import com.aldano.module_base.adapter.BaseViewBindingHolder
 import com.aldano.module_base.bean.SearchTopicBean
 import com.aldano.module_main.databinding.ItemSearchTopicListBinding
 import media.loadImage
-import resources.AppResources
 
-class SearchTopicListAdapter : BaseQuickAdapter<SearchTopicBean, BaseViewBindingHolder<ItemSearchTopicListBinding>>(AppResources.LayoutIds.item_search_topic_list) {
+class SearchTopicListAdapter : BaseQuickAdapter<SearchTopicBean, BaseViewBindingHolder<ItemSearchTopicListBinding>>(R.layout.item_search_topic_list) {
     init {
-        g(AppResources.ViewIds.tvInvolvedImmediately)
+        g(R.id.tvInvolvedImmediately)
     }
 
     override fun B(holder: BaseViewBindingHolder<ItemSearchTopicListBinding>, item: SearchTopicBean) {
         holder.binding.apply {
-            ivCover.loadImage(item.image, AppResources.DrawableResources.icon_topic_normal)
+            ivCover.loadImage(item.image, R.drawable.icon_topic_normal)
             // setText replaces any text left from a recycled row before the title is appended.
             tvTopicName.setText("#")
             // The title is parsed as HTML so its markup becomes styling, and it is appended after

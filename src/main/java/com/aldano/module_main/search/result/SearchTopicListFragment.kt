@@ -1,5 +1,7 @@
 package com.aldano.module_main.search.result
 
+import com.aldano.module_main.R
+
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
@@ -12,7 +14,6 @@ import com.aldano.module_base.net.response.ConditionBean
 import com.aldano.module_base.weight.state_layout.StateLayout
 import com.aldano.module_main.databinding.FragmentCommonListBinding
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import mainres.AppResources
 import navigation.navigate
 import publish.TopicPublishHelper
 import router.Router
@@ -56,7 +57,7 @@ class SearchTopicListFragment :
         topicAdapter.setOnItemChildClickListener { _, view, position ->
             val item = topicAdapter.data[position]
             when (view.id) {
-                AppResources.ViewIds.tvInvolvedImmediately -> {// 立即参与
+                R.id.tvInvolvedImmediately -> {// 立即参与
                     TopicPublishHelper.openTopicPublish(activity, item.title)
                 }
             }

@@ -1,10 +1,10 @@
 package com.aldano.module_main.search.result
 
+import com.aldano.module_main.R
+
 import android.text.Html
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import baseres.AppR.AppColorId
-import baseres.AppR.AppStringId
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.aldano.lib_base.utils.NumberFormatUtils
 import com.aldano.lib_base.utils.ResourceUtils
@@ -12,19 +12,18 @@ import com.aldano.module_base.adapter.BaseViewBindingHolder
 import com.aldano.module_base.bean.SearchUserBean
 import com.aldano.module_main.databinding.ItemSearchUserListBinding
 import image.loadImage
-import mainres.AppResources
 
 /**
  * 搜索结果 用户列表
  */
 class SearchUserListAdapter :
-    BaseQuickAdapter<SearchUserBean, BaseViewBindingHolder<ItemSearchUserListBinding>>(AppResources.Layouts.item_search_user_list) {
+    BaseQuickAdapter<SearchUserBean, BaseViewBindingHolder<ItemSearchUserListBinding>>(R.layout.item_search_user_list) {
 
     // 只刷新关注状态时使用的 payload
     private val notifyTag = "SearchUserListAdapter_NotifyOperationStatus"
 
     init {
-        addChildClickViewIds(AppResources.ViewIds.tvFollowStatus)
+        addChildClickViewIds(R.id.tvFollowStatus)
     }
 
     override fun convert(
@@ -61,32 +60,32 @@ class SearchUserListAdapter :
             when (item.follow_type) {
                 0 -> {// 关注
                     tvFollowStatus.run {
-                        setTextColor(ResourceUtils.getColor(AppColorId.color_white))
-                        shapeDrawableBuilder.m0(ResourceUtils.getColor(AppColorId.color_main)).R()
-                        text = ResourceUtils.getString(AppStringId.follow)
+                        setTextColor(ResourceUtils.getColor(R.color.color_white))
+                        shapeDrawableBuilder.m0(ResourceUtils.getColor(R.color.color_main)).R()
+                        text = ResourceUtils.getString(R.string.follow)
                     }
                 }
                 1 -> {// 已关注
                     tvFollowStatus.run {
-                        setTextColor(ResourceUtils.getColor(AppColorId.color_202327))
-                        shapeDrawableBuilder.m0(ResourceUtils.getColor(AppColorId.color_F3F3F4))
+                        setTextColor(ResourceUtils.getColor(R.color.color_202327))
+                        shapeDrawableBuilder.m0(ResourceUtils.getColor(R.color.color_F3F3F4))
                             .R()
-                        text = ResourceUtils.getString(AppStringId.follow_already)
+                        text = ResourceUtils.getString(R.string.follow_already)
                     }
                 }
                 2 -> {// 回关
                     tvFollowStatus.run {
-                        setTextColor(ResourceUtils.getColor(AppColorId.color_white))
-                        shapeDrawableBuilder.m0(ResourceUtils.getColor(AppColorId.color_main)).R()
-                        text = ResourceUtils.getString(AppStringId.follow_return)
+                        setTextColor(ResourceUtils.getColor(R.color.color_white))
+                        shapeDrawableBuilder.m0(ResourceUtils.getColor(R.color.color_main)).R()
+                        text = ResourceUtils.getString(R.string.follow_return)
                     }
                 }
                 3 -> {// 互相关注
                     tvFollowStatus.run {
-                        setTextColor(ResourceUtils.getColor(AppColorId.color_202327))
-                        shapeDrawableBuilder.m0(ResourceUtils.getColor(AppColorId.color_F3F3F4))
+                        setTextColor(ResourceUtils.getColor(R.color.color_202327))
+                        shapeDrawableBuilder.m0(ResourceUtils.getColor(R.color.color_F3F3F4))
                             .R()
-                        text = ResourceUtils.getString(AppStringId.follow_mutually)
+                        text = ResourceUtils.getString(R.string.follow_mutually)
                     }
                 }
             }

@@ -1,12 +1,13 @@
 package com.aldano.module_main.search.result
 
+import com.aldano.module_main.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.media.FollowTypeChecker
-import app.res.AppResources
 import app.router.Router
 import app.state.DataStateHelper
 import app.state.UiState
@@ -68,7 +69,7 @@ class SearchUserListFragment : CommonListFragment<FragmentCommonListBinding, Sea
         userAdapter.setOnItemChildClickListener { _, view, position ->
             val item = userAdapter.data[position]
             when (view.id) {
-                AppResources.ViewIds.tvFollowStatus -> {
+                R.id.tvFollowStatus -> {
                     val followType = FollowTypeChecker.toApiType(item.follow_type)
                     likeViewModel.follow(followType, item.uid, position)
                 }

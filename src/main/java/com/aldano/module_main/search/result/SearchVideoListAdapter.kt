@@ -1,11 +1,12 @@
 package com.aldano.module_main.search.result
 
+import com.aldano.module_main.R
+
 import android.text.Html
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.media.loadAvatar
 import app.media.loadImageWithOptions
-import app.res.AppResources
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.aldano.lib_base.utils.NumberFormatUtils
 import com.aldano.module_base.adapter.BaseViewBindingHolder
@@ -17,7 +18,7 @@ import com.aldano.module_main.databinding.ItemSearchVideoListBinding
  */
 class SearchVideoListAdapter :
     BaseQuickAdapter<SearchVideoBean, BaseViewBindingHolder<ItemSearchVideoListBinding>>(
-        AppResources.LayoutIds.item_search_video_list
+        R.layout.item_search_video_list
     ) {
     override fun convert(
         holder: BaseViewBindingHolder<ItemSearchVideoListBinding>, item: SearchVideoBean

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.navigation.RouteNavigator
 import app.search.SearchVideoConverter
 import app.state.UiState
-import com.blankj.utilcode.util.f1
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldano.module_base.bean.SearchVideoBean
@@ -64,7 +64,7 @@ class SearchVideoListFragment : CommonListFragment<FragmentCommonListBinding, Se
 
     override fun initView() {
         super.initView()
-        binding.recyclerView.addItemDecoration(GridDividerItemDecoration(f1.b(1.5f)))
+        binding.recyclerView.addItemDecoration(GridDividerItemDecoration(SizeUtils.dp2px(1.5f)))
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.recyclerView.adapter = videoAdapter
     }

@@ -1,5 +1,7 @@
 package com.aldano.module_main.setting.detail
 
+import com.aldano.module_main.R
+
 import android.content.Context
 import android.view.Gravity
 import android.view.View
@@ -10,10 +12,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import click.clickWithDebounce
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.aldano.lib_base.utils.FullScreenChecker
 import com.aldano.module_base.bean.CheckUpdateAppVersionBean
 import com.aldano.module_base.dialog.CommonDialog
@@ -27,7 +29,6 @@ import ib.download
 import ib.e
 import kotlinx.coroutines.launch
 import nb.d
-import res.R
 import app.state.DataStateHelper
 import app.state.UiState
 
@@ -126,7 +127,7 @@ class AppUpdateDialog(
 
     override fun initData() {
         params.setGravity(Gravity.CENTER)
-        params.setWidth(b1_2.i() - v_2.w(80f))
+        params.setWidth(ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(80f))
         params.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
         params.setCancelable(false)
         params.setCanceledOnTouchOutside(false)
@@ -142,7 +143,7 @@ class AppUpdateDialog(
 
     override fun initViews() {
         mBinding.tvExitApp.clickWithDebounce {
-            a_2.i()
+            ActivityUtils.finishAllActivities()
         }
         mBinding.tvUpdate.clickWithDebounce(1000L) {
             startDownload()
@@ -176,7 +177,7 @@ class AppUpdateDialog(
         mBinding.tvUpdate.visibility = View.INVISIBLE
         mBinding.tvCancelUpdate.visibility = View.INVISIBLE
         mBinding.llDownload.visibility = View.VISIBLE
-        if (c0_2.g0(downloadUrl.E())) downloadUrl.e()
+        if (FileUtils.isFileExists(downloadUrl.E())) downloadUrl.e()
         val downloadObservable = downloadUrl.download().m4(b8.a_2.c())
         downloadJob = downloadObservable.i({
             downloadStatus = -1

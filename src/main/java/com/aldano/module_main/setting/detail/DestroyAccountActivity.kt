@@ -1,5 +1,7 @@
 package com.aldano.module_main.setting.detail
 
+import com.aldano.module_main.R
+
 import androidx.activity.viewModels
 import com.aldano.lib_base.utils.ResourceUtils
 import com.aldano.lib_base.utils.ToastUtils
@@ -8,7 +10,6 @@ import com.aldano.module_base.app_const.HomeTabType
 import com.aldano.module_base.dialog.CommonHintDialog
 import com.aldano.module_main.databinding.ActivityDestroyAccountBinding
 import com.aldano.module_main.setting.SettingViewModel
-import d4.AppR
 import j4.onSingleClick
 import m4.UserSession
 import app.state.DataStateHelper
@@ -23,18 +24,18 @@ class DestroyAccountActivity : CommonActivity<ActivityDestroyAccountBinding>() {
         mBinding.tvDestroyAccountAgreement.onSingleClick {
             Router.openWebPage(
                 "http://private.example/cancel.html",
-                ResourceUtils.getString(AppR.StringIds.destroy_account_agreement_title)
+                ResourceUtils.getString(R.string.destroy_account_agreement_title)
             )
         }
 
         mBinding.tvDestroyAccountApply.onSingleClick {
             if (mBinding.cbDestroyAccountAgreement.isChecked) {
                 CommonHintDialog(this)
-                    .setTitle(ResourceUtils.getString(AppR.StringIds.warm_tips))
-                    .setContent(ResourceUtils.getString(AppR.StringIds.destroy_account_hint))
+                    .setTitle(ResourceUtils.getString(R.string.warm_tips))
+                    .setContent(ResourceUtils.getString(R.string.destroy_account_hint))
                     .setButtonTexts(
-                        ResourceUtils.getString(AppR.StringIds.cancel),
-                        ResourceUtils.getString(AppR.StringIds.confim_destroy_account)
+                        ResourceUtils.getString(R.string.cancel),
+                        ResourceUtils.getString(R.string.confim_destroy_account)
                     )
                     .setClickListener(object : CommonHintDialog.HintClickListener() {
                         override fun onRightClick() {
@@ -44,7 +45,7 @@ class DestroyAccountActivity : CommonActivity<ActivityDestroyAccountBinding>() {
                     })
                     .showIfNotShowing()
             } else {
-                ToastUtils.showToastRes(AppR.StringIds.please_agree_destroy_account_agreement)
+                ToastUtils.showToastRes(R.string.please_agree_destroy_account_agreement)
             }
         }
     }

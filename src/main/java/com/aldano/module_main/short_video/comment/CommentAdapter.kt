@@ -1,5 +1,7 @@
 package com.aldano.module_main.short_video.comment
 
+import com.aldano.module_main.R
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,8 +18,8 @@ import app.media.ViewSizeHelper
 import media.loadAvatar
 import media.loadThumbnail
 import app.mode.ModeSource
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.c_2
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -28,8 +30,6 @@ import com.aldano.module_base.adapter.BaseViewBindingHolder
 import com.aldano.module_main.databinding.ItemCommentExpandBinding
 import com.aldano.module_main.databinding.ItemCommentLevelFirstBinding
 import com.aldano.module_main.databinding.ItemCommentLevelSecondBinding
-import common.AppR
-import resources.AppResources
 
 class CommentAdapter : BaseMultiItemQuickAdapter<ModeSource, BaseViewHolder>() {
     companion object {
@@ -47,18 +47,18 @@ class CommentAdapter : BaseMultiItemQuickAdapter<ModeSource, BaseViewHolder>() {
 
     init {
         //增加item
-        v1(1, AppResources.layout.item_comment_level_first)
-        v1(2, AppResources.layout.item_comment_level_second)
-        v1(3, AppResources.layout.item_comment_expand)
-        thumbMaxWidth = (b1_2.i() * THUMB_SCREEN_WIDTH_RATIO).toInt()
+        v1(1, R.layout.item_comment_level_first)
+        v1(2, R.layout.item_comment_level_second)
+        v1(3, R.layout.item_comment_expand)
+        thumbMaxWidth = (ScreenUtils.getScreenWidth() * THUMB_SCREEN_WIDTH_RATIO).toInt()
 
         g(
-            AppResources.id.ivAvatar,
-            AppResources.id.ivExpand,
-            AppResources.id.tvExpand,
-            AppResources.id.ivCollapse,
-            AppResources.id.tvCollapse,
-            AppResources.id.ivLike, AppResources.id.tvLikeTotal
+            R.id.ivAvatar,
+            R.id.ivExpand,
+            R.id.tvExpand,
+            R.id.ivCollapse,
+            R.id.tvCollapse,
+            R.id.ivLike, R.id.tvLikeTotal
         )
     }
 
@@ -178,11 +178,11 @@ class CommentAdapter : BaseMultiItemQuickAdapter<ModeSource, BaseViewHolder>() {
 
     private fun bindLikeState(tvLikeTotal: TextView, ivLike: ImageView, isLike: Int?, likeNum: Int?) {
         if (FlagConverter.instance.isIntTrue(isLike)) {
-            tvLikeTotal.setTextColor(ResourceUtils.getColor(AppR.color.color_main))
-            ivLike.setImageDrawable(ResourceUtils.getDrawable(AppResources.drawable.icon_comment_like_yes))
+            tvLikeTotal.setTextColor(ResourceUtils.getColor(R.color.color_main))
+            ivLike.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_comment_like_yes))
         } else {
-            tvLikeTotal.setTextColor(ResourceUtils.getColor(AppR.color.color_848D93))
-            ivLike.setImageDrawable(ResourceUtils.getDrawable(AppResources.drawable.icon_comment_like_no))
+            tvLikeTotal.setTextColor(ResourceUtils.getColor(R.color.color_848D93))
+            ivLike.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_comment_like_no))
         }
         tvLikeTotal.text = NumberFormatUtils.instance.formatNumber(likeNum)
     }
@@ -194,7 +194,7 @@ class CommentAdapter : BaseMultiItemQuickAdapter<ModeSource, BaseViewHolder>() {
         } else {
             var dpWidth = thumbMaxWidth * THUMB_WIDTH_SCALE
             var dpHeight = dpWidth * imageHeight * 1.0f / imageWidth
-            val maxHeightDp = v_2.w(THUMB_MAX_HEIGHT_DP).toDouble()
+            val maxHeightDp = ConvertUtils.dp2px(THUMB_MAX_HEIGHT_DP).toDouble()
             if (dpHeight > maxHeightDp) {
                 dpWidth = imageWidth * maxHeightDp / imageHeight
                 dpHeight = maxHeightDp
@@ -215,8 +215,8 @@ class CommentAdapter : BaseMultiItemQuickAdapter<ModeSource, BaseViewHolder>() {
             c_2.D(K())
                 .m()
                 .i(item.imageUrlText)
-                .w0(AppResources.drawable.placeholder_icon_thumb)
-                .x(AppResources.drawable.placeholder_icon_thumb)
+                .w0(R.drawable.placeholder_icon_thumb)
+                .x(R.drawable.placeholder_icon_thumb)
                 .f1(FirstLevelThumbTarget(this, this@CommentAdapter, item))
         } else {
             this@CommentAdapter.setThumbSize(this, imageWidth, imageHeight)
@@ -236,8 +236,8 @@ class CommentAdapter : BaseMultiItemQuickAdapter<ModeSource, BaseViewHolder>() {
             c_2.D(K())
                 .m()
                 .i(item.imageUrl)
-                .w0(AppResources.drawable.placeholder_icon_thumb)
-                .x(AppResources.drawable.placeholder_icon_thumb)
+                .w0(R.drawable.placeholder_icon_thumb)
+                .x(R.drawable.placeholder_icon_thumb)
                 .f1(SecondLevelThumbTarget(this, this@CommentAdapter, item))
         } else {
             this@CommentAdapter.setThumbSize(this, imageWidth, imageHeight)

@@ -1,5 +1,7 @@
 package com.aldano.module_main.short_video.comment
 
+import com.aldano.module_main.R
+
 import android.content.Context
 import android.view.View
 import android.view.Window
@@ -14,7 +16,6 @@ import com.aldano.module_main.databinding.PopLiveInputBinding
 import ext.click
 import media.loadThumbnail
 import picture.MediaSelector
-import res.R
 
 class CreateCommentDialog(
     context: Context,

@@ -1,16 +1,17 @@
 package com.aldano.module_main.short_video.detail
 
+import com.aldano.module_main.R
+
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.FragmentUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.aldano.lib_base.utils.EventBus
 import com.aldano.module_base.activity.CommonActivity
 import com.aldano.module_main.databinding.ActivityVideoDetailBinding
 import com.aldano.module_main.short_video.VideoImplFragment
 import com.umeng.socialize.UMShareAPI
-import resources.AppResources
 import event.FullScreenEvent
 import ext.onClick
 
@@ -24,7 +25,7 @@ class VideoDetailActivity : CommonActivity<ActivityVideoDetailBinding>() {
     override fun initView() {
         videoFragment = VideoImplFragment.newInstance()
         videoFragment?.let {
-            e0_2.G0(supportFragmentManager, it, AppResources.ViewIds.layoutContent, false)
+            FragmentUtils.add(supportFragmentManager, it, R.id.layoutContent, false)
         }
     }
 

@@ -1,8 +1,8 @@
 package com.aldano.module_main.short_video.function
 
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ConvertUtils
 
 internal object CommentPanelHeight : () -> Int {
-    override fun invoke(): Int = ((b1_2.g() - v_2.w(50f)) * 0.73f).toInt()
+    override fun invoke(): Int = ((ScreenUtils.getScreenHeight() - ConvertUtils.dp2px(50f)) * 0.73f).toInt()
 }

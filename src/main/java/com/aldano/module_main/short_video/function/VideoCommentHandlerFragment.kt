@@ -1,5 +1,7 @@
 package com.aldano.module_main.short_video.function
 
+import com.aldano.module_main.R
+
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.view.View
@@ -13,9 +15,9 @@ import app.media.FlagConverter
 import app.router.Router
 import app.state.DataStateHelper
 import app.state.UiState
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.shape.layout.ShapeConstraintLayout
@@ -33,7 +35,6 @@ import com.aldano.module_main.short_video.comment.DeleteCommentDialog
 import ext.click
 import ext.clickTrigger
 import ext.singleClick
-import res.AppResources
 import user.UserSession
 import java.io.File
 import kotlin.math.abs
@@ -43,7 +44,7 @@ abstract class VideoCommentHandlerFragment : VideoLikeHandlerFragment() {
 
 
     private val maxSheetHeight: Int by lazy {
-        b1_2.g() - ImmersionBar.getStatusBarHeight(this)
+        ScreenUtils.getScreenHeight() - ImmersionBar.getStatusBarHeight(this)
     }
     private val minPeekHeight: Int by lazy {
         CommentPanelHeight.instance.invoke()
@@ -117,9 +118,9 @@ abstract class VideoCommentHandlerFragment : VideoLikeHandlerFragment() {
         }
         binding.layoutComment.ivExpand.click {
             if (bottomSheetState == STATE_COLLAPSED) {
-                binding.layoutComment.ivExpand.setImageResource(AppResources.drawable.icon_comment_expand)
+                binding.layoutComment.ivExpand.setImageResource(R.drawable.icon_comment_expand)
             } else {
-                binding.layoutComment.ivExpand.setImageResource(AppResources.drawable.icon_comment_expand)
+                binding.layoutComment.ivExpand.setImageResource(R.drawable.icon_comment_expand)
             }
             animateSheetExpand()
         }
@@ -159,7 +160,7 @@ abstract class VideoCommentHandlerFragment : VideoLikeHandlerFragment() {
         commentAdapter.setOnItemChildClickListener { adapter, view, position ->
             val item = commentAdapter.getItem(position)
             when (view.id) {
-                AppResources.id.ivAvatar -> {
+                R.id.ivAvatar -> {
                     if (item is CommentFirstEntity) {
                         Router.openUserHome(item.uidText)
                     } else if (item is CommentSecondEntity) {
@@ -167,18 +168,18 @@ abstract class VideoCommentHandlerFragment : VideoLikeHandlerFragment() {
                     }
                 }
 
-                AppResources.id.ivExpand, AppResources.id.tvExpand -> {
+                R.id.ivExpand, R.id.tvExpand -> {
                     if (item is CommentExpandEntity) {
                         item.clickPosition = position
                         commentViewModel.expandComment(item)
                     }
                 }
 
-                AppResources.id.ivCollapse, AppResources.id.tvCollapse -> {
+                R.id.ivCollapse, R.id.tvCollapse -> {
                     collapseReplies(position)
                 }
 
-                AppResources.id.ivLike, AppResources.id.tvLikeTotal -> {
+                R.id.ivLike, R.id.tvLikeTotal -> {
                     requestLike(position)
                 }
             }
@@ -480,16 +481,16 @@ abstract class VideoCommentHandlerFragment : VideoLikeHandlerFragment() {
     internal fun onSheetSlide(bottomSheet: View, slideOffset: Float) {
         if (slideOffset <= 0) {
             val barHeight = if (playScene == 4) {
-                v_2.w(1.0f)
+                ConvertUtils.dp2px(1.0f)
             } else {
-                (v_2.w(1.0f) + binding.viewHomeBottomMargin.measuredHeight)
+                (ConvertUtils.dp2px(1.0f) + binding.viewHomeBottomMargin.measuredHeight)
             }
             val margin =
                 bottomSheet.measuredHeight * (1 - abs(slideOffset)) - barHeight
-            if (margin > v_2.w(1.0f)) {
+            if (margin > ConvertUtils.dp2px(1.0f)) {
                 setBottomMarginHeight(margin.toInt())
             } else {
-                setBottomMarginHeight(v_2.w(1.0f))
+                setBottomMarginHeight(ConvertUtils.dp2px(1.0f))
 
             }
         }
@@ -522,7 +523,7 @@ abstract class VideoCommentHandlerFragment : VideoLikeHandlerFragment() {
             val itemView = binding.shortVideo.getmBaseItemView()
             itemView?.setSeekBarAlpha(true)
         } catch (e: Exception) {
-            k0_2.p(getSimpleName(), "showBottomSheet Exception: ${e.message}")
+            LogUtils.e(getSimpleName(), "showBottomSheet Exception: ${e.message}")
         }
 
     }
@@ -542,10 +543,10 @@ abstract class VideoCommentHandlerFragment : VideoLikeHandlerFragment() {
             override fun onAnimationEnd(animation: Animator) {
                 val newState: Int
                 if (isExpanding) {
-                    binding.layoutComment.ivExpand.setImageResource(AppResources.drawable.icon_comment_collapse)
+                    binding.layoutComment.ivExpand.setImageResource(R.drawable.icon_comment_collapse)
                     newState = STATE_EXPANDED
                 } else {
-                    binding.layoutComment.ivExpand.setImageResource(AppResources.drawable.icon_comment_expand)
+                    binding.layoutComment.ivExpand.setImageResource(R.drawable.icon_comment_expand)
                     newState = STATE_COLLAPSED
                 }
                 bottomSheetState = newState

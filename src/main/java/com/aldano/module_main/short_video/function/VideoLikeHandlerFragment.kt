@@ -1,5 +1,7 @@
 package com.aldano.module_main.short_video.function
 
+import com.aldano.module_main.R
+
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -19,10 +21,6 @@ import com.aldano.module_main.common_data.CollectSuccessDialog
 import com.aldano.module_main.common_data.like.LikeViewModel
 import com.aldano.module_main.databinding.FragmentShortVideoPlayBinding
 import com.aldano.module_main.short_video.ShortVideoViewModel
-import h5.AppResources.ColorResources
-import h5.AppResources.DrawableResources
-import h5.AppResources.StringResources
-import h5.AppResources.ViewIds
 import j4.click
 import j4.singleClick
 import m4.UserSession
@@ -94,22 +92,22 @@ abstract class VideoLikeHandlerFragment : VideoPlayHandlerFragment() {
         super.initListener()
         requireBinding<FragmentShortVideoPlayBinding>().shortVideo.mAdapter.run {
             g(
-                ViewIds.ivAvatar,
-                ViewIds.ivFollow,
-                ViewIds.ivLike,
-                ViewIds.ivComment,
-                ViewIds.ivCollect,
-                ViewIds.ivShare
+                R.id.ivAvatar,
+                R.id.ivFollow,
+                R.id.ivLike,
+                R.id.ivComment,
+                R.id.ivCollect,
+                R.id.ivShare
             )
             setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
                 val videoBean: VideoBean =
                     requireBinding<FragmentShortVideoPlayBinding>().shortVideo.mAdapter.data[position] as VideoBean
                 val videoId = "${videoBean.video_id}"
                 when (view.id) {
-                    ViewIds.ivAvatar -> {
+                    R.id.ivAvatar -> {
                         Router.instance.openUserHome(videoBean.author_id)
                     }
-                    ViewIds.ivFollow -> {
+                    R.id.ivFollow -> {
                         singleClick {
                             requestFollow(
                                 TAG_VIDEO_FOLLOW,
@@ -118,7 +116,7 @@ abstract class VideoLikeHandlerFragment : VideoPlayHandlerFragment() {
                             )
                         }
                     }
-                    ViewIds.ivLike -> {
+                    R.id.ivLike -> {
                         singleClick {
                             requestLike(
                                 TAG_VIDEO_LIKE,
@@ -127,10 +125,10 @@ abstract class VideoLikeHandlerFragment : VideoPlayHandlerFragment() {
                             )
                         }
                     }
-                    ViewIds.ivComment -> {
+                    R.id.ivComment -> {
                         onCommentClick(view, position)
                     }
-                    ViewIds.ivCollect -> {
+                    R.id.ivCollect -> {
                         singleClick {
                             likeViewModel.collect(
                                 videoId,
@@ -138,7 +136,7 @@ abstract class VideoLikeHandlerFragment : VideoPlayHandlerFragment() {
                             )
                         }
                     }
-                    ViewIds.ivShare -> {
+                    R.id.ivShare -> {
                         val dialog = BottomShareDialog.create(
                             context = this@VideoLikeHandlerFragment.requireContext(),
                             contentId = videoBean.video_id,
@@ -332,9 +330,9 @@ abstract class VideoLikeHandlerFragment : VideoPlayHandlerFragment() {
                     )
                 )
                 if (FlagConverter.isIntTrue(isLike)) {
-                    likeImageViews[index].setImageResource(DrawableResources.icon_comment_like_yes)
+                    likeImageViews[index].setImageResource(R.drawable.icon_comment_like_yes)
                 } else {
-                    likeImageViews[index].setImageResource(DrawableResources.icon_video_recommend_like)
+                    likeImageViews[index].setImageResource(R.drawable.icon_video_recommend_like)
                 }
             }
         }
@@ -457,35 +455,35 @@ abstract class VideoLikeHandlerFragment : VideoPlayHandlerFragment() {
         when (followType) {
             3 -> {
                 layoutRecommendAuthor.layoutFollow.shapeDrawableBuilder.m0(
-                    ResourceUtils.getColor(ColorResources.color_26FFFFFF)
+                    ResourceUtils.getColor(R.color.color_26FFFFFF)
                 ).R()
                 layoutRecommendAuthor.ivFollow.visibility = View.GONE
                 layoutRecommendAuthor.tvFollow.text =
-                    ResourceUtils.getString(StringResources.follow_mutually)
+                    ResourceUtils.getString(R.string.follow_mutually)
             }
             1 -> {
                 layoutRecommendAuthor.layoutFollow.shapeDrawableBuilder.m0(
-                    ResourceUtils.getColor(ColorResources.color_26FFFFFF)
+                    ResourceUtils.getColor(R.color.color_26FFFFFF)
                 ).R()
                 layoutRecommendAuthor.ivFollow.visibility = View.GONE
                 layoutRecommendAuthor.tvFollow.text =
-                    ResourceUtils.getString(StringResources.follow_already)
+                    ResourceUtils.getString(R.string.follow_already)
             }
             2 -> {
                 layoutRecommendAuthor.layoutFollow.shapeDrawableBuilder.m0(
-                    ResourceUtils.getColor(ColorResources.color_main)
+                    ResourceUtils.getColor(R.color.color_main)
                 ).R()
                 layoutRecommendAuthor.ivFollow.visibility = View.VISIBLE
                 layoutRecommendAuthor.tvFollow.text =
-                    ResourceUtils.getString(StringResources.follow_return)
+                    ResourceUtils.getString(R.string.follow_return)
             }
             else -> {
                 layoutRecommendAuthor.layoutFollow.shapeDrawableBuilder.m0(
-                    ResourceUtils.getColor(ColorResources.color_main)
+                    ResourceUtils.getColor(R.color.color_main)
                 ).R()
                 layoutRecommendAuthor.ivFollow.visibility = View.VISIBLE
                 layoutRecommendAuthor.tvFollow.text =
-                    ResourceUtils.getString(StringResources.follow)
+                    ResourceUtils.getString(R.string.follow)
             }
         }
 

@@ -1,10 +1,12 @@
 package com.aldano.module_main.topic.detail
 
+import com.aldano.module_main.R
+
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.f1
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldano.lib_base.utils.ToastUtils
@@ -20,7 +22,6 @@ import com.aldano.module_main.topic.TopicViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import media.loadImageWithPlaceholderAndCrop
 import navigation.RouteNavigator
-import resources.AppResources
 import app.router.Router
 import app.state.DataStateHelper
 import app.state.UiState
@@ -71,7 +72,7 @@ class TopicDetailActivity : CommonListActivity<ActivityTopicDetailBinding, Video
 
     override fun initView() {
         super.initView()
-        binding.layoutList.recyclerView.addItemDecoration(GridDividerItemDecoration(f1.b(1.5f)))
+        binding.layoutList.recyclerView.addItemDecoration(GridDividerItemDecoration(SizeUtils.dp2px(1.5f)))
         binding.layoutList.recyclerView.layoutManager = GridLayoutManager(this, 3)
         binding.layoutList.recyclerView.adapter = videoAdapter
         binding.layoutList.refreshLayout.I(false)
@@ -107,7 +108,7 @@ class TopicDetailActivity : CommonListActivity<ActivityTopicDetailBinding, Video
             is UiState.Success -> {
                 val dataBean = it.data
                 topicDetail = dataBean
-                binding.ivTopic.loadImageWithPlaceholderAndCrop(dataBean.image, AppResources.DrawableResources.icon_topic_normal)
+                binding.ivTopic.loadImageWithPlaceholderAndCrop(dataBean.image, R.drawable.icon_topic_normal)
                 binding.tvTopicName.text = "#" + dataBean.title
                 binding.tvTopicPlayCount.text = dataBean.view_num_text
                 LoadStateActivity.loadState(this).hideLoading()

@@ -1,5 +1,7 @@
 package com.aldano.module_main.topic.detail
 
+import com.aldano.module_main.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -8,10 +10,9 @@ import com.aldano.module_base.adapter.BaseViewBindingHolder
 import com.aldano.module_base.bean.VideoBean
 import com.aldano.module_main.databinding.ItemTopicDetailVideoListBinding
 import media.loadImageWithPlaceholderAndCrop
-import resources.AppResources
 
 class TopicDetailVideoListAdapter : BaseQuickAdapter<VideoBean, BaseViewBindingHolder<ItemTopicDetailVideoListBinding>>(
-    AppResources.LayoutIds.item_topic_detail_video_list
+    R.layout.item_topic_detail_video_list
 ) {
     override fun convert(helper: BaseViewBindingHolder<ItemTopicDetailVideoListBinding>, item: VideoBean) {
         val binding = helper.binding

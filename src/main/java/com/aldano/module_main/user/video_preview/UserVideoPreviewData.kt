@@ -1,9 +1,10 @@
 package com.aldano.module_main.user.video_preview
 
+import com.aldano.module_main.R
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.aldano.lib_base.utils.ResourceUtils
-import appres.AppR
 
 /**
  * UserVideoPreviewData  用户视频数据分类
@@ -13,9 +14,9 @@ import appres.AppR
  * @param url       接口地址
  */
 enum class UserVideoPreviewData(val index: Int, val tabName: String, val type: Int , val url: String) : Parcelable {
-    WORKS(0, ResourceUtils.getString(AppR.StringIds.works), 1, "/video/video/getUserVideoList"),
-    COLLECT(1, ResourceUtils.getString(AppR.StringIds.collect), 2, "/video/video/getCollectList"),
-    LIKE(2, ResourceUtils.getString(AppR.StringIds.like), 3, "/video/video/getLikeList");
+    WORKS(0, ResourceUtils.getString(R.string.works), 1, "/video/video/getUserVideoList"),
+    COLLECT(1, ResourceUtils.getString(R.string.collect), 2, "/video/video/getCollectList"),
+    LIKE(2, ResourceUtils.getString(R.string.like), 3, "/video/video/getLikeList");
 
     override fun describeContents(): Int {
         return 0

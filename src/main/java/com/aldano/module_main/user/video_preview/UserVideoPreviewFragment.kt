@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import app.state.UiState
 import app.state.config.ExtendedStateConfig
-import com.blankj.utilcode.util.f1
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldano.lib_base.utils.EventBus
@@ -83,7 +83,7 @@ class UserVideoPreviewFragment : CommonListFragment<FragmentCommonListBinding, V
 
     override fun initView() {
         super.initView()
-        mBinding.recyclerView.addItemDecoration(GridDividerItemDecoration(f1.b(1.5f)))
+        mBinding.recyclerView.addItemDecoration(GridDividerItemDecoration(SizeUtils.dp2px(1.5f)))
         mBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
         mBinding.recyclerView.adapter = adapter
         mBinding.refreshLayout.I(false)

@@ -1,5 +1,7 @@
 package com.aldano.module_main.user.video_preview
 
+import com.aldano.module_main.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import media.loadImageWithCenterCrop
@@ -8,9 +10,8 @@ import com.aldano.lib_base.utils.NumberFormatUtils
 import com.aldano.module_base.adapter.BaseViewBindingHolder
 import com.aldano.module_base.bean.VideoBean
 import com.aldano.module_main.databinding.ItemVideoPreviewListBinding
-import mainres.AppResources
 
-class UserVideoPreviewListAdapter : BaseQuickAdapter<VideoBean, BaseViewBindingHolder<ItemVideoPreviewListBinding>>(AppResources.LayoutIds.item_video_preview_list){
+class UserVideoPreviewListAdapter : BaseQuickAdapter<VideoBean, BaseViewBindingHolder<ItemVideoPreviewListBinding>>(R.layout.item_video_preview_list){
 
     override fun convert(holder: BaseViewBindingHolder<ItemVideoPreviewListBinding>, item: VideoBean) {
         val binding = holder.binding

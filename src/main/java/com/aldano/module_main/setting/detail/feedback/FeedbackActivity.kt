@@ -1,5 +1,7 @@
 package com.aldano.module_main.setting.detail.feedback
 
+import com.aldano.module_main.R
+
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -9,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import appcache.AppCache
 import clickutil.clickThrottle
 import clickutil.singleClick
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.FileUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.aldano.lib_base.utils.ResourceUtils
 import com.aldano.lib_base.utils.ToastUtils
@@ -18,10 +20,8 @@ import com.aldano.module_base.dialog.LoadingDialog
 import com.aldano.module_base.utils.upload.UploadViewModel
 import com.aldano.module_main.databinding.ActivityFeedbackBinding
 import com.aldano.module_main.setting.SettingViewModel
-import commonres.AppR
 import app.media.ImagePreviewHelper
 import java.io.File
-import mainres.AppResources
 import app.state.DataStateHelper
 import app.state.UiState
 import picture.PictureSelector
@@ -64,13 +64,13 @@ class FeedbackActivity : CommonActivity<ActivityFeedbackBinding>() {
     override fun bindListeners() {
         pictureAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                AppResources.ViewIds.ivAdd -> {
+                R.id.ivAdd -> {
                     singleClick {
                         uploadPictures()
                     }
                 }
 
-                AppResources.ViewIds.ivPicture -> {
+                R.id.ivPicture -> {
                     singleClick {
                         //查看图片
                         val strings = pictureAdapter.getSelectedPictures().map { it.Z() }
@@ -78,7 +78,7 @@ class FeedbackActivity : CommonActivity<ActivityFeedbackBinding>() {
                     }
                 }
 
-                AppResources.ViewIds.ivDelete -> {
+                R.id.ivDelete -> {
                     singleClick {
                         //删除图片
                         pictureAdapter.removeItem(position)
@@ -130,7 +130,7 @@ class FeedbackActivity : CommonActivity<ActivityFeedbackBinding>() {
     }
 
     fun onSubmitClick() {
-        loadingDialog.setCancellable(false).setMessage(ResourceUtils.getString(AppR.StringIds.submiting)).showDialog()
+        loadingDialog.setCancellable(false).setMessage(ResourceUtils.getString(R.string.submiting)).showDialog()
         val map = pictureAdapter.getSelectedPictures().map { localMedia -> localMedia.b0() }
         val listOf = mutableListOf<File>()
         map.forEach {
@@ -142,7 +142,7 @@ class FeedbackActivity : CommonActivity<ActivityFeedbackBinding>() {
                 observe(this@FeedbackActivity) { dataState ->
                     DataStateHelper.dispatchState(dataState, true, onFailAction = {
                         loadingDialog.dismissDialog()
-                        ToastUtils.showToastRes(AppR.StringIds.picture_upload_fail_hint)
+                        ToastUtils.showToastRes(R.string.picture_upload_fail_hint)
                     }, onSuccessAction = {
                         val pictureUrl = it.data
 
@@ -180,9 +180,9 @@ class FeedbackActivity : CommonActivity<ActivityFeedbackBinding>() {
                     // 网络加载成功
                     ToastUtils.showToast(it.msg)
                     val audioFeedbackLogPath = AppCache.audioFeedbackLogPath()
-                    c0_2.p(audioFeedbackLogPath)
+                    FileUtils.delete(audioFeedbackLogPath)
                     val appLastLogPath = AppCache.appLastLogPath()
-                    c0_2.p(appLastLogPath)
+                    FileUtils.delete(appLastLogPath)
                     finish()
                     loadStateView.hideLoading()
                 }

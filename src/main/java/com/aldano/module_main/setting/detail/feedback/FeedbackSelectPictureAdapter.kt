@@ -1,5 +1,7 @@
 package com.aldano.module_main.setting.detail.feedback
 
+import com.aldano.module_main.R
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,11 +10,10 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.aldano.module_base.adapter.BaseViewBindingHolder
 import com.aldano.module_main.databinding.ItemFeedbackSelectPictureBinding
 import imageutil.loadImageWithCallback
-import mainres.AppResources
 
 //会拼接一个添加按钮的适配器
 class FeedbackSelectPictureAdapter(selectPictureMaxCount: Int) :
-    BaseQuickAdapter<LocalMedia  , BaseViewBindingHolder<ItemFeedbackSelectPictureBinding>>(AppResources.LayoutIds.item_feedback_select_picture) {
+    BaseQuickAdapter<LocalMedia  , BaseViewBindingHolder<ItemFeedbackSelectPictureBinding>>(R.layout.item_feedback_select_picture) {
     //用户可选择的最大图片数量，不一定等于实际数量（因为多个添加占位符）
     private val maxCount = selectPictureMaxCount
     //添加的按钮标签
@@ -33,8 +34,8 @@ class FeedbackSelectPictureAdapter(selectPictureMaxCount: Int) :
     init {
         //设置子控件点击需要触发点击事件
         addChildClickViewIds(
-            AppResources.ViewIds.ivAdd,
-            AppResources.ViewIds.ivPicture, AppResources.ViewIds.ivDelete
+            R.id.ivAdd,
+            R.id.ivPicture, R.id.ivDelete
         )
     }
 
