@@ -2,7 +2,7 @@ package app.router.init
 
 import android.content.Context
 
-import app.router.graph.RouteGraph
+import com.therouter.flow.Digraph
 
 // 1. Autowired 注入方法
 fun injectAllAutowired(activity: Any?) {
@@ -27,7 +27,7 @@ fun registerAllRoutes() {
 }
 
 // 3. Setup 方法（空实现）
-fun setUp(context: Context?, digraph: RouteGraph) {
+fun setUp(context: Context?, digraph: Digraph) {
 }
 
 // 4. 路由就绪回调（空实现）

@@ -4,11 +4,11 @@ import androidx.annotation.Keep;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
-import router.Router;
+import com.therouter.TheRouter;
 
-import param.AutowiredParam;
+import com.therouter.router.AutowiredItem;
 
-import provider.AutowiredProvider;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class PublishVideoActivity__TheRouter__Autowired {
@@ -18,25 +18,25 @@ public class PublishVideoActivity__TheRouter__Autowired {
     public static void autowiredInject(Object target) {
         if(target instanceof PublishVideoActivity) {
             PublishVideoActivity cast_ = (PublishVideoActivity) target;
-            for (AutowiredProvider provider_ : Router.getAutowiredProviders()) {
+            for (AutowiredParser provider_ : TheRouter.getParserList()) {
                 try {
-                    LocalMedia value_ = provider_.parse("com.luck.picture.lib.entity.LocalMedia", cast_, new AutowiredParam("com.luck.picture.lib.entity.LocalMedia", "video_local_media_object", 0, "", "com.aldano.module_main.publish.PublishVideoActivity", "mVideoLocalMedia", false, "No desc."));
+                    LocalMedia value_ = provider_.parse("com.luck.picture.lib.entity.LocalMedia", cast_, new AutowiredItem("com.luck.picture.lib.entity.LocalMedia", "video_local_media_object", 0, "", "com.aldano.module_main.publish.PublishVideoActivity", "mVideoLocalMedia", false, "No desc."));
                     if (value_ != null) {
                         cast_.mVideoLocalMedia = value_;
                     }
                 } catch (Exception e) {
-                    if(Router.isDebug()) {
+                    if(TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }
 
                 try {
-                    String value_ = provider_.parse("java.lang.String", cast_, new AutowiredParam("java.lang.String", "key_name", 0, "", "com.aldano.module_main.publish.PublishVideoActivity", "mTopicName", false, "No desc."));
+                    String value_ = provider_.parse("java.lang.String", cast_, new AutowiredItem("java.lang.String", "key_name", 0, "", "com.aldano.module_main.publish.PublishVideoActivity", "mTopicName", false, "No desc."));
                     if (value_ != null) {
                         cast_.mTopicName = value_;
                     }
                 } catch (Exception e) {
-                    if(Router.isDebug()) {
+                    if(TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }

@@ -2,11 +2,11 @@ package com.aldano.module_main.report;
 
 import androidx.annotation.Keep;
 
-import router.Router;
+import com.therouter.TheRouter;
 
-import param.AutowiredParam;
+import com.therouter.router.AutowiredItem;
 
-import provider.AutowiredProvider;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class ReportTypeSelectorActivity__TheRouter__Autowired {
@@ -16,25 +16,25 @@ public class ReportTypeSelectorActivity__TheRouter__Autowired {
     public static void autowiredInject(Object target) {
         if(target instanceof ReportTypeSelectorActivity) {
             ReportTypeSelectorActivity cast_ = (ReportTypeSelectorActivity) target;
-            for (AutowiredProvider provider_ : Router.getAutowiredProviders()) {
+            for (AutowiredParser provider_ : TheRouter.getParserList()) {
                 try {
-                    Integer value_ = provider_.parse("java.lang.Integer", cast_, new AutowiredParam("java.lang.Integer", "key_type", 0, "", "com.aldano.module_main.report.ReportTypeSelectorActivity", "optionType", false, "No desc."));
+                    Integer value_ = provider_.parse("java.lang.Integer", cast_, new AutowiredItem("java.lang.Integer", "key_type", 0, "", "com.aldano.module_main.report.ReportTypeSelectorActivity", "optionType", false, "No desc."));
                     if (value_ != null) {
                         cast_.optionType = value_;
                     }
                 } catch (Exception e) {
-                    if(Router.isDebug()) {
+                    if(TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }
 
                 try {
-                    String value_ = provider_.parse("java.lang.String", cast_, new AutowiredParam("java.lang.String", "target_id", 0, "", "com.aldano.module_main.report.ReportTypeSelectorActivity", "targetID", false, "No desc."));
+                    String value_ = provider_.parse("java.lang.String", cast_, new AutowiredItem("java.lang.String", "target_id", 0, "", "com.aldano.module_main.report.ReportTypeSelectorActivity", "targetID", false, "No desc."));
                     if (value_ != null) {
                         cast_.targetID = value_;
                     }
                 } catch (Exception e) {
-                    if(Router.isDebug()) {
+                    if(TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }

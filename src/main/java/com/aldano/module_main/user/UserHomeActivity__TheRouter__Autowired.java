@@ -4,11 +4,11 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import router.Router;
+import com.therouter.TheRouter;
 
-import autowired.AutowiredInfo;
+import com.therouter.router.AutowiredItem;
 
-import processor.AutowiredProcessor;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class UserHomeActivity__TheRouter__Autowired {
@@ -18,18 +18,18 @@ public class UserHomeActivity__TheRouter__Autowired {
     public static void  autowiredInject(Object target) {
         if (target instanceof UserHomeActivity){
             UserHomeActivity page = (UserHomeActivity) target;
-            List<AutowiredProcessor> processors = Router.getAutowiredProcessors();
-            for (AutowiredProcessor processor : processors) {
+            List<AutowiredParser> processors = TheRouter.getParserList();
+            for (AutowiredParser processor : processors) {
                 /* 为 id 字段自动注入参数 */
                 //for targetId
                 try {
-                    AutowiredInfo  autowiredInfo = new AutowiredInfo("java.lang.String","target_id",0,"","com.aldano.module_main.user.UserHomeActivity","toUID",false,"No desc.");
-                    Object value = processor.process("java.lang.String", page,autowiredInfo);
+                    AutowiredItem  autowiredInfo = new AutowiredItem("java.lang.String","target_id",0,"","com.aldano.module_main.user.UserHomeActivity","toUID",false,"No desc.");
+                    Object value = processor.parse("java.lang.String", page,autowiredInfo);
                     if (value != null){
                         page.targetId = (java.lang.String)value;
                     }
                 } catch (Exception e) {
-                    if (Router.isDebug()) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }

@@ -4,11 +4,11 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import router.Router;
+import com.therouter.TheRouter;
 
-import autowired.AutowiredInfo;
+import com.therouter.router.AutowiredItem;
 
-import processor.AutowiredProcessor;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class WebActivity__TheRouter__Autowired {
@@ -18,41 +18,41 @@ public class WebActivity__TheRouter__Autowired {
     public static void  autowiredInject(Object target) {
         if (target instanceof WebActivity){
             WebActivity page = (WebActivity) target;
-            List<AutowiredProcessor> processors = Router.getAutowiredProcessors();
-            for (AutowiredProcessor processor : processors) {
+            List<AutowiredParser> processors = TheRouter.getParserList();
+            for (AutowiredParser processor : processors) {
                 //for fitsSystemWindows
                 try {
-                    AutowiredInfo  autowiredInfo = new AutowiredInfo("boolean","is_fits_system_windows",0,"","com.aldano.module_main.web.WebActivity","isFitsSystemWindows",false,"No desc.");
-                    Object value = processor.process("boolean", page,autowiredInfo);
+                    AutowiredItem  autowiredInfo = new AutowiredItem("boolean","is_fits_system_windows",0,"","com.aldano.module_main.web.WebActivity","isFitsSystemWindows",false,"No desc.");
+                    Object value = processor.parse("boolean", page,autowiredInfo);
                     if (value != null){
                         page.fitsSystemWindows = (boolean)value;
                     }
                 } catch (Exception e) {
-                    if (Router.isDebug()) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }
                 //for title
                 try {
-                    AutowiredInfo  autowiredInfo = new AutowiredInfo("java.lang.String","page_title",0,"","com.aldano.module_main.web.WebActivity","pageTitle",false,"No desc.");
-                    Object value = processor.process("java.lang.String", page,autowiredInfo);
+                    AutowiredItem  autowiredInfo = new AutowiredItem("java.lang.String","page_title",0,"","com.aldano.module_main.web.WebActivity","pageTitle",false,"No desc.");
+                    Object value = processor.parse("java.lang.String", page,autowiredInfo);
                     if (value != null){
                         page.title = (java.lang.String)value;
                     }
                 } catch (Exception e) {
-                    if (Router.isDebug()) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }
                 //for url
                 try {
-                    AutowiredInfo  autowiredInfo = new AutowiredInfo("java.lang.String","show_web_url",0,"","com.aldano.module_main.web.WebActivity","showWebUrl",false,"No desc.");
-                    Object value = processor.process("java.lang.String", page,autowiredInfo);
+                    AutowiredItem  autowiredInfo = new AutowiredItem("java.lang.String","show_web_url",0,"","com.aldano.module_main.web.WebActivity","showWebUrl",false,"No desc.");
+                    Object value = processor.parse("java.lang.String", page,autowiredInfo);
                     if (value != null){
                         page.url = (java.lang.String)value;
                     }
                 } catch (Exception e) {
-                    if (Router.isDebug()) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }

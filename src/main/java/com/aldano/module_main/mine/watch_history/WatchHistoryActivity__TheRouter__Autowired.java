@@ -2,11 +2,11 @@ package com.aldano.module_main.mine.watch_history;
 
 import androidx.annotation.Keep;
 
-import router.Router;
+import com.therouter.TheRouter;
 
-import param.AutowiredParam;
+import com.therouter.router.AutowiredItem;
 
-import provider.AutowiredProvider;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class WatchHistoryActivity__TheRouter__Autowired {
@@ -16,14 +16,14 @@ public class WatchHistoryActivity__TheRouter__Autowired {
     public static void autowiredInject(Object target) {
         if(target instanceof WatchHistoryActivity) {
             WatchHistoryActivity cast_ = (WatchHistoryActivity) target;
-            for (AutowiredProvider provider_ : Router.getAutowiredProviders()) {
+            for (AutowiredParser provider_ : TheRouter.getParserList()) {
                 try {
-                    String value_ = provider_.parse("java.lang.String", cast_, new AutowiredParam("java.lang.String", "target_id", 0, "", "com.aldano.module_main.mine.watch_history.WatchHistoryActivity", "toUID", false, "No desc."));
+                    String value_ = provider_.parse("java.lang.String", cast_, new AutowiredItem("java.lang.String", "target_id", 0, "", "com.aldano.module_main.mine.watch_history.WatchHistoryActivity", "toUID", false, "No desc."));
                     if (value_ != null) {
                         cast_.toUID = value_;
                     }
                 } catch (Exception e) {
-                    if(Router.isDebug()) {
+                    if(TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }

@@ -4,11 +4,11 @@ import androidx.annotation.Keep;
 
 import com.aldano.module_base.bean.ReportConfigBean;
 
-import router.Router;
+import com.therouter.TheRouter;
 
-import param.AutowiredParam;
+import com.therouter.router.AutowiredItem;
 
-import provider.AutowiredProvider;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class ReportSubmitActivity__TheRouter__Autowired {
@@ -18,36 +18,36 @@ public class ReportSubmitActivity__TheRouter__Autowired {
     public static void autowiredInject(Object target) {
         if(target instanceof ReportSubmitActivity) {
             ReportSubmitActivity cast_ = (ReportSubmitActivity) target;
-            for (AutowiredProvider provider_ : Router.getAutowiredProviders()) {
+            for (AutowiredParser provider_ : TheRouter.getParserList()) {
                 try {
-                    ReportConfigBean value_ = provider_.parse("com.aldano.module_base.bean.ReportConfigBean", cast_, new AutowiredParam("com.aldano.module_base.bean.ReportConfigBean", "report_config_object", 0, "", "com.aldano.module_main.report.submit.ReportSubmitActivity", "mReportConfigBean", false, "No desc."));
+                    ReportConfigBean value_ = provider_.parse("com.aldano.module_base.bean.ReportConfigBean", cast_, new AutowiredItem("com.aldano.module_base.bean.ReportConfigBean", "report_config_object", 0, "", "com.aldano.module_main.report.submit.ReportSubmitActivity", "mReportConfigBean", false, "No desc."));
                     if (value_ != null) {
                         cast_.mReportConfigBean = value_;
                     }
                 } catch (Exception e) {
-                    if(Router.isDebug()) {
+                    if(TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }
 
                 try {
-                    Integer value_ = provider_.parse("java.lang.Integer", cast_, new AutowiredParam("java.lang.Integer", "key_type", 0, "", "com.aldano.module_main.report.submit.ReportSubmitActivity", "optionType", false, "No desc."));
+                    Integer value_ = provider_.parse("java.lang.Integer", cast_, new AutowiredItem("java.lang.Integer", "key_type", 0, "", "com.aldano.module_main.report.submit.ReportSubmitActivity", "optionType", false, "No desc."));
                     if (value_ != null) {
                         cast_.optionType = value_;
                     }
                 } catch (Exception e) {
-                    if(Router.isDebug()) {
+                    if(TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }
 
                 try {
-                    String value_ = provider_.parse("java.lang.String", cast_, new AutowiredParam("java.lang.String", "target_id", 0, "", "com.aldano.module_main.report.submit.ReportSubmitActivity", "targetID", false, "No desc."));
+                    String value_ = provider_.parse("java.lang.String", cast_, new AutowiredItem("java.lang.String", "target_id", 0, "", "com.aldano.module_main.report.submit.ReportSubmitActivity", "targetID", false, "No desc."));
                     if (value_ != null) {
                         cast_.targetID = value_;
                     }
                 } catch (Exception e) {
-                    if(Router.isDebug()) {
+                    if(TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }

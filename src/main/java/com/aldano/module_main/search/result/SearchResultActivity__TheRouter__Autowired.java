@@ -2,11 +2,11 @@ package com.aldano.module_main.search.result;
 
 import androidx.annotation.Keep;
 
-import router.Router;
+import com.therouter.TheRouter;
 
-import param.AutowiredParam;
+import com.therouter.router.AutowiredItem;
 
-import provider.AutowiredProvider;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class SearchResultActivity__TheRouter__Autowired {
@@ -16,14 +16,14 @@ public class SearchResultActivity__TheRouter__Autowired {
     public static void autowiredInject(Object target) {
         if(target instanceof SearchResultActivity) {
             SearchResultActivity cast_ = (SearchResultActivity) target;
-            for (AutowiredProvider provider_ : Router.getAutowiredProviders()) {
+            for (AutowiredParser provider_ : TheRouter.getParserList()) {
                 try {
-                    String value_ = provider_.parse("java.lang.String", cast_, new AutowiredParam("java.lang.String", "key_name", 0, "", "com.aldano.module_main.search.result.SearchResultActivity", "mKeyword", false, "No desc."));
+                    String value_ = provider_.parse("java.lang.String", cast_, new AutowiredItem("java.lang.String", "key_name", 0, "", "com.aldano.module_main.search.result.SearchResultActivity", "mKeyword", false, "No desc."));
                     if (value_ != null) {
                         cast_.mKeyword = value_;
                     }
                 } catch (Exception e) {
-                    if(Router.isDebug()) {
+                    if(TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }
