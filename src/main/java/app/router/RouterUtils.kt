@@ -8,6 +8,7 @@ import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 import c3.i_2
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
@@ -20,7 +21,7 @@ import com.aldano.module_base.bean.SplashOpenADBean
 import com.aldano.module_base.bean.VideoBean
 import com.aldano.module_base.dialog.LoadingDialog
 import com.aldano.module_base.view_model.BaseCommonViewModel
-import h7.Router
+import com.therouter.TheRouter as Router
 import j4.ViewClickUtils
 import m4.UserSession
 import net.aihelp.config.UserConfig
@@ -42,6 +43,8 @@ import z4.RouteNavigator
 object RouterUtils {
 
     const val logTag = "RouterUtils"
+
+    val instance: RouterUtils get() = this
 
     /**
      * 处理 页面 跳转
@@ -89,10 +92,10 @@ object RouterUtils {
             }
         }
         // 执行页面跳转
-        if (Router.exists(jumpInfo.android_route_path)) {
+        if (Router.isRouterPath(jumpInfo.android_route_path)) {
             Router.build(jumpInfo.android_route_path)
-                .putString(targetIdKey, jumpInfo.target_id)
-                .putString(showWebUrlKey, jumpInfo.show_web_url)
+                .withString(targetIdKey, jumpInfo.target_id)
+                .withString(showWebUrlKey, jumpInfo.show_web_url)
                 .navigation(context)
         } else {
             LogUtils.d(logTag, "返回路由地址在路由表中不存在，routePath==" + jumpInfo.android_route_path)
@@ -104,6 +107,16 @@ object RouterUtils {
      * @param intentData deep_link 进入应用携带的数据
      */
     fun handleIntentData(context: Context?, intentData: Uri?) {
+        val activity = context as? FragmentActivity ?: return
+        val uri = intentData ?: return
+        val path = uri.getQueryParameter("android_route_path")
+            ?: "${uri.host.orEmpty()}${uri.path.orEmpty()}".trim('/')
+        val jumpInfo = JumpInfoBean(
+            android_route_path = path,
+            target_id = uri.getQueryParameter(targetIdKey),
+            show_web_url = uri.getQueryParameter(showWebUrlKey),
+        )
+        route(activity, jumpInfo, activity, ViewModelProvider(activity)[BaseCommonViewModel::class.java])
     }
 
     /**
@@ -111,6 +124,8 @@ object RouterUtils {
      * @param itemData 开屏广告
      */
     fun handleSplashAd(context: Context?, itemData: SplashOpenADBean?) {
+        val activity = context as? FragmentActivity ?: return
+        route(activity, itemData?.jump_info, activity, ViewModelProvider(activity)[BaseCommonViewModel::class.java])
     }
 
     private fun onVideoDetailState(it: UiState<VideoBean>) = DataStateHelper.dispatchState(
@@ -181,11 +196,11 @@ object RouterUtils {
 
         ) {
         Router.build(RoutePaths.mainPagePath)
-            .putParcelable(appMainNotifyKey, notiftyData)
-            .putParcelable(appMainNotifyOpenAdKey, openADData)
+            .withParcelable(appMainNotifyKey, notiftyData)
+            .withParcelable(appMainNotifyOpenAdKey, openADData)
             .apply {
                 if (selectTab != null){
-                    putInt(keyTypeKey, selectTab.index)
+                    withInt(keyTypeKey, selectTab.index)
                 }
             }
             .navigation(ActivityUtils.getTopActivity())
@@ -203,8 +218,8 @@ object RouterUtils {
     /* 举报模块 */
     fun openReportPage(optionType: Int, targetID: String?) {
         Router.build(RoutePaths.reportTypePagePath)
-            .putInt(keyTypeKey, optionType)
-            .putString(targetIdKey, targetID)
+            .withInt(keyTypeKey, optionType)
+            .withString(targetIdKey, targetID)
             .navigation()
     }
 
@@ -214,7 +229,7 @@ object RouterUtils {
      */
     fun openUserHome(toUID: String?) {
         Router.build(RoutePaths.userHomePagePath)
-            .putString(targetIdKey, toUID)
+            .withString(targetIdKey, toUID)
             .navigation()
     }
 
@@ -224,9 +239,9 @@ object RouterUtils {
      */
     fun openWebPage(showWebUrl: String, pageTitle: String? = null,isFitsSystemWindows:Boolean = true) {
         Router.build(RoutePaths.webPagePath)
-            .putString(showWebUrlKey, showWebUrl)
-            .putString(pageTitleKey, pageTitle)
-            .putBoolean(fitsSystemWindowsKey,isFitsSystemWindows)
+            .withString(showWebUrlKey, showWebUrl)
+            .withString(pageTitleKey, pageTitle)
+            .withBoolean(fitsSystemWindowsKey,isFitsSystemWindows)
             .navigation()
     }
 
@@ -246,8 +261,8 @@ object RouterUtils {
                     if (medias.isNotEmpty()) {
                         val media = medias[0]
                         Router.build(RoutePaths.publishPagePath)
-                            .putString(keyNameKey, name)
-                            .putParcelable(videoLocalMediaObjectKey, media)
+                            .withString(keyNameKey, name)
+                            .withParcelable(videoLocalMediaObjectKey, media)
                             .navigation()
                     }
                 }

@@ -29,7 +29,7 @@ import com.aldano.lib_base.utils.ToastUtils
 import com.aldano.lib_base.weight.DrawableCenterTextView
 
 import app.config.CustomerServiceState
-import app.router.Router
+import app.router.RouterUtils as Router
 
 
 import org.json.JSONObject

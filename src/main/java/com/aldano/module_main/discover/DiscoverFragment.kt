@@ -23,7 +23,7 @@ import account.UserSession
 import extensions.setSingleClickListener
 import app.media.FollowTypeChecker
 import navigation.UserRouter
-import router.Router
+import com.therouter.TheRouter as Router
 import app.state.DataStateHelper
 import app.state.UiState
 import video.RouteNavigator

@@ -10,7 +10,7 @@ import com.aldano.lib_base.weight.ViewPagerAdapter
 import com.aldano.module_base.fragment.CommonFragment
 import com.aldano.module_main.databinding.FragmentHomeBinding
 import com.aldano.module_main.short_video.VideoImplFragment
-import router.Router
+import com.therouter.TheRouter as Router
 import event.FullScreenEvent
 import click.onClick
 

@@ -26,7 +26,7 @@ import app.login.onekey.LoginManager
 import app.login.onekey.LoginSource
 import app.login.onekey.OneKeyLoginManager
 import app.login.onekey.OtherLoginCallback
-import app.router.Router
+import app.router.RouterUtils as Router
 import app.state.DataStateHelper
 import app.state.UiState
 import user.UserSession

@@ -2,7 +2,7 @@ package com.aldano.module_main.mine
 
 import android.view.View
 import navigation.NavigationHelper
-import router.Router
+import com.therouter.TheRouter as Router
 import user.UserSession
 
 object FansListClick:(View)->Unit{

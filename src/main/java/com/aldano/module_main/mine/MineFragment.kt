@@ -18,7 +18,7 @@ import com.aldano.module_base.fragment.CommonFragment
 import com.aldano.module_main.databinding.FragmentMineBinding
 import com.aldano.module_main.user.video_preview.UserVideoPreviewData
 import com.aldano.module_main.user.video_preview.UserVideoPreviewFragment
-import h7.Router
+import com.therouter.TheRouter as Router
 import j4.setDebounceClick
 import j4.setTextDrawable
 import m4.UserSession

@@ -13,7 +13,7 @@ import com.aldano.module_base.net.response.ConditionBean
 import com.aldano.module_base.weight.state_layout.StateLayout
 import com.aldano.module_main.databinding.ActivityReposrtTypeSelectorBinding
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import router.Router
+import com.therouter.TheRouter as Router
 import app.state.UiState
 import viewclick.clickWithThrottle
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.aldano.lib_base.utils.ToastUtils
 import com.aldano.module_base.activity.CommonActivity
 import com.aldano.module_main.databinding.ActivitySearchBinding
-import h7.Router
+import com.therouter.TheRouter as Router
 import j4.ViewClickUtils
 import m7.NavigationHelper
 import app.state.DataStateHelper

@@ -13,7 +13,7 @@ import com.aldano.module_base.dialog.CommonHintDialog
 import com.aldano.module_main.databinding.ActivitySettingBinding
 import app.prefs.AppConfig
 import navigation.NavigationHelper
-import router.Router
+import com.therouter.TheRouter as Router
 import settings.SettingItem
 import web.WebRouter
 

@@ -29,7 +29,7 @@ import helpers.loadImage
 import kotlin.jvm.JvmField
 import kotlin.math.abs
 import navigation.navigate
-import router.Router
+import com.therouter.TheRouter as Router
 import app.state.DataStateHelper
 import app.state.UiState
 import views.click

@@ -14,7 +14,7 @@ import com.aldano.module_base.activity.CommonActivity
 import com.aldano.module_main.databinding.ActivityWebBinding
 import com.tencent.smtt.sdk.WebSettings
 import app.net.params.DeviceParamInterceptor
-import app.router.Router
+import app.router.RouterUtils as Router
 
 class WebActivity :CommonActivity<ActivityWebBinding>() {
 

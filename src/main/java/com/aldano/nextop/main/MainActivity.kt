@@ -38,7 +38,7 @@ import event.FullScreenEvent
 import launch.handleNewIntent
 import app.login.onekey.OneKeyLoginManager
 import app.prefs.AppConfig
-import router.Router
+import app.router.RouterUtils as Router
 import app.state.DataStateHelper
 import app.state.UiState
 import app.main.tab.BottomTabManager
@@ -124,7 +124,7 @@ class MainActivity : CommonActivity<ActivityMainBinding>(), BottomTabManager.OnT
 
     private fun selectCurrentTab() {
         if (currentTab == HomeTabType.PUBLISH.index) {
-            Router.openPublish(this)
+            Router.openTopicPublish(this)
         } else {
             tabManager.selectTab(currentTab)
         }

@@ -18,7 +18,7 @@ import com.aldano.module_base.dialog.CommonDialog
 import com.aldano.nextop.R
 import com.aldano.nextop.databinding.DialogPrivacyBinding
 import extensions.clicks
-import app.router.Router
+import app.router.RouterUtils as Router
 
 class PrivacyDialog(
     context: Context,

@@ -31,7 +31,7 @@ import network.ServiceLocator
 import app.prefs.AppConfig
 import app.prefs.DataStoreReader
 import prefs.UserSession
-import app.router.Router
+import app.router.RouterUtils as Router
 import app.state.DataStateHelper
 import app.state.UiState
 import user.UserUtils

@@ -37,7 +37,7 @@ import media.loadImageWithCenterCrop
 import ui.popup.MoreMenuPopup
 
 
-import app.router.Router
+import app.router.RouterUtils as Router
 
 import app.state.DataStateHelper
 

@@ -18,7 +18,7 @@ import com.aldano.module_main.message.MessageViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import click.runThrottled
 import navigation.RouteNavigator
-import app.router.Router
+import app.router.RouterUtils as Router
 import app.state.UiState
 
 /**

@@ -22,7 +22,7 @@ import n4.ChatNavigator
 import app.state.DataStateHelper
 import app.state.UiState
 import app.message.RelationType
-import app.router.Router
+import app.router.RouterUtils as Router
 
 /**
  * 关系列表

@@ -28,7 +28,7 @@ import app.comment.CommentSecondEntity
 import app.state.DataStateHelper
 import app.state.UiState
 import navigation.RouteNavigator
-import app.router.Router
+import app.router.RouterUtils as Router
 import java.io.File
 
 class ReplyMineMessageListActivity : CommonListActivity<ActivityCommonListBinding, ReplyMineMessageListBean>() {

@@ -11,7 +11,7 @@ import com.aldano.module_main.message.MessageViewModel
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.qcloud.tuikit.tuichat.bean.message.custom.CustomMessageBean
 import app.config.CustomerServiceState
-import app.router.Router
+import app.router.RouterUtils as Router
 import app.state.UiState
 import app.statelayout.EmptyStateAdapter
 import app.statelayout.ErrorStateAdapter

@@ -1,7 +1,7 @@
 package com.aldano.module_main.mine.detail
 
 import android.view.View
-import h7.Router
+import com.therouter.TheRouter as Router
 import m7.NavigationHelper
 
 object SignatureClickListener : (View) -> Unit {

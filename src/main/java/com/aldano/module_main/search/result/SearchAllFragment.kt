@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.media.FollowTypeChecker
 import app.mode.ModeSource
 import navigation.NavigationHelper
-import route.Router
+import com.therouter.TheRouter as Router
 import app.search.SearchTopicEntity
 import app.search.SearchUserEntity
 import app.search.SearchVideoConverter

@@ -16,7 +16,7 @@ import com.aldano.module_main.databinding.FragmentCommonListBinding
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import navigation.navigate
 import publish.TopicPublishHelper
-import router.Router
+import com.therouter.TheRouter as Router
 import app.state.UiState
 
 class SearchTopicListFragment :

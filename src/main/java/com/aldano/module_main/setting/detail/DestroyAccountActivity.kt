@@ -14,7 +14,7 @@ import j4.onSingleClick
 import m4.UserSession
 import app.state.DataStateHelper
 import app.state.UiState
-import app.router.Router
+import app.router.RouterUtils as Router
 
 class DestroyAccountActivity : CommonActivity<ActivityDestroyAccountBinding>() {
 
@@ -84,7 +84,7 @@ class DestroyAccountActivity : CommonActivity<ActivityDestroyAccountBinding>() {
                     }
                     //注销登录
                     UserSession.logout()
-                    Router.openMain(tabType = HomeTabType.HOME)
+                    Router.openMainPage(selectTab = HomeTabType.HOME)
                     activity.loadingDialog().dismissDialog()
                 }
             }

@@ -12,7 +12,7 @@ import app.comment.CommentExpandEntity
 import app.comment.CommentFirstEntity
 import app.comment.CommentSecondEntity
 import app.media.FlagConverter
-import app.router.Router
+import app.router.RouterUtils as Router
 import app.state.DataStateHelper
 import app.state.UiState
 import com.blankj.utilcode.util.ScreenUtils

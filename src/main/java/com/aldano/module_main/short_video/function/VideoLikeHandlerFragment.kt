@@ -26,7 +26,7 @@ import j4.singleClick
 import m4.UserSession
 import app.state.DataStateHelper
 import app.state.UiState
-import app.router.Router
+import app.router.RouterUtils as Router
 import t4.OtherOperationListener
 import t4.ShareManager
 import app.media.FlagConverter

@@ -22,7 +22,7 @@ import com.aldano.module_main.topic.TopicViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import media.loadImageWithPlaceholderAndCrop
 import navigation.RouteNavigator
-import app.router.Router
+import app.router.RouterUtils as Router
 import app.state.DataStateHelper
 import app.state.UiState
 import views.clickNoRepeat

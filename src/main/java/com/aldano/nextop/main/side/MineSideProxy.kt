@@ -16,7 +16,7 @@ import com.aldano.nextop.R
 import com.aldano.nextop.databinding.ActivityMainBinding
 import launcher.PageLauncher
 import mineside.MineSideItem
-import router.Router
+import com.therouter.TheRouter as Router
 import app.config.CustomerServiceState
 import viewext.setSafeClick
 
