@@ -22,7 +22,7 @@ import com.therouter.TheRouter as Router
 import j4.setDebounceClick
 import j4.setTextDrawable
 import m4.UserSession
-import m7.navigate
+import navigation.navigate
 import app.state.DataStateHelper
 import app.state.UiState
 import app.media.loadAvatar

@@ -12,7 +12,7 @@ import com.aldano.module_base.activity.CommonActivity
 import com.aldano.module_main.databinding.ActivitySearchBinding
 import com.therouter.TheRouter as Router
 import j4.ViewClickUtils
-import m7.NavigationHelper
+import navigation.NavigationHelper
 import app.state.DataStateHelper
 import app.state.UiState
 

@@ -2,7 +2,7 @@ package com.aldano.module_main.mine.detail
 
 import android.view.View
 import com.therouter.TheRouter as Router
-import m7.NavigationHelper
+import navigation.NavigationHelper
 
 object LocationClickListener : (View) -> Unit {
     override fun invoke(it: View) {

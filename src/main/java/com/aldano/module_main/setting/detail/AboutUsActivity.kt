@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.aldano.module_base.activity.CommonActivity
 import com.aldano.module_main.databinding.ActivityAboutUsBinding
 import navigation.navigate
-import router.buildRoute
+import com.therouter.TheRouter.build as buildRoute
 
 class AboutUsActivity : CommonActivity<ActivityAboutUsBinding>() {
     override fun initView() {

@@ -4,7 +4,7 @@ import click.clickWithDebounce
 import com.aldano.module_base.activity.CommonActivity
 import com.aldano.module_main.databinding.ActivityAccountAndSecurityBinding
 import navigation.navigate
-import router.buildRoute
+import com.therouter.TheRouter.build as buildRoute
 import user.UserUtils
 
 class AccountAndSecurityActivity : CommonActivity<ActivityAccountAndSecurityBinding>() {
