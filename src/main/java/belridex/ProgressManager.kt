@@ -32,8 +32,8 @@ object ProgressManager {
             val request = chain.request()
             val originalResponse = chain.proceed(request)
             return originalResponse.newBuilder()
-                    .body(originalResponse.body()?.let { responseBody ->
-                        ProgressResponseBody(request.url().toString(), progressListener,
+                    .body(originalResponse.body?.let { responseBody ->
+                        ProgressResponseBody(request.url.toString(), progressListener,
                                 responseBody)
                     })
                     .build()

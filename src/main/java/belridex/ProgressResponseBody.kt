@@ -7,7 +7,7 @@ import okhttp3.ResponseBody
 import okio.Buffer
 import okio.BufferedSource
 import okio.ForwardingSource
-import okio.Okio
+import okio.buffer
 import okio.Source
 
 class ProgressResponseBody(private val url: String, private val listener: BodyProgressListener?,
@@ -17,7 +17,7 @@ class ProgressResponseBody(private val url: String, private val listener: BodyPr
     private lateinit var bufferedSource: BufferedSource
 
     override fun source(): BufferedSource {
-        bufferedSource = Okio.buffer(source(responseBody.source()))
+        bufferedSource = source(responseBody.source()).buffer()
         return bufferedSource
     }
 

@@ -1,8 +1,10 @@
 package app.dispatch
 
-import ma.b3_2
-import ma.g1_2
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.MainCoroutineDispatcher
 
-abstract class ScheduledDispatcher : b3_2(), g1_2 {
+@OptIn(InternalCoroutinesApi::class)
+abstract class ScheduledDispatcher : MainCoroutineDispatcher(), Delay {
     abstract fun getDispatcher(): ScheduledDispatcher
 }

@@ -1,27 +1,27 @@
 package app.imageloader
 
-import a1.f_2
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.Request
+import com.bumptech.glide.request.target.SizeReadyCallback
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.Transition
 import java.io.File
-import y0.d_2
-import z0.o_2
-import z0.p_2
 
 /**
  * A target that ignores the loaded file and only asks for the original size.
  */
-internal open class EmptyTarget : p_2<File> {
+internal open class EmptyTarget : Target<File> {
     override fun onLoadStarted(placeholder: Drawable?) {}
     override fun onLoadFailed(errorDrawable: Drawable?) {}
-    override fun onResourceReady(resource: File, transition: f_2<in File>?) {}
+    override fun onResourceReady(resource: File, transition: Transition<in File>?) {}
     override fun onLoadCleared(placeholder: Drawable?) {}
-    override fun getSize(cb: o_2) {
+    override fun getSize(cb: SizeReadyCallback) {
         // Int.MIN_VALUE requests the original size
         cb.onSizeReady(Int.MIN_VALUE, Int.MIN_VALUE)
     }
-    override fun removeCallback(cb: o_2) {}
-    override fun setRequest(request: d_2?) {}
-    override fun getRequest(): d_2? {
+    override fun removeCallback(cb: SizeReadyCallback) {}
+    override fun setRequest(request: Request?) {}
+    override fun getRequest(): Request? {
         return null
     }
     override fun onStart() {}

@@ -4,9 +4,12 @@ import android.content.Context
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import app.cache.key.CacheKeyHasher
-import app.cache.key.OriginalKey
+import app.cache.key.DataCacheKey
+import com.bumptech.glide.Glide
+import com.bumptech.glide.disklrucache.DiskLruCache
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.signature.EmptySignature
 import java.io.File
-import m0.g_2
 
 internal object ImageCacheUtil {
     const val TAG = "ImageLoader"
@@ -17,22 +20,22 @@ internal object ImageCacheUtil {
      */
     fun getCachedFile(context: Context, url: String?): File? {
         try {
-            val glideUrl = g_2(url)
+            val glideUrl = GlideUrl(url)
             //OriginalKey 原来的缓存名字
-            val originalKey = OriginalKey(glideUrl, b1.c_2.a())
+            val originalKey = DataCacheKey(glideUrl, EmptySignature.obtain())
             val safeKey = CacheKeyHasher().hashKey(originalKey)
             Log.d(TAG, "safeKey = $safeKey")
             val diskCacheDirectory =
                 File(context.cacheDir, "image_manager_disk_cache")
 
             // 250 MB
-            val diskLruCache = z.a_2.l0(
+            val diskLruCache = DiskLruCache.open(
                 diskCacheDirectory, 1,
                 1, 262144000
             )
             //查看缓存
-            val snapshot = diskLruCache.Y(safeKey)
-            return snapshot?.b(0)
+            val snapshot = diskLruCache.get(safeKey)
+            return snapshot?.getFile(0)
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -42,13 +45,13 @@ internal object ImageCacheUtil {
 
     @JvmStatic
     fun clearMemory(activity: AppCompatActivity) {
-        com.bumptech.glide.c_2.d(activity.applicationContext).c()
+        Glide.get(activity.applicationContext).clearMemory()
     }
 
     @JvmStatic
     fun clearDiskCacheAsync(context: Context) {
         Thread {
-            com.bumptech.glide.c_2.d(context.applicationContext).b()
+            Glide.get(context.applicationContext).clearDiskCache()
         }.start()
     }
 }

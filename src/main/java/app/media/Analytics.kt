@@ -8,8 +8,8 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.Utils
 import com.aldano.module_base.net.ApiService
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ma.n1_2
 import model.ContentType
 import network.ServiceLocator
 
@@ -21,7 +21,7 @@ object Analytics {
      * The tag string differs from the object name, so log filters must use this tag.
      */
     private const val tag = "AppUseReportUtils"
-    private val scope = CoroutineScope(n1_2.a())
+    private val scope = CoroutineScope(Dispatchers.IO)
     private val apiService = ServiceLocator.get(ApiService::class.java)
 
     // 循环上报使用时长Runnable
@@ -38,13 +38,13 @@ object Analytics {
      * @param pushToken 第三方厂商tpns推送生成的token
      */
     fun bindPushToken(pushToken: String?) {
-        LogUtils.m(tag, "绑定TPNS推送TOKEN，pushToken=$pushToken")
+        LogUtils.d(tag, "绑定TPNS推送TOKEN，pushToken=$pushToken")
         // Failures are only logged and the token is not sent again.
         scope.launch {
             try {
                 apiService.bindPushToken(pushToken)
             } catch (e: Exception) {
-                LogUtils.p(tag, "绑定TPNS推送TOKEN，出现错误：", e)
+                LogUtils.e(tag, "绑定TPNS推送TOKEN，出现错误：", e)
             }
         }
     }
@@ -53,7 +53,7 @@ object Analytics {
      * 上报使用时长
      */
     fun reportUseTime() {
-        LogUtils.m(tag, "上报使用时长给服务器")
+        LogUtils.d(tag, "上报使用时长给服务器")
         scope.launch {
             apiService.postAppUseTime(CustomerServiceState.unreadCount)
         }
@@ -63,13 +63,13 @@ object Analytics {
      * 发送下一条使用时长上报消息
      */
     fun scheduleNextReport() {
-        LogUtils.m(
+        LogUtils.d(
             tag, "发送下一条使用时长上报消息 间隔时间上报使用时长 10s 兜底，低于10s不上报 间隔时间：" +
                     CustomerServiceState.unreadCount + "s"
         )
         // unreadCount is used as the interval in seconds. Below 10 nothing is posted and the
         // report loop ends. Example: 30 gives a 30000 ms delay.
-        if (CustomerServiceState.unreadCount >= 10) ThreadUtils.m0()
+        if (CustomerServiceState.unreadCount >= 10) ThreadUtils.getMainHandler()
             .postDelayed(reportRunnable, (CustomerServiceState.unreadCount * 1000).toLong())
     }
 
@@ -84,7 +84,7 @@ object Analytics {
     fun reportShareRecord(
         shareContentID: String?, shareType: String, shareContentType: Int, shareStatus: Int
     ) {
-        LogUtils.m(
+        LogUtils.d(
             tag, "上报分享记录给服务器，shareContentID=" + shareContentID +
                     "&shareType=" + shareType +
                     "&shareContentType=" + shareContentType +
@@ -95,7 +95,7 @@ object Analytics {
             try {
                 apiService.postShareRecord(shareContentID, shareType, shareContentType, shareStatus)
             } catch (e: Exception) {
-                LogUtils.p(tag, "上报分享记录给服务器，出现错误：", e)
+                LogUtils.e(tag, "上报分享记录给服务器，出现错误：", e)
             }
         }
     }
@@ -111,7 +111,7 @@ object Analytics {
         sourceParams2: String? = null,
         sourceParams3: String? = null
     ) {
-        LogUtils.m(
+        LogUtils.d(
             tag, "上报用户行为给服务器，sourceType=" + source.sourceType +
                     "，sourceParams1=" + sourceParams1 +
                     "，sourceParams2=" + sourceParams2 +
@@ -126,7 +126,7 @@ object Analytics {
                     sourceParams3
                 )
             } catch (e: Exception) {
-                LogUtils.p(tag, "上报用户行为给服务器，出现错误：", e)
+                LogUtils.e(tag, "上报用户行为给服务器，出现错误：", e)
             }
         }
     }
@@ -137,12 +137,12 @@ object Analytics {
      * @param videoID 视频ID
      */
     fun reportWatchRecord(videoID: String?) {
-        LogUtils.m(tag, "上报观看记录给服务器，videoID=$videoID")
+        LogUtils.d(tag, "上报观看记录给服务器，videoID=$videoID")
         scope.launch {
             try {
                 apiService.postWatchRecord(videoID)
             } catch (e: Exception) {
-                LogUtils.p(tag, "上报观看记录给服务器，出现错误：", e)
+                LogUtils.e(tag, "上报观看记录给服务器，出现错误：", e)
             }
         }
     }
@@ -154,10 +154,10 @@ object Analytics {
         // Raise the interval to at least 10 seconds first, or scheduleNextReport would post
         // nothing and reporting would never start.
         if (CustomerServiceState.unreadCount < 10) {
-            LogUtils.m(tag, "开始上报使用时长 小于 10s 兜底 强制修改值为10s")
+            LogUtils.d(tag, "开始上报使用时长 小于 10s 兜底 强制修改值为10s")
             CustomerServiceState.unreadCount = 10
         }
-        LogUtils.m(
+        LogUtils.d(
             tag, "开始上报使用时长 间隔时间上报使用时长为：" +
                     CustomerServiceState.unreadCount + "s"
         )
@@ -172,9 +172,9 @@ object Analytics {
      * 停止上报使用时长
      */
     fun stopUseTimeReport() {
-        LogUtils.m(tag, "停止上报使用时长")
+        LogUtils.d(tag, "停止上报使用时长")
         // Only a pending report is removed; one already launched in scope still runs.
-        ThreadUtils.m0().removeCallbacks(reportRunnable)
+        ThreadUtils.getMainHandler().removeCallbacks(reportRunnable)
     }
 
     /**
@@ -199,13 +199,13 @@ object Analytics {
         AppUtils.registerAppStatusChangedListener(object : Utils.OnAppStatusChangedListener {
             // Callback a is handled as the switch to foreground, and b as the switch to
             // background.
-            override fun a(activity: Activity?) {
-                LogUtils.m(tag, "App 前后台切换，切换到前台")
+            override fun onForeground(activity: Activity?) {
+                LogUtils.d(tag, "App 前后台切换，切换到前台")
                 onForeground()
             }
 
-            override fun b(activity: Activity?) {
-                LogUtils.m(tag, "App 前后台切换，切换到后台")
+            override fun onBackground(activity: Activity?) {
+                LogUtils.d(tag, "App 前后台切换，切换到后台")
                 onBackground()
             }
         })

@@ -18,6 +18,6 @@ object ChannelHelper {
     }
 
     fun isProdEnvironment(): Boolean {
-        return CustomerServiceState.getServiceText().contains("prod")
+        return CustomerServiceState.serviceText.contains("prod")
     }
 }

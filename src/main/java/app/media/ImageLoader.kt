@@ -35,10 +35,10 @@ fun downloadImageWithCallbacks(
         .listener(object : RequestListener<File> {
 
             override fun onResourceReady(
-                resource: File?,
-                model: Any?,
-                target: Target<File>?,
-                dataSource: DataSource?,
+                resource: File,
+                model: Any,
+                target: Target<File>,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 ThreadUtils.runOnUiThread {
@@ -51,7 +51,7 @@ fun downloadImageWithCallbacks(
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<File>?,
+                target: Target<File>,
                 isFirstResource: Boolean
             ): Boolean {
                 ThreadUtils.runOnUiThread {

@@ -12,6 +12,6 @@ class UncaughtCrashReporter : Thread.UncaughtExceptionHandler {
     }
 
     override fun uncaughtException(thread: Thread, ex: Throwable) {
-        AppUtils.f0(true)
+        AppUtils.relaunchApp(true)
     }
 }

@@ -4,16 +4,36 @@ import app.state.ErrorMessageMapper
 import app.state.UiState
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.LogUtils
+import com.aldano.module_base.net.ApiService
 import com.aldano.module_base.net.response.BaseResponse
+import network.ServiceLocator
 
 abstract class BaseRepository {
-    open suspend fun <T> safeCall(execute: suspend () -> BaseResponse<T>): UiState<T> {
+    /**
+     * 接口服务
+     */
+    val apiService: ApiService by lazy { ServiceLocator.get(ApiService::class.java) }
+
+    fun apiService(): ApiService = apiService
+
+    fun getService(): ApiService = apiService
+
+    inline fun <reified S> getService(): S = ServiceLocator.get(S::class.java)
+
+    /**
+     * 发起请求并把结果转换为 [UiState]，同 [safeCall]
+     */
+    suspend fun <T> request(block: suspend () -> BaseResponse<out T>?): UiState<T> = safeCall(block)
+
+    suspend fun <T> safeApiCall(block: suspend () -> BaseResponse<out T>?): UiState<T> = safeCall(block)
+
+    open suspend fun <T> safeCall(execute: suspend () -> BaseResponse<out T>?): UiState<T> {
         return try {
             // Returns early before execute runs, so no request is sent in this state.
-            if (!NetworkUtils.L() && NetworkUtils.A()) {
+            if (!NetworkUtils.isConnected() && NetworkUtils.getWifiEnabled()) {
                 return UiState.Fail(14, "网络连接异常，请检查您的网络状态，稍后重试！", 14)
             }
-            val response: BaseResponse<T> = execute()
+            val response: BaseResponse<out T> = execute() ?: BaseResponse()
             when (response.code) {
                 200 -> {
                     // A 200 response only counts as success when data is non-null; otherwise it
@@ -21,7 +41,7 @@ abstract class BaseRepository {
                     response.data?.let {
                         UiState.Success(
                             data = response.data,
-                            message = response.message
+                            msg = response.message
                         )
                     } ?: run {
                         UiState.Fail(
@@ -31,6 +51,8 @@ abstract class BaseRepository {
                         )
                     }
                 }
+                // 未登录或登录已失效
+                1007, 10000 -> UiState.Fail(response.code, response.message ?: "", 18)
                 else -> {
                     LogUtils.e("${HTTP_ERROR_TAG}", "网络请求成功但code错误，errorCode:${response.code}, errorMessage:${response.message}")
                     // A null code falls back to 13 and a null message to an empty string.
@@ -44,8 +66,8 @@ abstract class BaseRepository {
         } catch (ex: Exception) {
             LogUtils.e("${HTTP_ERROR_TAG}", "网络请求失败, errorMessage:${ex.message}")
             UiState.Fail(
-                errorCode = 14,
-                errorMessage = ErrorMessageMapper.toErrorMessage(ex),
+                code = 14,
+                msg = ErrorMessageMapper.toErrorMessage(ex),
                 14
             )
         }

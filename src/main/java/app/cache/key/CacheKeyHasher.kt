@@ -1,8 +1,8 @@
 package app.cache.key
 
-import c1.LruCache
-import c1.Util
-import f0.Key
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.util.LruCache
+import com.bumptech.glide.util.Util
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
@@ -17,7 +17,7 @@ class CacheKeyHasher {
             try {
                 val sha256 = MessageDigest.getInstance("SHA-256")
                 key.updateDiskCacheKey(sha256)
-                value = Util.toHexString(sha256.digest())
+                value = Util.sha256BytesToHex(sha256.digest())
             } catch (e: NoSuchAlgorithmException) {
                 e.printStackTrace()
             } catch (e: Exception) {

@@ -1,6 +1,6 @@
 package app.cache.key
 
-import f0.Key
+import com.bumptech.glide.load.Key
 import java.security.MessageDigest
 
 class DataCacheKey(
