@@ -16,7 +16,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 
-import m4.UserSession
+import app.user.UserSession
+import app.prefs.UserSession as UserConfig
 
 object DataStoreReader {
     const val TAG = "ReadDataUtils"
@@ -40,7 +41,7 @@ object DataStoreReader {
     private suspend fun readPreferences() {
         LogUtils.d(TAG, "读取DataStore存取到变量")
         //读取 APP 配置的数据
-        safeData(AppConfig.dataStore.store).first().run{
+        safeData(AppConfig.dataStore.dataStore).first().run{
             LogUtils.d(TAG, "读取 设备 datastore 存取到变量 开始")
             AppConfig.serviceDeviceId = this[stringPreferencesKey("service_device_id")] ?: ""
             AppConfig.activityChannelName = this[stringPreferencesKey("activity_channel_name")] ?: ""
@@ -51,10 +52,10 @@ object DataStoreReader {
         }
 
         //读取 用户 数据
-        safeData(UserConfig.dataStore.store).first().run {
+        safeData(UserConfig.dataStore.dataStore).first().run {
             LogUtils.d(TAG, "读取 用户 datastore 存取到变量 开始")
-            UserSession.userId = this[stringPreferencesKey("user_id")] ?: ""
-            UserSession.userToken = this[stringPreferencesKey("user_token")] ?: ""
+            UserSession.uid = this[stringPreferencesKey("user_id")] ?: ""
+            UserSession.token = this[stringPreferencesKey("user_token")] ?: ""
             LogUtils.d(TAG, "读取 用户 datastore 存取到变量 完成")
         }
     }

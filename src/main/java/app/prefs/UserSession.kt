@@ -1,6 +1,6 @@
 package app.prefs
 
-import m4.UserUtils
+import app.user.UserSession as UserUtils
 
 /**
  * @desc: 用户数据
@@ -14,15 +14,15 @@ object UserSession {
 
     fun setUserId(value: String) {
         UserUtils.run {
-            setUserId(value)
+            uid = value
             dataStore.putString("user_id", this.getUserId())
         }
     }
 
     fun setUserToken(value: String) {
         UserUtils.run {
-            setUserToken(value)
-            dataStore.putString("user_token", this.getUserToken())
+            token = value
+            dataStore.putString("user_token", this.token)
         }
     }
 }

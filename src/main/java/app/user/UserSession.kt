@@ -7,7 +7,7 @@ import com.aldano.module_base.bean.CurrentUserInfoBean
 import com.aldano.module_base.bean.LoginResultBean
 import com.tencent.qcloud.tuicore.custom_data.IMConfig
 import im.ChatNavigator
-import app.prefs.UserStorage
+import app.prefs.UserSession as UserStorage
 
 /**
  * 用户信息管理类（登录状态，用户信息持有）
@@ -28,6 +28,24 @@ object UserSession {
      * 用户唯一标识
      */
     var uid: String = ""
+
+    /**
+     * 当前用户Uid
+     */
+    fun getUserId(): String = uid
+
+    /**
+     * 当前用户信息
+     */
+    fun getUserInfo(): CurrentUserInfoBean? = currentUser
+
+    /**
+     * 更新内存中的当前用户信息（获取或修改用户资料后调用）
+     * @param userInfo 用户信息
+     */
+    fun saveUserInfo(userInfo: CurrentUserInfoBean?) {
+        currentUser = userInfo
+    }
 
     /**
      * 判断用户是否登录

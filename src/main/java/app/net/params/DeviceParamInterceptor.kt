@@ -7,7 +7,6 @@ import app.user.UserSession
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.NetworkUtils
 import com.aldano.lib_base.utils.ResourceUtils
 import com.tencent.smtt.sdk.WebSettings
 
@@ -50,8 +49,8 @@ class DeviceParamInterceptor : BaseParamInterceptor() {
         set(KEY_VERSION_NAME, AppUtils.getAppVersionName())
         set(KEY_VERSION_CODE, "${AppUtils.getAppVersionCode()}")
         set(KEY_VENDOR, Build.MANUFACTURER)
-        set(KEY_CHANNEL, ChannelHelper.channelOrDefault)
-        set(KEY_SUB_CHANNEL, ChannelHelper.channelOrDefault)
+        set(KEY_CHANNEL, ChannelHelper.getChannelOrDefault())
+        set(KEY_SUB_CHANNEL, ChannelHelper.getChannelOrDefault())
         set(KEY_REAL_CHANNEL, config.activityChannelName)
         set(KEY_OS, OS_ID)
         set(KEY_CARRIER_TYPE, "${NetworkUtils.getNetworkOperatorName()}")
@@ -62,11 +61,16 @@ class DeviceParamInterceptor : BaseParamInterceptor() {
         set(KEY_MID, config.serviceDeviceId)
         set(KEY_USER_AGENT, WebSettings.getDefaultUserAgent(ResourceUtils.getContext()))
 
-        if (UserSession.isLoggedIn) {
+        if (UserSession.isLoggedIn()) {
             set(KEY_TOKEN, UserSession.token)
             set(KEY_UID, UserSession.uid)
         }
     }
+
+    /**
+     * 设备参数（网页通过 JS 接口获取）
+     */
+    fun getDeviceParams(): MutableMap<String, String> = copyHeaders()
 
     val networkType: String
         get() = when (NetworkUtils.getNetworkType()) {
