@@ -5,7 +5,7 @@ import com.aldano.module_base.bean.CommentChildListBean
 import com.aldano.module_base.bean.CommentCreateBean
 import com.aldano.module_base.net.response.ConditionBean
 import app.state.UiState
-import app.base.BaseRepository
+import app.video2.BaseRepository
 
 class CommentRepository : BaseRepository() {
 

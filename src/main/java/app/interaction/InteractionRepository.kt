@@ -5,7 +5,7 @@ import com.aldano.module_base.bean.CollectResultBean
 import com.aldano.module_base.bean.FollowUserResultBean
 import com.aldano.module_base.bean.LikeResultBean
 import com.aldano.module_base.bean.VideoCommentLikeResultBean
-import app.base.BaseRepository
+import app.video2.BaseRepository
 import app.state.UiState
 
 /**

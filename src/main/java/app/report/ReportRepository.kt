@@ -1,6 +1,6 @@
 package app.report
 
-import app.data.BaseRepository
+import app.video2.BaseRepository
 import app.state.UiState
 import com.aldano.module_base.bean.ReportConfigBean
 

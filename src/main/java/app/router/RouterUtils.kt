@@ -23,7 +23,7 @@ import com.aldano.module_base.dialog.LoadingDialog
 import com.aldano.module_base.view_model.BaseCommonViewModel
 import com.therouter.TheRouter as Router
 import j4.ViewClickUtils
-import m4.UserSession
+import app.user.UserSession
 import net.aihelp.config.UserConfig
 import net.aihelp.init.AIHelpSupport
 import app.state.DataStateHelper

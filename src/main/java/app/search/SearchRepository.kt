@@ -5,7 +5,7 @@ import com.aldano.module_base.bean.SearchTopicBean
 import com.aldano.module_base.bean.SearchUserBean
 import com.aldano.module_base.bean.SearchVideoBean
 import com.aldano.module_base.net.response.ConditionBean
-import repository.BaseRepository
+import app.video2.BaseRepository
 import app.state.UiState
 
 /**

@@ -1,7 +1,7 @@
 package app.sts
 
-import app.net.ServiceLocator
-import app.repository.BaseRepository
+import network.ServiceLocator
+import app.video2.BaseRepository
 import app.state.UiState
 import com.aldano.module_base.bean.CosStsSignBean
 import com.aldano.module_base.net.ApiService

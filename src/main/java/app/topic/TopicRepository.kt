@@ -4,7 +4,7 @@ import com.aldano.module_base.bean.TopicBean
 import com.aldano.module_base.bean.TopicDetailBean
 import com.aldano.module_base.bean.VideoBean
 import com.aldano.module_base.net.response.ConditionBean
-import app.base.BaseRepository
+import app.video2.BaseRepository
 import app.state.UiState
 
 /**

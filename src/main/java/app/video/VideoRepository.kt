@@ -1,6 +1,6 @@
 package app.video
 
-import app.base.BaseRepository
+import app.video2.BaseRepository
 import app.state.UiState
 import com.aldano.module_base.bean.VideoBean
 import com.aldano.module_base.net.ApiService

@@ -1,6 +1,6 @@
 package app.video.repo
 
-import app.base.BaseRepository
+import app.video2.BaseRepository
 
 internal class VideoRepository : BaseRepository() {
 

@@ -12,7 +12,7 @@ import com.aldano.module_base.bean.ShareInfoBean
 import com.aldano.module_base.databinding.DialogBottomShareBinding
 import com.aldano.module_base.dialog.CommonDialog
 import com.umeng.socialize.bean.SHARE_MEDIA
-import h4.ContentType
+import model.ContentType
 import j4.setOnClickListener2
 import t4.OtherOperationListener
 import t4.ShareManager

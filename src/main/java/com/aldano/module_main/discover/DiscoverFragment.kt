@@ -19,7 +19,7 @@ import com.aldano.module_base.net.response.ConditionBean
 import com.aldano.module_main.common_data.like.LikeViewModel
 import com.aldano.module_main.databinding.FragmentDiscoverBinding
 import com.aldano.module_main.friend.FriendViewModel
-import account.UserSession
+import app.user.UserSession
 import extensions.setSingleClickListener
 import app.media.FollowTypeChecker
 import navigation.UserRouter

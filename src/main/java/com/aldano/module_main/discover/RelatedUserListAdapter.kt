@@ -10,7 +10,7 @@ import com.aldano.module_base.adapter.BaseViewBindingHolder
 import com.aldano.module_base.bean.RecommendUserListBean
 import com.aldano.module_main.databinding.ItemRelatedUserListBinding
 import binding.requireBinding
-import media.loadAvatar
+import app.media.loadAvatar
 
 class RelatedUserListAdapter :
         BaseQuickAdapter<RecommendUserListBean, BaseViewHolder>(R.layout.item_related_user_list) {

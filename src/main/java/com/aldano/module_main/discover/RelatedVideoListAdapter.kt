@@ -18,8 +18,8 @@ import com.aldano.module_base.adapter.BaseViewBindingHolder
 import com.aldano.module_base.bean.VideoBean
 import com.aldano.module_main.databinding.ItemRelatedVideoListBinding
 import app.media.ViewSizeHelper
-import media.loadAvatar
-import media.loadThumbnail
+import app.media.loadAvatar
+import app.media.loadThumbnail
 
 class RelatedVideoListAdapter :
         BaseQuickAdapter<VideoBean, BaseViewBindingHolder<ItemRelatedVideoListBinding>>(R.layout.item_related_video_list) {

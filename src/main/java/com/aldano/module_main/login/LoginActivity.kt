@@ -29,7 +29,7 @@ import app.login.onekey.OtherLoginCallback
 import app.router.RouterUtils as Router
 import app.state.DataStateHelper
 import app.state.UiState
-import user.UserSession
+import app.user.UserSession
 
 /**
  * 登录界面

@@ -6,7 +6,7 @@ import android.view.View
 import com.blankj.utilcode.util.ClipboardUtils
 import com.aldano.lib_base.utils.ResourceUtils
 import com.aldano.lib_base.utils.ToastUtils
-import user.UserSession
+import app.user.UserSession
 
 object CopyUidClick:(View)->Unit{
     override fun invoke(it: View) {

@@ -3,7 +3,7 @@ package com.aldano.module_main.mine
 import android.view.View
 import navigation.NavigationHelper
 import com.therouter.TheRouter as Router
-import user.UserSession
+import app.user.UserSession
 
 object FansListClick:(View)->Unit{
     override fun invoke(it: View) {

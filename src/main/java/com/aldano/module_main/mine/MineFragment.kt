@@ -21,12 +21,12 @@ import com.aldano.module_main.user.video_preview.UserVideoPreviewFragment
 import com.therouter.TheRouter as Router
 import j4.setDebounceClick
 import j4.setTextDrawable
-import m4.UserSession
+import app.user.UserSession
 import navigation.navigate
 import app.state.DataStateHelper
 import app.state.UiState
 import app.media.loadAvatar
-import app.media.loadImageWithCenterCrop
+import app.media.loadImageWithOptions as loadImageWithCenterCrop
 import kotlin.math.abs
 
 class MineFragment : CommonFragment<FragmentMineBinding>() {

@@ -9,7 +9,7 @@ import com.aldano.module_base.view_model.BaseViewModel
 import kotlinx.coroutines.launch
 import repository.MineRepository
 import app.state.UiState
-import user.UserSession
+import app.user.UserSession
 
 class MineViewModel : BaseViewModel() {
     private val repository = MineRepository()

@@ -2,7 +2,7 @@ package com.aldano.module_main.publish
 
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import repository.BaseRepository
+import app.video2.BaseRepository
 import retrofit2.http.Part
 import retrofit2.http.PartMap
 

@@ -30,7 +30,7 @@ import com.aldano.module_main.databinding.ActivityPublishVideoBinding
 import com.aldano.module_main.topic.TopicAdapter
 import com.aldano.module_main.topic.TopicSearchAdapter
 import com.aldano.module_main.topic.TopicViewModel
-import h4.ContentType
+import model.ContentType
 import j4.click
 import java.io.File
 import kotlin.jvm.JvmField

@@ -26,7 +26,7 @@ import app.media.loadAvatar
 
 import ext.clickThrottle
 import imageload.ImageTransform
-import user.UserSession
+import app.user.UserSession
 
 class ShortVideoAdapter : BaseQuickAdapter<VideoBean, ShortVideoAdapter.VideoHolder>(0) {
 

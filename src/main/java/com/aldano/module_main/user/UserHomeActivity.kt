@@ -24,8 +24,8 @@ import com.umeng.socialize.UMShareAPI
 import chat.ChatNavigator
 import app.media.FollowTypeChecker
 import app.media.ImagePreviewHelper
-import helpers.loadAvatar
-import helpers.loadImage
+import app.media.loadAvatar
+import app.media.loadImageWithOptions as loadImage
 import kotlin.jvm.JvmField
 import kotlin.math.abs
 import navigation.navigate

@@ -15,7 +15,7 @@ import com.aldano.module_base.dialog.CommonDialog
 import com.aldano.module_base.share.BottomShareDialog
 import com.aldano.module_main.databinding.DialogUserHomeMoreBinding
 import app.router.RouterUtils as Router
-import session.UserSession
+import app.user.UserSession
 import share.ShareManager
 import views.clickNoRepeat
 

@@ -6,7 +6,7 @@ import app.state.UiState
 import com.aldano.module_base.bean.CurrentUserInfoBean
 import com.aldano.module_base.view_model.BaseViewModel
 import userdata.UserRepository
-import session.UserSession
+import app.user.UserSession
 import kotlinx.coroutines.launch
 
 class UserViewModel : BaseViewModel(){

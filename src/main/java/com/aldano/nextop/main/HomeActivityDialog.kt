@@ -9,7 +9,7 @@ import com.aldano.module_base.bean.HomeDialogDataBean
 import com.aldano.module_base.dialog.CommonDialog
 import com.aldano.module_base.view_model.BaseCommonViewModel
 import com.aldano.nextop.databinding.DialogHomeActivityBinding
-import media.loadImageWithOptions
+import app.media.loadImageWithOptions
 import app.router.RouterUtils as Router
 import util.ViewClickUtils
 

@@ -42,9 +42,9 @@ import app.router.RouterUtils as Router
 import app.state.DataStateHelper
 import app.state.UiState
 import app.main.tab.BottomTabManager
-import user.UserUtils
+import app.user.UserSession as UserUtils
 import util.NotificationReminderHelpers
-import util.downloadImageWithCallbacks
+import app.media.downloadImageWithCallbacks
 
 class MainActivity : CommonActivity<ActivityMainBinding>(), BottomTabManager.OnTabClickListener {
 

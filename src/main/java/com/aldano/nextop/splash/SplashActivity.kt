@@ -25,16 +25,16 @@ import ext.singleClick
 import app.init.AppInitManager
 import kotlinx.coroutines.launch
 import app.media.Analytics
-import media.downloadImageWithCallbacks
-import media.loadImageWithDefaults
+import app.media.downloadImageWithCallbacks
+import app.media.loadImageWithOptions as loadImageWithDefaults
 import network.ServiceLocator
 import app.prefs.AppConfig
 import app.prefs.DataStoreReader
-import prefs.UserSession
+import app.prefs.UserSession
 import app.router.RouterUtils as Router
 import app.state.DataStateHelper
 import app.state.UiState
-import user.UserUtils
+import app.user.UserSession as UserUtils
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : CommonActivity<ActivitySplashBinding>() {

@@ -14,7 +14,7 @@ import com.aldano.module_base.bean.FollowUserResultBean
 import com.aldano.module_base.bean.LikeResultBean
 import com.aldano.module_base.bean.VideoCommentLikeResultBean
 import com.aldano.module_base.view_model.BaseViewModel
-import content.ContentType
+import model.ContentType
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -32,7 +32,7 @@ import com.tencent.qcloud.tuikit.tuichat.presenter.C2CChatPresenter
 
 import click.clickDebounced
 
-import media.loadImageWithCenterCrop
+import app.media.loadImageWithOptions as loadImageWithCenterCrop
 
 import ui.popup.MoreMenuPopup
 

@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.aldano.module_base.adapter.BaseViewBindingHolder
 import com.aldano.module_base.bean.LikeMineMessageListBean
 import com.aldano.module_main.databinding.ItemLikeMineMessageListBinding
-import media.loadCoverImage
-import media.loadRoundImage
+import app.media.loadThumbnail as loadCoverImage
+import app.media.loadAvatar as loadRoundImage
 
 /**
  * 点赞我的消息列表的 Adapter

@@ -10,8 +10,8 @@ import com.aldano.lib_base.utils.ResourceUtils
 import com.aldano.module_base.adapter.BaseViewBindingHolder
 import com.aldano.module_base.bean.MineUserRelationListBean
 import com.aldano.module_main.databinding.ItemMineUserRelationBinding
-import session.UserSession
-import media.loadRoundImage
+import app.user.UserSession
+import app.media.loadAvatar as loadRoundImage
 
 /**
  * 朋友/关注/粉丝 列表的 Adapter

@@ -17,7 +17,7 @@ import com.aldano.module_main.common_data.like.LikeViewModel
 import com.aldano.module_main.databinding.FragmentUserRelationListBinding
 import com.aldano.module_main.message.MessageViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import m4.UserUtils
+import app.user.UserSession as UserUtils
 import n4.ChatNavigator
 import app.state.DataStateHelper
 import app.state.UiState

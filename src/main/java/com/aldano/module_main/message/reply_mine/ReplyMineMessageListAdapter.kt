@@ -11,8 +11,8 @@ import com.aldano.lib_base.utils.resString
 import com.aldano.module_base.adapter.BaseViewBindingHolder
 import com.aldano.module_base.bean.ReplyMineMessageListBean
 import com.aldano.module_main.databinding.ItemReplyMineMessageListBinding
-import media.loadAvatar
-import media.loadThumbnail
+import app.media.loadAvatar
+import app.media.loadThumbnail
 
 class ReplyMineMessageListAdapter : BaseQuickAdapter<ReplyMineMessageListBean, BaseViewBindingHolder<ItemReplyMineMessageListBinding>>(R.layout.item_reply_mine_message_list) {
 

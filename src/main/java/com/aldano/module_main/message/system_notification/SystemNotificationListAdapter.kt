@@ -11,7 +11,7 @@ import com.aldano.module_base.adapter.BaseViewBindingHolder
 import com.aldano.module_main.databinding.ItemSystemNotificationListBinding
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.qcloud.tuikit.tuichat.bean.message.custom.CustomMessageBean
-import media.loadImageWithPlaceholders
+import app.media.loadImageWithOptions as loadImageWithPlaceholders
 
 class SystemNotificationListAdapter : BaseQuickAdapter<V2TIMMessage, BaseViewBindingHolder<ItemSystemNotificationListBinding>>(R.layout.item_system_notification_list) {
 

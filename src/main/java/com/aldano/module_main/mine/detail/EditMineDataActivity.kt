@@ -22,13 +22,13 @@ import com.aldano.module_base.utils.upload.UploadViewModel
 import com.aldano.module_main.databinding.ActivityEditMineDataBinding
 import com.aldano.module_main.setting.SettingViewModel
 import app.media.ImagePreviewHelper
-import media.loadAvatar
-import media.loadImageWithOptions
+import app.media.loadAvatar
+import app.media.loadImageWithOptions
 import picture.PictureSelector
 import selector.SelectorMimeType
 import app.state.DataStateHelper
 import app.state.UiState
-import user.UserSession
+import app.user.UserSession
 import views.setOnSingleClickListener
 import views.setTextOrDefault
 import java.io.File

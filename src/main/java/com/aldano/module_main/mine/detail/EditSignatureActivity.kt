@@ -15,7 +15,7 @@ import com.aldano.module_base.bean.CurrentUserInfoBean
 import com.aldano.module_main.databinding.ActivityEditSignatureBinding
 import com.aldano.module_main.setting.SettingViewModel
 import j4.debounceClick
-import m4.UserSession
+import app.user.UserSession
 import app.state.DataStateHelper
 import app.state.UiState
 

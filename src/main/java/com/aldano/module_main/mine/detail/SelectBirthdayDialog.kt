@@ -7,7 +7,7 @@ import com.aldano.lib_base.utils.NumberFormatUtils
 import com.aldano.module_base.dialog.CommonDialog
 import com.aldano.module_main.databinding.DialogSelectBirthdayBinding
 import ext.onClick
-import user.UserUtils
+import app.user.UserSession as UserUtils
 import z1.b_2
 import java.util.Calendar
 import java.util.Date

@@ -10,7 +10,7 @@ import com.aldano.module_main.databinding.ActivitySelectLocationBinding
 import com.aldano.module_main.setting.SettingViewModel
 import app.state.DataStateHelper
 import app.state.UiState
-import user.UserUtils
+import app.user.UserSession as UserUtils
 
 class SelectLocationActivity : CommonActivity<ActivitySelectLocationBinding>() {
     private val settingViewModel by viewModels<SettingViewModel>()

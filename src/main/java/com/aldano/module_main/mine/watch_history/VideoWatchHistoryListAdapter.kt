@@ -9,7 +9,7 @@ import com.aldano.lib_base.utils.NumberFormatUtils
 import com.aldano.module_base.adapter.BaseViewBindingHolder
 import com.aldano.module_base.bean.VideoBean
 import com.aldano.module_main.databinding.ItemVideoWatchHistoryListBinding
-import media.loadImageWithCenterCrop
+import app.media.loadImageWithOptions as loadImageWithCenterCrop
 
 class VideoWatchHistoryListAdapter :
     BaseQuickAdapter<VideoBean, BaseViewBindingHolder<ItemVideoWatchHistoryListBinding>>(R.layout.item_video_watch_history_list) {

@@ -17,7 +17,7 @@ import com.aldano.module_main.mine.MineViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import router.RouteNavigator
 import app.state.UiState
-import user.UserUtils
+import app.user.UserSession as UserUtils
 
 class VideoWatchHistoryListFragment : CommonListFragment<FragmentCommonListBinding, VideoBean>() {
     companion object {

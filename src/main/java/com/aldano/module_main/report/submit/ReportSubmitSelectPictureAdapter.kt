@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.luck.picture.lib.entity.LocalMedia
 import com.aldano.module_base.adapter.BaseViewBindingHolder
 import com.aldano.module_main.databinding.ItemReportSubmitSelectPictureBinding
-import media.loadImageWithOptions
+import app.media.loadImageWithOptions
 
 class ReportSubmitSelectPictureAdapter(private val selectPictureMaxCount: Int) :
     BaseQuickAdapter<LocalMedia, BaseViewBindingHolder<ItemReportSubmitSelectPictureBinding>>(

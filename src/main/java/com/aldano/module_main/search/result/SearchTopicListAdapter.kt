@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.aldano.module_base.adapter.BaseViewBindingHolder
 import com.aldano.module_base.bean.SearchTopicBean
 import com.aldano.module_main.databinding.ItemSearchTopicListBinding
-import media.loadImage
+import app.media.loadImageWithOptions as loadImage
 
 class SearchTopicListAdapter : BaseQuickAdapter<SearchTopicBean, BaseViewBindingHolder<ItemSearchTopicListBinding>>(R.layout.item_search_topic_list) {
     init {

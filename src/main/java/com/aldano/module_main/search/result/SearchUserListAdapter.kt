@@ -11,7 +11,7 @@ import com.aldano.lib_base.utils.ResourceUtils
 import com.aldano.module_base.adapter.BaseViewBindingHolder
 import com.aldano.module_base.bean.SearchUserBean
 import com.aldano.module_main.databinding.ItemSearchUserListBinding
-import image.loadImage
+import app.media.loadImageWithOptions as loadImage
 
 /**
  * 搜索结果 用户列表

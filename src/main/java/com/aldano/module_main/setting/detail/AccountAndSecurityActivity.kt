@@ -5,7 +5,7 @@ import com.aldano.module_base.activity.CommonActivity
 import com.aldano.module_main.databinding.ActivityAccountAndSecurityBinding
 import navigation.navigate
 import com.therouter.TheRouter.build as buildRoute
-import user.UserUtils
+import app.user.UserSession as UserUtils
 
 class AccountAndSecurityActivity : CommonActivity<ActivityAccountAndSecurityBinding>() {
     override fun initView() {

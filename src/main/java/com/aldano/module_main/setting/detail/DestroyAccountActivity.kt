@@ -11,7 +11,7 @@ import com.aldano.module_base.dialog.CommonHintDialog
 import com.aldano.module_main.databinding.ActivityDestroyAccountBinding
 import com.aldano.module_main.setting.SettingViewModel
 import j4.onSingleClick
-import m4.UserSession
+import app.user.UserSession
 import app.state.DataStateHelper
 import app.state.UiState
 import app.router.RouterUtils as Router

@@ -15,8 +15,8 @@ import app.comment.CommentSecondEntity
 import app.media.FlagConverter
 import app.media.ImagePreviewHelper
 import app.media.ViewSizeHelper
-import media.loadAvatar
-import media.loadThumbnail
+import app.media.loadAvatar
+import app.media.loadThumbnail
 import app.mode.ModeSource
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ConvertUtils

@@ -16,8 +16,8 @@ import com.aldano.module_base.bean.CommonUserInfoBean
 import com.aldano.module_base.bean.VideoBean
 import com.aldano.module_base.net.response.ConditionBean
 import com.aldano.module_base.view_model.BaseViewModel
-import content.ContentType
-import user.UserSession
+import model.ContentType
+import app.user.UserSession
 import kotlinx.coroutines.launch
 
 /**

@@ -14,7 +14,7 @@ import com.aldano.lib_base.utils.ToastUtils
 import com.aldano.module_base.dialog.CommonDialog
 import com.aldano.module_main.databinding.PopLiveInputBinding
 import ext.click
-import media.loadThumbnail
+import app.media.loadThumbnail
 import picture.MediaSelector
 
 class CreateCommentDialog(

@@ -35,7 +35,7 @@ import com.aldano.module_main.short_video.comment.DeleteCommentDialog
 import ext.click
 import ext.clickTrigger
 import ext.singleClick
-import user.UserSession
+import app.user.UserSession
 import java.io.File
 import kotlin.math.abs
 

@@ -23,7 +23,7 @@ import com.aldano.module_main.databinding.FragmentShortVideoPlayBinding
 import com.aldano.module_main.short_video.ShortVideoViewModel
 import j4.click
 import j4.singleClick
-import m4.UserSession
+import app.user.UserSession
 import app.state.DataStateHelper
 import app.state.UiState
 import app.router.RouterUtils as Router

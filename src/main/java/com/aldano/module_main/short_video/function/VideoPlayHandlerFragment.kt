@@ -21,7 +21,7 @@ import com.aldano.module_main.short_video.ShortVideoAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import event.FullScreenEvent
 import ext.throttleClick
-import report.ContentType
+import model.ContentType
 
 /**
  * 视频播放处理

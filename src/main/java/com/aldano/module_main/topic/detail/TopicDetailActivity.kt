@@ -20,7 +20,7 @@ import com.aldano.module_base.weight.state_layout.StateLayout
 import com.aldano.module_main.databinding.ActivityTopicDetailBinding
 import com.aldano.module_main.topic.TopicViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import media.loadImageWithPlaceholderAndCrop
+import app.media.loadImageWithOptions as loadImageWithPlaceholderAndCrop
 import navigation.RouteNavigator
 import app.router.RouterUtils as Router
 import app.state.DataStateHelper

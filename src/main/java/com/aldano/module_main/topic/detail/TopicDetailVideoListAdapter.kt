@@ -9,7 +9,7 @@ import com.aldano.lib_base.utils.NumberFormatUtils
 import com.aldano.module_base.adapter.BaseViewBindingHolder
 import com.aldano.module_base.bean.VideoBean
 import com.aldano.module_main.databinding.ItemTopicDetailVideoListBinding
-import media.loadImageWithPlaceholderAndCrop
+import app.media.loadImageWithOptions as loadImageWithPlaceholderAndCrop
 
 class TopicDetailVideoListAdapter : BaseQuickAdapter<VideoBean, BaseViewBindingHolder<ItemTopicDetailVideoListBinding>>(
     R.layout.item_topic_detail_video_list

@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import states.EmptyState
 import states.ErrorState
 import states.ExtraErrorState
-import session.UserSession
+import app.user.UserSession
 import router.RouteNavigator
 
 class UserVideoPreviewFragment : CommonListFragment<FragmentCommonListBinding, VideoBean>(){

@@ -4,7 +4,7 @@ import com.aldano.module_main.R
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import media.loadImageWithCenterCrop
+import app.media.loadImageWithOptions as loadImageWithCenterCrop
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.aldano.lib_base.utils.NumberFormatUtils
 import com.aldano.module_base.adapter.BaseViewBindingHolder

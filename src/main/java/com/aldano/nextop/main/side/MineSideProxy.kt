@@ -1,6 +1,6 @@
 package com.aldano.nextop.main.side
 
-import account.UserSession
+import app.user.UserSession
 import android.content.Context
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout

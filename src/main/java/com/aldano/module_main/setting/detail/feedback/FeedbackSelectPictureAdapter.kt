@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.luck.picture.lib.entity.LocalMedia
 import com.aldano.module_base.adapter.BaseViewBindingHolder
 import com.aldano.module_main.databinding.ItemFeedbackSelectPictureBinding
-import imageutil.loadImageWithCallback
+import app.media.loadImageWithOptions as loadImageWithCallback
 
 //会拼接一个添加按钮的适配器
 class FeedbackSelectPictureAdapter(selectPictureMaxCount: Int) :
