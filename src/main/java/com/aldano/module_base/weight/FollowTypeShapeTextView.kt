@@ -15,23 +15,23 @@ class FollowTypeShapeTextView @JvmOverloads constructor(
         when(followType){
             0->{
                 setTextColor(ResourceUtils.getColor(R.color.color_white))
-                shapeDrawableBuilder.m0(ResourceUtils.getColor(R.color.color_main)).R()
-                setText(ResourceUtils.getString(R.string.follow))
+                shapeDrawableBuilder.setSolidColor(ResourceUtils.getColor(R.color.color_main)).intoBackground()
+                setText(ResourceUtils.getString2(R.string.follow))
             }
             1->{
                 setTextColor(ResourceUtils.getColor(R.color.color_202327))
-                shapeDrawableBuilder.m0(ResourceUtils.getColor(R.color.color_F3F3F4)).R()
-                setText(ResourceUtils.getString(R.string.follow_already))
+                shapeDrawableBuilder.setSolidColor(ResourceUtils.getColor(R.color.color_F3F3F4)).intoBackground()
+                setText(ResourceUtils.getString2(R.string.follow_already))
             }
             2->{
                 setTextColor(ResourceUtils.getColor(R.color.color_white))
-                shapeDrawableBuilder.m0(ResourceUtils.getColor(R.color.color_main)).R()
-                setText(ResourceUtils.getString(R.string.follow_return))
+                shapeDrawableBuilder.setSolidColor(ResourceUtils.getColor(R.color.color_main)).intoBackground()
+                setText(ResourceUtils.getString2(R.string.follow_return))
             }
             3->{
                 setTextColor(ResourceUtils.getColor(R.color.color_202327))
-                shapeDrawableBuilder.m0(ResourceUtils.getColor(R.color.color_F3F3F4)).R()
-                setText(ResourceUtils.getString(R.string.follow_mutually))
+                shapeDrawableBuilder.setSolidColor(ResourceUtils.getColor(R.color.color_F3F3F4)).intoBackground()
+                setText(ResourceUtils.getString2(R.string.follow_mutually))
             }
         }
     }
