@@ -1,0 +1,48 @@
+/*
+ * Stand-in for Tencent qcloud core's com.tencent.qcloud.core.auth.SessionQCloudCredentials (the
+ * COS SDK and qcloud core are not served): temporary STS keys with their session token, valid
+ * from startTime to expiredTime (Unix seconds).
+ */
+package com.tencent.qcloud.core.auth;
+
+public class SessionQCloudCredentials implements QCloudLifecycleCredentials {
+
+    private final String secretId;
+    private final String secretKey;
+    private final String token;
+    private final long startTime;
+    private final long expiredTime;
+
+    public SessionQCloudCredentials(String secretId, String secretKey, String token, long startTime, long expiredTime) {
+        this.secretId = secretId;
+        this.secretKey = secretKey;
+        this.token = token;
+        this.startTime = startTime;
+        this.expiredTime = expiredTime;
+    }
+
+    @Override
+    public String getSecretId() {
+        return secretId;
+    }
+
+    @Override
+    public String getSecretKey() {
+        return secretKey;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    @Override
+    public String getKeyTime() {
+        return startTime + ";" + expiredTime;
+    }
+
+    @Override
+    public boolean isValid() {
+        long now = System.currentTimeMillis() / 1000;
+        return now < expiredTime;
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Umeng's com.umeng.socialize.UMShareListener (Umeng share is not served). See
+ * ShareAction for how the stand-in answers.
+ */
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+public interface UMShareListener {
+
+    void onStart(SHARE_MEDIA platform);
+
+    void onResult(SHARE_MEDIA platform);
+
+    void onError(SHARE_MEDIA platform, Throwable t);
+
+    void onCancel(SHARE_MEDIA platform);
+}
