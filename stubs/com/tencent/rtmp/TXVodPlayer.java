@@ -1,7 +1,7 @@
 /*
  * Stand-in for Tencent LiteAV's com.tencent.rtmp.TXVodPlayer, the VOD player (the LiteAV player SDK
  * is not served). It decodes nothing and draws no frames: it keeps the state its calls give it
- * (url, playing / paused, position, loop, mute, rate, render mode and rotation, the view) and
+ * (playing / paused, position, loop, mute, rate, render mode and rotation, the view) and
  * reports to the ITXVodPlayListener what the SDK reports, on the main thread:
  *
  *   startVodPlay(url)  -> PLAY_EVT_VOD_PLAY_PREPARED, then with auto-play (the default)
@@ -54,7 +54,8 @@ public class TXVodPlayer {
     private int renderRotation = TXLiveConstants.RENDER_ROTATION_PORTRAIT;
     private long startTimeMs;
 
-    private String url;
+    /** Counts the starts and stops, so that a start's posted events are dropped once it is replaced. */
+    private int playId;
     private boolean started;
     private boolean begun;
     private boolean paused;
@@ -131,10 +132,10 @@ public class TXVodPlayer {
 
     public int startVodPlay(String playUrl) {
         stopTicking();
+        playId++;
         if (playUrl == null || playUrl.trim().isEmpty()) {
             return -1;
         }
-        url = playUrl;
         started = true;
         begun = false;
         ended = false;
@@ -148,9 +149,9 @@ public class TXVodPlayer {
             handler.post(() -> event(TXLiveConstants.PLAY_ERR_FILE_NOT_FOUND, "file not found: " + playUrl, null));
             return 0;
         }
-        final String current = playUrl;
+        final int current = playId;
         handler.post(() -> {
-            if (!started || !current.equals(url)) {
+            if (!started || current != playId) {
                 return;
             }
             event(TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED, "vod play prepared", null);
@@ -200,6 +201,7 @@ public class TXVodPlayer {
 
     public int stopPlay(boolean clearLastFrame) {
         stopTicking();
+        playId++;
         started = false;
         begun = false;
         paused = false;
