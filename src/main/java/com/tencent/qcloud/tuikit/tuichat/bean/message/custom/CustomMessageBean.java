@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuicore.ServiceInitializer;
@@ -26,12 +26,12 @@ public class CustomMessageBean extends TUIMessageBean {
         }
         String data = new String(v2TIMMessage.getCustomElem().getData());
         CustomMessageBean customMessageBean = null;
-        LogUtils.M("CustomMessageBeanCustomElem Data", data);
+        LogUtils.d("CustomMessageBeanCustomElem Data", data);
         if (!TextUtils.isEmpty(data)) {
             try {
-                customMessageBean = JsonUtils.h(data, CustomMessageBean.class);
+                customMessageBean = GsonUtils.fromJson(data, CustomMessageBean.class);
             } catch (Exception e) {
-                LogUtils.p(TAG, "fromJson exception e = " + e);
+                LogUtils.e(TAG, "fromJson exception e = " + e);
             }
         }
         if (customMessageBean != null && customMessageBean.action_content != null
