@@ -2,7 +2,8 @@
 // process, every user's profile, C2C conversations and messages. A message sent from A to B is kept as
 // A's copy (read) and B's copy (unread until B marks it read), and reaches the logged-in client through
 // V2TIMManager. The stub backend or a test may post a message (e.g. from the system account) with
-// sendC2CMessage, as the real server's REST API does.
+// sendC2CMessage and set a user's nickname and avatar with importAccount, as the real server's REST API
+// (sendmsg, account_import) does.
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
@@ -57,6 +58,14 @@ public final class IMServer {
 
     synchronized V2TIMUserFullInfo profileCopy(String userID) {
         return new V2TIMUserFullInfo(user(userID));
+    }
+
+    /** Sets the nickname and avatar the IM keeps for {@code userID} (null leaves one as it is). */
+    public synchronized void importAccount(String userID, String nickName, String faceUrl) {
+        V2TIMUserFullInfo info = new V2TIMUserFullInfo();
+        info.setNickname(nickName);
+        info.setFaceUrl(faceUrl);
+        setProfile(userID, info);
     }
 
     synchronized void setProfile(String userID, V2TIMUserFullInfo info) {
