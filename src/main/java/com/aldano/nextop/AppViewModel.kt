@@ -36,11 +36,11 @@ class AppViewModel : BaseViewModel() {
         }
     }
 
-    fun activateDevices(deviceName: String?, androidId: String?, deviceId: String?) {
+    fun activateDevices(imei: String?, androidId: String?, oaid: String?) {
         viewModelScope.launch {
             activeDevicesLiveData.value = UiState.Loading(false)
             activeDevicesLiveData.value =
-                repository.activeDevices(deviceName, androidId, deviceId)
+                repository.activeDevices(imei, androidId, oaid)
         }
 
     }
