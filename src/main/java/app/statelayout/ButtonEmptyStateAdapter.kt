@@ -13,7 +13,7 @@ class ButtonEmptyStateAdapter : StateViewProvider {
     override fun getLayoutId() = R.layout.state_button_empty
 
     override fun bindView(state: StateLayout, rootView: View) {
-        rootView.findViewById<View>(R.id.tvRetry).setOnClickListener { view ->
+        rootView.findViewById<View>(R.id.tvRetry)!!.setOnClickListener { view ->
             state.dispatchStateClick(view, ResourceIds.RETRY_CODE)
         }
     }

@@ -15,8 +15,8 @@ open class ErrorStateAdapter: StateViewProvider {
     var tipText : String? = null
     override fun bindView(state: StateLayout, rootView: View) {
         tipText?.let {
-            rootView.findViewById<TextView>(R.id.tvNoNetTips).text = it
+            rootView.findViewById<TextView>(R.id.tvNoNetTips)!!.text = it
         }
-        rootView.findViewById<View>(R.id.tvNoNetRetry).setOnClickListener { view -> state.dispatchStateClick(view, ResourceIds.RETRY_CODE) }
+        rootView.findViewById<View>(R.id.tvNoNetRetry)!!.setOnClickListener { view -> state.dispatchStateClick(view, ResourceIds.RETRY_CODE) }
     }
 }

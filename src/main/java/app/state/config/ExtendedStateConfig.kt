@@ -7,6 +7,6 @@ import app.state.extended.ExtraErrorState
 
 class ExtendedStateConfig : DefaultStateConfig() {
 
-    override val stateList: List<StateViewProvider>
-        get() = mutableListOf(EmptyState(), ErrorState(), ExtraErrorState())
+    override fun getPages(): List<StateViewProvider> =
+        mutableListOf(EmptyState(), ErrorState(), ExtraErrorState())
 }

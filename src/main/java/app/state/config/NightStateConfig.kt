@@ -10,8 +10,8 @@ import com.aldano.module_base.weight.state_layout.StateViewProvider
 
 class NightStateConfig : StateProvider {
 
-    override val stateList: List<StateViewProvider>
-        get() = mutableListOf(
+    override fun getPages(): List<StateViewProvider> =
+        mutableListOf(
             EmptyNightState(),
             NoNetNightState(),
             LoadingNightState(),

@@ -11,10 +11,10 @@ import com.aldano.module_base.weight.state_layout.StateViewProvider
  */
 class ButtonEmptyNightState : StateViewProvider {
 
-    override val layoutId = R.layout.state_button_empty_night
+    override fun getLayoutId() = R.layout.state_button_empty_night
 
     override fun bindStateView(stateLayout: StateLayout, stateView: View) {
-        stateView.findViewById<View>(R.id.tvRetry).setOnClickListener {
+        stateView.findViewById<View>(R.id.tvRetry)!!.setOnClickListener {
             // 点击交给 StateLayout 处理，901 为重试的标记
             stateLayout.performStateClick(it, 901)
         }

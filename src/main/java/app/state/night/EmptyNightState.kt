@@ -6,6 +6,6 @@ import com.aldano.module_base.weight.state_layout.StateViewProvider
 
 class EmptyNightState : StateViewProvider {
 
-    override val layoutId = R.layout.state_empty_night
+    override fun getLayoutId() = R.layout.state_empty_night
 
 }

@@ -10,7 +10,7 @@ import app.media.loadGifResource
 
 class LoadingNightState : StateViewProvider {
 
-    override val layoutId = R.layout.state_loading_night
+    override fun getLayoutId() = R.layout.state_loading_night
 
     override fun bindStateView(stateLayout: StateLayout, stateView: View) {
         super.bindStateView(stateLayout, stateView)

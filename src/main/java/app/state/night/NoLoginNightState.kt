@@ -11,10 +11,10 @@ import com.aldano.module_base.weight.state_layout.StateViewProvider
  */
 class NoLoginNightState : StateViewProvider {
 
-    override val layoutId = R.layout.state_no_login_night
+    override fun getLayoutId() = R.layout.state_no_login_night
 
     override fun bindStateView(stateLayout: StateLayout, stateView: View) {
-        stateView.findViewById<View>(R.id.tvLogin).setOnClickListener {
+        stateView.findViewById<View>(R.id.tvLogin)!!.setOnClickListener {
             // 902 为登录的标记
             stateLayout.performStateClick(it, 902)
         }

@@ -12,16 +12,16 @@ import com.aldano.module_base.weight.state_layout.StateViewProvider
  */
 open class NoNetNightState : StateViewProvider {
 
-    override val layoutId = R.layout.state_error_night
+    override fun getLayoutId() = R.layout.state_error_night
 
     var noNetTips: String? = null
 
     override fun bindStateView(stateLayout: StateLayout, stateView: View) {
         noNetTips?.let {
-            stateView.findViewById<TextView>(R.id.tvNoNetTips).text = it
+            stateView.findViewById<TextView>(R.id.tvNoNetTips)!!.text = it
         }
 
-        stateView.findViewById<View>(R.id.tvNoNetRetry).setOnClickListener {
+        stateView.findViewById<View>(R.id.tvNoNetRetry)!!.setOnClickListener {
             // 901 为重试的标记
             stateLayout.performStateClick(it, 901)
         }

@@ -11,7 +11,7 @@ public interface StateViewProvider {
      * 返回展示的布局 ID
      */
     @LayoutRes
-    int layoutId();
+    int getLayoutId();
 
     /**
      * 在布局初始化之后
@@ -20,7 +20,21 @@ public interface StateViewProvider {
      * @param itemView  当前 view
      */
     default void onViewCreated(@NonNull StateLayout container, @NonNull View itemView) {
-        onCreated(itemView);
+        bindView(container, itemView);
+    }
+
+    /**
+     * 绑定状态视图（设置文案、点击事件等）
+     */
+    default void bindView(@NonNull StateLayout state, @NonNull View rootView) {
+        bindStateView(state, rootView);
+    }
+
+    /**
+     * 绑定状态视图（夜间样式的写法）
+     */
+    default void bindStateView(@NonNull StateLayout stateLayout, @NonNull View stateView) {
+        onCreated(stateView);
     }
 
     /**
