@@ -8,10 +8,9 @@ import com.aldano.module_base.adapter.BaseViewBindingHolder
  * 通过 [ViewBinding] 快速获取 [BaseViewBindingHolder] 中的视图布局
  */
 @Suppress("UNCHECKED_CAST")
-inline val <VB : ViewBinding> BaseViewHolder.viewBinding: VB
-    get() {
+fun <VB : ViewBinding> BaseViewHolder.requireBinding(): VB {
         val holder = this
-        if (holder is BaseViewBindingHolder) {
+        if (holder is BaseViewBindingHolder<*>) {
             return holder.binding as VB
         }
         throw IllegalStateException("The binding could not be found.")

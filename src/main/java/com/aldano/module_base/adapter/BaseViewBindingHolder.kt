@@ -5,7 +5,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class BaseViewBindingHolder<VB : ViewBinding>(mBinding: VB) : BaseViewHolder(mBinding.root) {
 
-    private val binding: VB = mBinding
-
-    fun getBinding(): VB = binding
+    @get:JvmName("getViewBinding")
+    val binding: VB = mBinding
 }
