@@ -49,21 +49,17 @@ final class AppEndpoints {
             String uid = s.uid(r);
             if (r.field("push_token").isEmpty()) throw new StubBackend.ApiError(400, "push_token 为空");
             s.pushTokens.put(uid, r.field("push_token"));
-            return null;
+            return new JsonObject();
         });
 
         // statistics: kept as received (Store.calls)
         server.on("/stat/appuse/useTime", r -> {
             if (r.intField("use_time", -1) < 0) throw new StubBackend.ApiError(400, "use_time 无效");
-            return null;
+            return new JsonObject();
         });
         server.on("/stat/userbehavior/userBehaviorStat", r -> {
             if (r.intField("source_type", -1) < 0) throw new StubBackend.ApiError(400, "source_type 无效");
-            return null;
-        });
-        server.on("/video/video/statVideo", r -> {
-            if (r.field("video_id").isEmpty()) throw new StubBackend.ApiError(400, "video_id 为空");
-            return null;
+            return new JsonObject();
         });
     }
 

@@ -87,6 +87,14 @@ public final class StubBackend {
     public StubBackend(Store store) {
         this.store = store;
         AppEndpoints.register(this);
+        LoginEndpoints.register(this);
+        UserEndpoints.register(this);
+        VideoEndpoints.register(this);
+        CommentEndpoints.register(this);
+        SearchEndpoints.register(this);
+        MessageEndpoints.register(this);
+        UploadEndpoints.register(this);
+        ReportEndpoints.register(this);
     }
 
     public void on(String path, Endpoint endpoint) {
@@ -118,6 +126,12 @@ public final class StubBackend {
         try {
             if (path.startsWith("/static/")) {
                 serveFile(exchange, path.substring("/static/".length()));
+                return;
+            }
+            if (path.startsWith("/cos/")) {
+                synchronized (store) {
+                    UploadEndpoints.object(this, exchange, path);
+                }
                 return;
             }
             Map<String, String> headers = new HashMap<>();
@@ -153,7 +167,8 @@ public final class StubBackend {
                 }
             }
             store.log(path, form);
-            send(exchange, 200, "application/json; charset=utf-8", GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8));
+            String json = GSON.toJson(envelope).replace("{base}", store.baseUrl);
+            send(exchange, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
