@@ -22,7 +22,8 @@ final class LoginEndpoints {
     static void register(StubBackend server) {
         Store s = server.store;
 
-        // the code is kept for the number and printed where a tester reads it (the server's stdout)
+        // the code is kept for the number (valid until the next one is sent) and printed where a
+        // tester reads it (the server's stdout)
         server.on("/account/login/sendCode", r -> {
             String mobile = checkMobile(r.field("mobile").trim());
             String code = String.valueOf(1000 + RANDOM.nextInt(9000));
@@ -35,7 +36,6 @@ final class LoginEndpoints {
             String mobile = checkMobile(r.field("mobile").trim());
             if (r.field("code").isEmpty()) throw new StubBackend.ApiError(400, "请输入验证码");
             if (!r.field("code").trim().equals(s.codes.get(mobile))) throw new StubBackend.ApiError(400, "验证码错误");
-            s.codes.remove(mobile);
             return s.session(userOf(s, mobile));
         });
 
