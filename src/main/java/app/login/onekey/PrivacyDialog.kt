@@ -6,7 +6,7 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
-import app.ext.click
+import ext.click
 import com.aldano.module_base.databinding.DialogOneKeyLoginNoAgreeBinding
 
 class PrivacyDialog(context: Context, private val privacyContent: CharSequence,private val listener: ClickListener) : Dialog(context, R.style.NormalDialog) {

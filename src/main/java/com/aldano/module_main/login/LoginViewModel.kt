@@ -29,7 +29,7 @@ class LoginViewModel : BaseViewModel() {
     fun sendCode(mobile : String){
         viewModelScope.launch {
             codeLiveData.value = UiState.Loading(true)
-            codeLiveData.value = repository.sendSmsCode(mobile = mobile)
+            codeLiveData.value = repository.sendSmsCode(phone = mobile)
         }
     }
 

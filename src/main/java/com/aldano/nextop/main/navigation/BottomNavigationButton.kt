@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.aldano.lib_base.weight.UnreadCountTextView
 import com.aldano.nextop.R
-import styling.AppStyles
+import com.aldano.nextop.R as AppStyles
 
 /**
  * 底部导航按钮
