@@ -86,10 +86,9 @@ def unpack_aars(files_dir, classes_dir, skip=()):
         if f in skip:
             continue
         d = os.path.join(aars if classes_dir == 'classes' else os.path.join(target, 'test-aars'), f[:-4])
-        if os.path.isdir(d):
-            continue
-        with zipfile.ZipFile(os.path.join(files, f)) as z:
-            z.extractall(d)
+        if not os.path.isdir(d):
+            with zipfile.ZipFile(os.path.join(files, f)) as z:
+                z.extractall(d)
         for jar in [os.path.join(d, 'classes.jar')] + [os.path.join(d, 'libs', j) for j in
                                                        (os.listdir(os.path.join(d, 'libs')) if os.path.isdir(os.path.join(d, 'libs')) else [])]:
             if os.path.exists(jar):

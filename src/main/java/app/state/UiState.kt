@@ -9,5 +9,8 @@ sealed class UiState<out T> {
     data class Loading(
         val isShowLoadingDialog: Boolean,
         val progress: Int = 0,
-    ) : UiState<Nothing>()
+    ) : UiState<Nothing>() {
+        /** 是否显示加载弹窗（同 isShowLoadingDialog） */
+        val showLoadingDialog: Boolean get() = isShowLoadingDialog
+    }
 }

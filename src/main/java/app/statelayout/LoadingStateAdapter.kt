@@ -15,7 +15,7 @@ class LoadingStateAdapter : StateViewProvider {
     override fun getLayoutId()= R.layout.state_loading
     override fun bindView(state: StateLayout, rootView: View) {
         super.bindView(state, rootView)
-        rootView.findViewById<ImageView>(R.id.ivLoading).apply {
+        rootView.findViewById<ImageView>(R.id.ivLoading)!!.apply {
             loadGifResource(R.drawable.common_loading)
         }
     }

@@ -14,6 +14,6 @@ class LoadingNightState : StateViewProvider {
 
     override fun bindStateView(stateLayout: StateLayout, stateView: View) {
         super.bindStateView(stateLayout, stateView)
-        stateView.findViewById<ImageView>(R.id.ivLoading).loadGifResource(R.drawable.common_loading)
+        stateView.findViewById<ImageView>(R.id.ivLoading)!!.loadGifResource(R.drawable.common_loading)
     }
 }

@@ -45,7 +45,7 @@ class EventBus private constructor() {
 
         private val wrappers = HashMap<Observer<in T>, Observer<T>>()
 
-        override fun setValue(value: T) {
+        override fun setValue(value: T?) {
             version++
             super.setValue(value)
         }

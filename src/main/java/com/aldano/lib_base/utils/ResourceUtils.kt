@@ -44,6 +44,12 @@ object ResourceUtils {
     fun getString2(@StringRes id: Int): String = getResources2().getString(id)
 
     @JvmStatic
+    fun getString(@StringRes id: Int): String = getString2(id)
+
+    @JvmStatic
+    fun getString(@StringRes id: Int, vararg formatArgs: Any?): String = getResources2().getString(id, *formatArgs)
+
+    @JvmStatic
     fun getDisplayMetrics2(): DisplayMetrics = getResources2().displayMetrics
 
     @JvmStatic

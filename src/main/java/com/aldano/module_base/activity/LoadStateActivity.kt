@@ -1,15 +1,22 @@
 package com.aldano.module_base.activity
 
 import android.view.View
-import app.router.Router
+import app.router.RouterUtils as Router
 import app.state.DataStateHelper
 import app.state.UiState
 import app.state.config.DefaultStateConfig
-import statelayout.showDayStatus
+import app.statelayout.showDayStatus
 import com.aldano.lib_base.utils.ToastUtils
 import com.aldano.module_base.dialog.LoadingDialog
 import com.aldano.module_base.weight.state_layout.StateLayout
 import com.aldano.module_base.weight.state_layout.StateProvider
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import com.aldano.module_base.weight.title_bar.CommonTitleBar
+import com.gyf.immersionbar.ImmersionBar
+import java.lang.reflect.ParameterizedType
 
 abstract class LoadStateActivity : BaseActivity() {
 
@@ -249,4 +256,134 @@ abstract class LoadStateActivity : BaseActivity() {
 
     }
 
+}
+
+/**
+ * @desc ViewBinding 处理、沉浸式状态栏，及基础的数据初始化处理
+ */
+abstract class CommonActivity<VB : ViewBinding> : LoadStateActivity() {
+
+    lateinit var mBinding: VB
+
+    val binding: VB
+        get() = mBinding
+
+    /**
+     * 第一次显示
+     */
+    private var firstResume = true
+
+    /**
+     * 状态栏字体是否为深色
+     */
+    protected open val isStatusBarDarkFont: Boolean = true
+
+    /**
+     * 是否解决软键盘与底部输入框冲突
+     */
+    protected open val keyboardEnable: Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        onPreInflate()
+        mBinding = inflateBinding()
+        setContentView(mBinding.root)
+        setupImmersionBar()
+        initView()
+        bindListeners()
+        observeData()
+        loadData()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    protected open fun inflateBinding(): VB {
+        // 取 CommonActivity<VB> 的泛型参数，调用其 inflate(LayoutInflater)
+        var type = javaClass.genericSuperclass
+        var clazz: Class<*>? = javaClass
+        while (type !is ParameterizedType || !ViewBinding::class.java.isAssignableFrom(type.actualTypeArguments[0] as? Class<*> ?: Any::class.java)) {
+            clazz = clazz?.superclass ?: throw IllegalStateException("ViewBinding type not found in $javaClass")
+            type = clazz.genericSuperclass
+        }
+        val bindingClass = type.actualTypeArguments[0] as Class<VB>
+        val method = bindingClass.getMethod("inflate", LayoutInflater::class.java)
+        return method.invoke(null, layoutInflater) as VB
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (firstResume) {
+            firstResume = false
+        } else {
+            onResumeAgain()
+        }
+    }
+
+    /**
+     * 视图创建（inflate ViewBinding）之前调用
+     */
+    protected open fun onPreInflate() {}
+
+    /**
+     * 再次显示（非第一次 onResume）
+     */
+    protected open fun onResumeAgain() {}
+
+    /**
+     * 沉浸式状态栏，默认使用标题栏上的状态栏占位 View
+     */
+    protected open fun setupImmersionBar() {
+        applyImmersionBar(getStatusBarView(), isStatusBarDarkFont, keyboardEnable)
+    }
+
+    /**
+     * 沉浸式状态栏：状态栏占位 View 的高度设为状态栏高度
+     */
+    protected open fun applyImmersionBar(statusBar: View, isStatusBarDarkFont: Boolean, keyboardEnable: Boolean) {
+        ImmersionBar.with(this)
+            .statusBarView(statusBar)
+            .keyboardEnable(keyboardEnable)
+            .apply {
+                if (isStatusBarDarkFont) {
+                    // 设备不支持状态栏字体变色时，给状态栏加上透明度
+                    statusBarDarkFont(true, 0.2f)
+                }
+            }
+            .init()
+    }
+
+    /**
+     * 状态栏占位 View：页面里第一个 CommonTitleBar 的占位 View，没有时为一个不显示的 View
+     */
+    protected open fun getStatusBarView(): View =
+        findTitleBar(mBinding.root)?.getStatusBarView() ?: View(this)
+
+    private fun findTitleBar(view: View): CommonTitleBar? {
+        if (view is CommonTitleBar) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                findTitleBar(view.getChildAt(i))?.let { return it }
+            }
+        }
+        return null
+    }
+
+    /**
+     * 初始化 View
+     */
+    protected open fun initView() {}
+
+    /**
+     * 设置监听
+     */
+    protected open fun bindListeners() {}
+
+    /**
+     * 观察数据（网络请求回调）
+     */
+    protected open fun observeData() {}
+
+    /**
+     * 加载数据（发起网络请求）
+     */
+    protected open fun loadData() {}
 }

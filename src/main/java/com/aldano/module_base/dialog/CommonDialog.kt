@@ -25,7 +25,7 @@ abstract class CommonDialog @JvmOverloads constructor(
 
     open var params: CommonDialogParams = CommonDialogParams()
 
-    abstract val layoutOrView: Any
+    abstract fun getLayoutOrView(): Any
     abstract fun initWindow(window: Window)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -33,7 +33,7 @@ abstract class CommonDialog @JvmOverloads constructor(
         if (savedInstanceState != null) {
             params = savedInstanceState.getParcelable(PARAMS_KEY) ?: CommonDialogParams()
         }
-        when (layoutOrView) {
+        when (val layoutOrView = getLayoutOrView()) {
             is Int -> setContentView(layoutOrView as Int)
             is View -> setContentView(layoutOrView as View)
             else -> throw ClassCastException("layoutId must be Int or View")

@@ -27,3 +27,21 @@ class CommonDialogParams(
     var cancelable: Boolean = true,
     var dimAmount: Float = 0.5f
 ) : Parcelable
+
+/** 设置显示位置 */
+fun CommonDialogParams.setGravity(gravity: Int) = apply { this.gravity = gravity }
+
+/** 设置宽 */
+fun CommonDialogParams.setWidth(width: Int) = apply { this.width = width }
+
+/** 设置高 */
+fun CommonDialogParams.setHeight(height: Int) = apply { this.height = height }
+
+/** 设置窗口动画，`-1` 时不设置 */
+fun CommonDialogParams.setAnimation(animStyle: Int) = apply { this.animStyle = animStyle }
+
+/** 设置是否按返回键可关闭 */
+fun CommonDialogParams.setCancelable(cancelable: Boolean) = apply { this.cancelable = cancelable }
+
+/** 设置是否触摸外部关闭 */
+fun CommonDialogParams.setCanceledOnTouchOutside(canceled: Boolean) = apply { this.canceledOnTouchOutside = canceled }

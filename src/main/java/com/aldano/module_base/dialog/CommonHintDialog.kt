@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.aldano.module_base.databinding.DialogCommonHintBinding
-import extension.click
+import ext.click
 
 /**
  * <pre>

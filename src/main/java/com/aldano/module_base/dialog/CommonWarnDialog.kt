@@ -8,7 +8,7 @@ import android.view.Window
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.aldano.module_base.databinding.DialogCommonWarnBinding
-import extension.click
+import ext.click
 
 /**
  * <pre>

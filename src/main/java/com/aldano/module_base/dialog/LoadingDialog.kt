@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.Window
 import android.widget.LinearLayout
 import com.aldano.module_base.databinding.DialogLoadingBinding
-import utils.loadGifResource
+import app.media.loadGifResource
 
 /**
  * <pre>
@@ -45,10 +45,22 @@ class LoadingDialog(context: Context) : CommonDialog(context) {
         setCancelable(cancellable)
     }
 
+    /**
+     * 未显示时显示
+     */
+    fun dialogShow() = showIfNotShowing()
+
+    /**
+     * 显示中时隐藏
+     */
+    fun dialogDismiss() = dismissIfShowing()
+
     companion object{
         fun create(context: Context): LoadingDialog {
             return LoadingDialog(context)
         }
+
+        fun newInstance(context: Context): LoadingDialog = create(context)
     }
 
     /**

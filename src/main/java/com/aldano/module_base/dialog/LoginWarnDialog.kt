@@ -18,8 +18,8 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.aldano.lib_base.utils.ResourceUtils
 import com.aldano.module_base.databinding.DialogLoginWarnBinding
-import extension.click
-import app.router.Router
+import ext.click
+import app.router.RouterUtils as Router
 
 /**
  * <pre>

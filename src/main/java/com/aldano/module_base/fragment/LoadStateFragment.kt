@@ -1,11 +1,11 @@
 package com.aldano.module_base.fragment
 
 import android.view.View
-import app.router.Router
+import app.router.RouterUtils as Router
 import app.state.DataStateHelper
 import app.state.UiState
 import app.state.config.DefaultStateConfig
-import statelayout.showDayStatus
+import app.statelayout.showDayStatus
 import com.aldano.lib_base.utils.ToastUtils
 import com.aldano.module_base.dialog.LoadingDialog
 import com.aldano.module_base.weight.state_layout.StateLayout
@@ -14,14 +14,14 @@ import com.aldano.module_base.weight.state_layout.StateProvider
 abstract class LoadStateFragment : VisibleFragment() {
     protected open var stateLayout: StateLayout? = null
 
-    protected open val loadingDialog: LoadingDialog? by lazy {
+    open val loadingDialog: LoadingDialog? by lazy {
         context?.let { LoadingDialog.create(it) }
     }
 
     protected fun registerLoad(stateLayout: StateLayout, provider: StateProvider = createStateProvider()) {
         this.stateLayout = stateLayout
         this.stateLayout?.stateProvider = provider
-        this.stateLayout?.onRetryClickListener = ::onRetryClickListener
+        this.stateLayout?.setOnRetryClickListener(::onRetryClickListener)
     }
 
     private fun onRetryClickListener(v: View, code: Int) {
@@ -275,7 +275,7 @@ abstract class LoadStateFragment : VisibleFragment() {
         Router.instance.openLogin(false)
     }
 
-    protected open fun showStatus(status: Int) {
+    open fun showStatus(status: Int) {
         stateLayout?.showDayStatus(status)
     }
 
