@@ -1,6 +1,6 @@
 package com.aldano.module_base.fragment
 
-import a7.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.viewbinding.ViewBinding
@@ -49,14 +49,14 @@ abstract class CommonListFragment<VB : ViewBinding, T> : CommonFragment<VB>() {
         getStateLayout()?.let {
             bindStateLayout(it)
         }
-        refreshLayout.r0(false)
+        refreshLayout.setEnableLoadMore(false)
     }
 
 
     override fun initListener() {
-        refreshLayout.e0 { refreshLayout -> onRefresh(refreshLayout) }
+        refreshLayout.setOnRefreshListener { refreshLayout -> onRefresh(refreshLayout) }
         if (isLoadMoreEnabled) {
-            refreshLayout.q { loadNextPage() }
+            refreshLayout.setOnLoadMoreListener { loadNextPage() }
         }
     }
 
@@ -102,7 +102,7 @@ abstract class CommonListFragment<VB : ViewBinding, T> : CommonFragment<VB>() {
      */
     open fun onRefresh(refreshLayout: f_2?) {
         if (isLoading) {
-            this.refreshLayout.m(false)
+            this.refreshLayout.finishRefresh(false)
             return
         }
         isLoading = true
@@ -116,7 +116,7 @@ abstract class CommonListFragment<VB : ViewBinding, T> : CommonFragment<VB>() {
      */
     open fun loadNextPage() {
         if (isLoading) {
-            this.refreshLayout.L(false)
+            this.refreshLayout.finishLoadMore(false)
             return
         }
         isLoading = true
@@ -130,7 +130,7 @@ abstract class CommonListFragment<VB : ViewBinding, T> : CommonFragment<VB>() {
     open fun onDataState(dataState: UiState<ConditionBean<T>>) {
         when (dataState) {
             is UiState.Success -> {
-                refreshLayout.O()
+                refreshLayout.finishRefresh()
                 handleSuccess(dataState)
                 isLoading = false
             }
@@ -138,11 +138,11 @@ abstract class CommonListFragment<VB : ViewBinding, T> : CommonFragment<VB>() {
             is UiState.Fail -> {
                 if (requestType == 3) {
                     page -= 1
-                    refreshLayout.L(false)
+                    refreshLayout.finishLoadMore(false)
                 } else {
-                    refreshLayout.O()
-                    adapter.L().clear()
-                    adapter.o1(null)
+                    refreshLayout.finishRefresh()
+                    adapter.data.clear()
+                    adapter.setList(null)
                     if (dataState.code == 1007 || dataState.code == 10000) {
                         showStatus(18)
                     } else {
@@ -168,13 +168,13 @@ abstract class CommonListFragment<VB : ViewBinding, T> : CommonFragment<VB>() {
         if (list.isNullOrEmpty()) {
                 // 空数据
             if (requestType == 3) {
-                refreshLayout.N()
+                refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 showStatus(16)
             }
         } else {
-            if (requestType == 3) adapter.l(list) else adapter.o1(list)
-            if (requestType != 3) refreshLayout.r0(isLoadMoreEnabled)
+            if (requestType == 3) adapter.addData(list) else adapter.setList(list)
+            if (requestType != 3) refreshLayout.setEnableLoadMore(isLoadMoreEnabled)
             showStatus(15)
             updatePagination(dataState.data.total)
         }
@@ -182,7 +182,7 @@ abstract class CommonListFragment<VB : ViewBinding, T> : CommonFragment<VB>() {
 
     open fun updatePagination(total: Int) {
         if (total <= 0) {
-            if (total == -1) refreshLayout.L(true) else refreshLayout.N()
-        } else if (total / pageSize + 1 == page) refreshLayout.N() else refreshLayout.L(true)
+            if (total == -1) refreshLayout.finishLoadMore(true) else refreshLayout.finishLoadMoreWithNoMoreData()
+        } else if (total / pageSize + 1 == page) refreshLayout.finishLoadMoreWithNoMoreData() else refreshLayout.finishLoadMore(true)
     }
 }

@@ -24,6 +24,13 @@ abstract class LoadStateFragment : VisibleFragment() {
         this.stateLayout?.setOnRetryClickListener(::onRetryClickListener)
     }
 
+    /**
+     * 同 [registerLoad]，使用默认的 StateProvider
+     */
+    protected fun bindStateLayout(stateLayout: StateLayout) {
+        registerLoad(stateLayout)
+    }
+
     private fun onRetryClickListener(v: View, code: Int) {
         onRetryClick(v, code)
     }
