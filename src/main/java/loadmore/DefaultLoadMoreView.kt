@@ -1,10 +1,11 @@
 package loadmore
 
-import adapter.R
+import com.chad.library.R
 import android.view.View
 import android.view.ViewGroup
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import ui.inflate
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
+import com.chad.library.adapter.base.util.getItemView as inflate
 
 /**
  * 默认的加载更多 View
@@ -28,7 +29,7 @@ class DefaultLoadMoreView : BaseLoadMoreView() {
     /**
      * 加载完成的View
      */
-    override fun getLoadCompleteView(holder: BaseViewHolder): View = holder.getView(R.id.load_more_load_complete_view)
+    override fun getLoadComplete(holder: BaseViewHolder): View = holder.getView(R.id.load_more_load_complete_view)
 
     /**
      * The four getters look their views up by id in this root, so every one of those ids must

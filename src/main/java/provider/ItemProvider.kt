@@ -7,7 +7,7 @@ import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import util.ViewInflater
+import com.chad.library.adapter.base.util.getItemView
 import java.lang.ref.WeakReference
 
 /**
@@ -75,7 +75,7 @@ abstract class ItemProvider<T> {
     }
 
     open fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val itemView = ViewInflater.inflate(parent, layoutId)
+        val itemView = parent.getItemView(layoutId)
         return BaseViewHolder(itemView)
     }
 }

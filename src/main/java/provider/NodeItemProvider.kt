@@ -1,7 +1,7 @@
 package provider
 
 import com.chad.library.adapter.base.BaseNodeAdapter
-import entity.MultiItem
+import com.chad.library.adapter.base.entity.node.BaseNode as MultiItem
 
 /**
  * [description]:适配BaseNodeAdapter的ItemProvider子类

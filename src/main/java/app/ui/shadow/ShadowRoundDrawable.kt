@@ -57,7 +57,7 @@ class ShadowRoundDrawable : Drawable(), ShadowRoundHelper {
             cornerRadius = boundsF.width() / 2f
         }
         val radius = min(cornerRadius, boundsF.width() / 2)
-        val dp1 = ContextUtils.dpToPx(1)
+        val dp1 = ContextUtils.dpToPx(1).toFloat()
         val hasShadow = if (elevation > 0 && shadowColor != 0) {
             shadowPaint.color = shadowColor
             shadowPaint.setShadowLayer(clampShadowRadius(elevation + dp1, radius), 0f, 0f, shadowColor)
