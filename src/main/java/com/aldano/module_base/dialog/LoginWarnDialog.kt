@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.aldano.lib_base.utils.ResourceUtils
 import com.aldano.module_base.databinding.DialogLoginWarnBinding
-import extension.click
+import ext.click
 import app.router.RouterUtils as Router
 
 /**
