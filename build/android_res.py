@@ -11,7 +11,7 @@ Debian's aapt is the one of Android 10: a copy of each AAR's res/ is rewritten u
 target/aar-res so that it reads it (newer value tags and framework attributes); the
 libraries themselves are not touched.
 """
-import os, re, shutil, subprocess, sys, zipfile
+import os, re, shutil, struct, subprocess, sys, zipfile
 
 root, framework = sys.argv[1], sys.argv[2]
 target = os.path.join(root, 'target')
@@ -78,6 +78,45 @@ def copy_res(src, dst):
                 open(p, 'w', encoding='utf-8').write(n)
 
 
+# Jetifier's mapping for the support-library classes that served AARs still name (refresh-layout-kernel
+# 2.1.0 is a support-library build; Android builds jetify it to AndroidX, and so does this step)
+JETIFY = [
+    (b'android/support/annotation/', b'androidx/annotation/'),
+    (b'android/support/design/widget/AppBarLayout', b'com/google/android/material/appbar/AppBarLayout'),
+    (b'android/support/design/widget/CoordinatorLayout', b'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+    (b'android/support/v4/content/ContextCompat', b'androidx/core/content/ContextCompat'),
+    (b'android/support/v4/view/ViewPager', b'androidx/viewpager/widget/ViewPager'),
+    (b'android/support/v4/view/', b'androidx/core/view/'),
+    (b'android/support/v4/widget/NestedScrollView', b'androidx/core/widget/NestedScrollView'),
+    (b'android/support/v7/widget/RecyclerView', b'androidx/recyclerview/widget/RecyclerView'),
+]
+
+
+def jetify(data):
+    """Rewrites the support-library names in a class file's constant pool to their AndroidX names."""
+    if b'android/support/' not in data:
+        return data
+    out = bytearray(data[:10])
+    count = struct.unpack('>H', data[8:10])[0]
+    pos, i = 10, 1
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 16: 2, 19: 2, 20: 2, 9: 4, 10: 4, 11: 4, 12: 4, 17: 4, 18: 4, 15: 3}
+    while i < count:
+        tag = data[pos]
+        if tag == 1:
+            n = struct.unpack('>H', data[pos + 1:pos + 3])[0]
+            text = data[pos + 3:pos + 3 + n]
+            for old, new in JETIFY:
+                text = text.replace(old, new)
+            out += bytes([1]) + struct.pack('>H', len(text)) + text
+            pos += 3 + n
+        else:
+            out += data[pos:pos + 1 + sizes[tag]]
+            pos += 1 + sizes[tag]
+        i += 2 if tag in (5, 6) else 1
+    out += data[pos:]
+    return bytes(out)
+
+
 def unpack_aars(files_dir, classes_dir, skip=()):
     """Unzips each AAR of files_dir under target/aars/NAME, and its classes into classes_dir."""
     files = os.path.join(target, files_dir)
@@ -97,7 +136,11 @@ def unpack_aars(files_dir, classes_dir, skip=()):
                         base = os.path.basename(n)
                         if n.endswith('/') or n == 'META-INF/MANIFEST.MF' or base == 'R.class' or base.startswith('R$'):
                             continue
-                        z.extract(n, classes)
+                        dest = os.path.join(classes, n)
+                        os.makedirs(os.path.dirname(dest), exist_ok=True)
+                        data = z.read(n)
+                        with open(dest, 'wb') as out:
+                            out.write(jetify(data) if n.endswith('.class') else data)
 
 
 def main():
