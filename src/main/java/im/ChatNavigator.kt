@@ -23,6 +23,7 @@ import com.tencent.qcloud.tuicore.interfaces.TUILoginConfig
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo
 import com.tencent.qcloud.tuikit.tuiconversation.commonutil.ConversationUtils
 import com.therouter.TheRouter as Router
+import navigation.navigate
 import java.io.Serializable
 
 /**
@@ -55,7 +56,7 @@ object ChatNavigator {
         LogUtils.d(TAG, "userID---$userID")
         // Log verbosity depends on CustomerServiceState; 0 and 3 are TUILoginConfig log levels.
         val config = TUILoginConfig().apply {
-            if (CustomerServiceState.isServiceEnabled()) {
+            if (CustomerServiceState.serviceEnabled) {
                 logLevel = 0
             } else {
                 logLevel = 3
@@ -170,7 +171,7 @@ object ChatNavigator {
             /**
              * 跳转到 C2C 聊天页面
              */
-            Router.build("main/im_chat_c2c_page").withExtras { it.putAll(bundle) }.navigate()
+            Router.build("main/im_chat_c2c_page").fillParams { it.putAll(bundle) }.navigate()
         }
     }
 

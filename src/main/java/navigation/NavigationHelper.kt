@@ -15,3 +15,5 @@ object NavigationHelper {
 }
 
 fun Navigator.navigate() = NavigationHelper.navigate(this)
+
+fun navigate(navigator: Navigator) = NavigationHelper.navigate(navigator)

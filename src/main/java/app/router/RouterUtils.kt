@@ -22,7 +22,7 @@ import com.aldano.module_base.bean.VideoBean
 import com.aldano.module_base.dialog.LoadingDialog
 import com.aldano.module_base.view_model.BaseCommonViewModel
 import com.therouter.TheRouter as Router
-import j4.ViewClickUtils
+import ext.ViewClickUtils
 import app.user.UserSession
 import net.aihelp.config.UserConfig
 import net.aihelp.init.AIHelpSupport
@@ -38,7 +38,7 @@ import app.router.RouteParamKeys.showWebUrlKey
 import app.router.RouteParamKeys.targetIdKey
 import app.router.RouteParamKeys.videoLocalMediaObjectKey
 import picture.c_2
-import z4.RouteNavigator
+import app.video2.RouteNavigator
 
 object RouterUtils {
 
@@ -86,7 +86,7 @@ object RouterUtils {
                 }
                 commonViewModel.loadVideo(
                     videoID = jumpInfo.target_id,
-                    data = videoDetailLiveState,
+                    liveData = videoDetailLiveState,
                 )
                 return
             }
@@ -115,6 +115,7 @@ object RouterUtils {
             android_route_path = path,
             target_id = uri.getQueryParameter(targetIdKey),
             show_web_url = uri.getQueryParameter(showWebUrlKey),
+            customer_config = null,
         )
         route(activity, jumpInfo, activity, ViewModelProvider(activity)[BaseCommonViewModel::class.java])
     }
@@ -133,7 +134,7 @@ object RouterUtils {
         true,
         { success ->
             val videoBean = success.data
-            RouteNavigator.withVideo(bean = videoBean).navigate()
+            RouteNavigator.setVideo(videoBean).openDetailPage()
         }
     )
 
@@ -164,8 +165,8 @@ object RouterUtils {
             loadingDialog.dismissIfShowing()
             if (isSuccess) {
                 val userConfig = UserConfig.Builder()
-                    .setUserId(UserSession.userId)
-                    .setUserName(UserSession.currentUserInfo?.nickname)
+                    .setUserId(UserSession.uid)
+                    .setUserName(UserSession.currentUser?.nickname)
                     .build()
                 // 您需要通过此接口使您对 AI 帮助中心的更改生效
                 AIHelpSupport.updateUserInfo(userConfig)

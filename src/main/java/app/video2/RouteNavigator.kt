@@ -5,7 +5,7 @@ import com.aldano.module_main.R
 import com.aldano.lib_base.utils.ToastUtils
 import com.aldano.module_base.bean.VideoBean
 import navigation.navigate
-import router.Router
+import com.therouter.TheRouter as Router
 
 /**
  * Process-wide holder for the video list handed to the detail page; each setter overwrites
@@ -90,6 +90,6 @@ object RouteNavigator {
             ToastUtils.show(R.string.video_is_null)
             return
         }
-        navigate(Router.route("main/video_detail_page"))
+        navigate(Router.build("main/video_detail_page"))
     }
 }
