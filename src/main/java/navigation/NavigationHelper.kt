@@ -16,4 +16,5 @@ object NavigationHelper {
 
 fun Navigator.navigate() = NavigationHelper.navigate(this)
 
+@JvmName("navigateTo")
 fun navigate(navigator: Navigator) = NavigationHelper.navigate(navigator)

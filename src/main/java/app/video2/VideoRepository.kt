@@ -10,6 +10,7 @@ open class VideoRepository : BaseRepository() {
     /**
      * Resolved on first use, then reused for every call.
      */
+    @get:JvmName("getVideoService")
     val service by lazy { ServiceLocator.get(ApiService::class.java) }
 
     /**

@@ -16,10 +16,6 @@ public abstract class TUIMessageBean implements Serializable {
     private transient long messageTime;
 
     /** Takes the message's common attributes and lets the bean read its content. */
-    public V2TIMMessage getV2TIMMessage() {
-        return v2TIMMessage;
-    }
-
     public void setV2TIMMessage(V2TIMMessage v2TIMMessage) {
         this.v2TIMMessage = v2TIMMessage;
         if (v2TIMMessage != null) {
