@@ -16,5 +16,7 @@ data class CommentExpandEntity(
     var moreSecondEntity:List<CommentSecondEntity>,// 展开的子评论列表
     var showSecondEntity:List<CommentSecondEntity>,// 当前展示的所有子评论条目
     var allSecondEntity:List<CommentSecondEntity>,// 所有子评论的条目
-    override val itemType:Int = 3
-):ModeSource
+    val itemType:Int = 3
+):ModeSource {
+    override fun getMode(): Int = itemType
+}

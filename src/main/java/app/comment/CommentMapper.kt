@@ -25,7 +25,7 @@ object CommentMapper {
             is_show_to_name = commentBean.is_show_to_name ?: 0,
             to_content = commentBean.to_content ?: "",
             user_info = commentBean.user_info ?: CommonUserInfoBean(null, null, null),
-            type = 1,
+            itemType = 1,
         )
     }
 
@@ -49,7 +49,7 @@ object CommentMapper {
             is_show_to_name = commentBean.is_show_to_name ?: 0,
             to_content = commentBean.to_content ?: "",
             user_info = commentBean.user_info ?: CommonUserInfoBean(null, null, null),
-            type = 2,
+            itemType = 2,
         )
     }
 }

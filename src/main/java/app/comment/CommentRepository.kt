@@ -10,18 +10,19 @@ import app.video2.BaseRepository
 class CommentRepository : BaseRepository() {
 
     suspend fun createComment(
+        type: String?,
         videoId: String?,
-        pid: String?,
-        content: String?,
-        imageUrl: String? = null,
-        imageWidth: String? = null,
-        imageHeight: String? = null,
-        areaStr: String? = null,
-        time: String? = null,
-        extra: String? = null
-    ): UiState<CommentCreateBean?> {
-        return safeApiCall<CommentCreateBean?>(block = {
-            getApiService().createComment2(videoId, pid, content, imageUrl, imageWidth, imageHeight, areaStr, time, extra)
+        authorId: String?,
+        videoCommentId: String? = null,
+        commentId: String? = null,
+        description: String?,
+        resourceImg: String? = null,
+        imgWidth: String? = null,
+        imgHeight: String? = null,
+        atUid: String? = null
+    ): UiState<CommentCreateBean> {
+        return safeApiCall<CommentCreateBean>(block = {
+            apiService.createComment(type, videoId, authorId, videoCommentId, commentId, description, resourceImg, imgWidth, imgHeight, atUid)
         })
     }
 
@@ -29,23 +30,23 @@ class CommentRepository : BaseRepository() {
         videoId: String?, id: String?
     ): UiState<Any?> {
         return safeApiCall<Any?>(block = {
-            getApiService().deleteComment(videoId, id)
+            apiService.deleteComment(videoId, id)
         })
     }
 
     suspend fun fetchCommentList(
         videoId: String?, page: Int, pageSize: Int
-    ): UiState<ConditionBean<CommentBean?>?> {
-        return safeApiCall<ConditionBean<CommentBean?>?>(block = {
-            getApiService().getCommentList(videoId, page, pageSize)
+    ): UiState<ConditionBean<CommentBean>> {
+        return safeApiCall<ConditionBean<CommentBean>>(block = {
+            apiService.getCommentList(videoId, page, pageSize)
         })
     }
 
     suspend fun fetchCommentChildList(
         videoId: String?, toId: String?, page: Int, pageSize: Int
-    ): UiState<ConditionBean<CommentChildListBean?>?> {
-        return safeApiCall<ConditionBean<CommentChildListBean?>?>(block = {
-            getApiService().getCommentChildList(
+    ): UiState<ConditionBean<CommentChildListBean>> {
+        return safeApiCall<ConditionBean<CommentChildListBean>>(block = {
+            apiService.getCommentChildList(
                 videoId, toId, page, pageSize
             )
         })

@@ -16,23 +16,23 @@ class InteractionRepository : BaseRepository() {
     suspend fun checkIsFollow(
         authorId: Int?,
         videoId: String?
-    ): UiState<CheckIsFollowBean?> = request { apiService.checkIsFollow(authorId, videoId) }
+    ): UiState<CheckIsFollowBean> = request { apiService.checkIsFollow(authorId, videoId) }
 
     suspend fun followUser(
         flag: Int?,
         toUserId: String?
-    ): UiState<FollowUserResultBean?> = request { apiService.followUser(flag, toUserId) }
+    ): UiState<FollowUserResultBean> = request { apiService.followUser(flag, toUserId) }
 
     suspend fun collectVideo(
         videoId: String?,
         flag: Int?
-    ): UiState<CollectResultBean?> = request { apiService.setVideoCollect(videoId, flag) }
+    ): UiState<CollectResultBean> = request { apiService.setVideoCollect(videoId, flag) }
 
     suspend fun likeVideoComment(
         videoId: String?,
         url: String?,
         type: Int?
-    ): UiState<VideoCommentLikeResultBean?> = request {
+    ): UiState<VideoCommentLikeResultBean> = request {
         apiService.setVideoCommentLike(
             videoId,
             url,
@@ -43,5 +43,5 @@ class InteractionRepository : BaseRepository() {
     suspend fun likeVideo(
         videoId: String?,
         type: Int?
-    ): UiState<LikeResultBean?> = request { apiService.setVideoLike(videoId, type) }
+    ): UiState<LikeResultBean> = request { apiService.setVideoLike(videoId, type) }
 }

@@ -53,13 +53,13 @@ object ShareManager{
      */
     fun getShareItems(isOnlyShare: Boolean,isMe:Boolean) : MutableList<ShareItemData>{
         val shareList = mutableListOf<ShareItemData>()
-        shareList.add(OtherOperationType.FZLJ.getItem())
+        shareList.add(OtherOperationType.FZLJ.item)
         // 非仅分享时追加操作项
         if( !isOnlyShare ){
             if (isMe){
-                shareList.add(OtherOperationType.SC.getItem())
+                shareList.add(OtherOperationType.SC.item)
             }else{
-                shareList.add(OtherOperationType.JB.getItem())
+                shareList.add(OtherOperationType.JB.item)
             }
         }
         return shareList
@@ -67,9 +67,27 @@ object ShareManager{
 
 
     fun getAllShareItems() : MutableList<ShareItemData>{
-        return ShareManager.PlatformType.values().map { it.getItem() }.toMutableList()
+        return ShareManager.PlatformType.values().map { it.item }.toMutableList()
     }
 
+
+    /**
+     * 分享平台列表
+     */
+    fun getShareTypeList(): MutableList<ShareItemData> = getAllShareItems()
+
+    /**
+     * 其他操作列表（复制链接、删除/举报）
+     */
+    fun getOtherOperationList(isOnlyShare: Boolean, isMe: Boolean): MutableList<ShareItemData> =
+        getShareItems(isOnlyShare, isMe)
+
+    /**
+     * 分享到指定平台
+     */
+    fun share(shareInfo: ShareInfoBean?, shareType: SHARE_MEDIA, shareCallback: ShareCallback? = null) {
+        shareWebContent(shareType, shareInfo, true, shareCallback)
+    }
 
     /**
      * 分享结果  - toast 提示
@@ -107,7 +125,7 @@ object ShareManager{
             val image = UMImage(activity, shareEntity.share_image) // 网络图片
             mediaContent.setThumb(image) //缩略图
         }else{
-            val image2 = UMImage(activity, R.mipmap.ic_launcher)
+            val image2 = UMImage(activity, R.drawable.ic_launcher)
             mediaContent.setThumb(image2) //缩略图
         }
         mediaContent.setDescription(shareEntity.share_desc) //描述
@@ -123,45 +141,36 @@ object ShareManager{
     /**
      * 分享平台定义
      */
-    enum class PlatformType(private val shareItemData: ShareItemData){
-        WX(ShareItemData("", R.drawable.icon_share_wx)),
+    enum class PlatformType(val item: ShareItemData){
+        WX(ShareItemData("微信", R.drawable.icon_share_wx)),
         QQ(ShareItemData("QQ", R.drawable.icon_share_qq)),
-        PYQ(ShareItemData("", R.drawable.icon_share_pyq)),
-        QQKJ(ShareItemData("", R.drawable.icon_share_qqkj));
-
-        fun getItem(): ShareItemData {
-            return shareItemData
-        }
-
+        PYQ(ShareItemData("朋友圈", R.drawable.icon_share_pyq)),
+        QQKJ(ShareItemData("QQ空间", R.drawable.icon_share_qqkj));
     }
 
 
     /**
      * 分享的 工具 支持
      */
-    enum  class OtherOperationType(private val shareItemData: ShareItemData){
+    enum  class OtherOperationType(val item: ShareItemData){
         // 复制链接
-        FZLJ(ShareItemData("", R.drawable.icon_share_fzlj)),
+        FZLJ(ShareItemData("复制链接", R.drawable.icon_share_fzlj)),
 
-        SC(ShareItemData("", R.drawable.icon_share_sc)),
+        SC(ShareItemData("删除", R.drawable.icon_share_sc)),
 
         // 举报
-        JB(ShareItemData("", R.drawable.icon_share_jb)),
+        JB(ShareItemData("举报", R.drawable.icon_share_jb)),
         ;
-
-        fun getItem() :ShareItemData{
-            return shareItemData
-        }
     }
 
 
-    data class ShareItemData(private val shareName: String, private val shareIcon : Int ){
+    data class ShareItemData(val title: String, val icon : Int ){
         fun getIconResId() : Int{
-            return shareIcon
+            return icon
         }
 
         fun getLabel() : String{
-            return shareName
+            return title
         }
 
     }

@@ -10,7 +10,7 @@ open class VideoRepository : BaseRepository() {
     /**
      * Resolved on first use, then reused for every call.
      */
-    val service by lazy { ServiceLocator.get(ApiService::class.java) }
+    @get:JvmName("getVideoService") val service by lazy { ServiceLocator.get(ApiService::class.java) }
 
     /**
      * Errors come back as UiState.Fail instead of being thrown.

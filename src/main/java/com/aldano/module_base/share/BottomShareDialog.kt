@@ -13,14 +13,14 @@ import com.aldano.module_base.databinding.DialogBottomShareBinding
 import com.aldano.module_base.dialog.CommonDialog
 import com.umeng.socialize.bean.SHARE_MEDIA
 import model.ContentType
-import j4.setOnClickListener2
-import t4.OtherOperationListener
-import t4.ShareManager
-import t4.ShareManager.OtherOperationType
-import t4.ShareManager.PlatformType
-import t4.ShareManager.ShareCallback
-import t4.ShareManager.ShareContentType
-import t4.ShareManager.ShareItem
+import ext.click as setOnClickListener2
+import app.share.OtherOperationListener
+import app.share.ShareManager
+import app.share.ShareManager.OtherOperationType
+import app.share.ShareManager.PlatformType
+import app.share.ShareManager.ShareCallback
+import app.share.ShareManager.ShareContentType
+import app.share.ShareManager.ShareItemData as ShareItem
 import app.media.Analytics
 
 class BottomShareDialog(
@@ -82,27 +82,27 @@ class BottomShareDialog(
                 } else if (it == OtherOperationType.JB.item) {
                     mOtherOperation?.onReport()
                 } else if (it == OtherOperationType.SC.item) {
-                    mOtherOperation?.onCollect()
+                    mOtherOperation?.onDelete()
                 }
             }
         }
     }
 
     override fun initData() {
-        params.setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
-        params.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
     override fun initWindow(window: Window) {
         mBinding.rvShareType.layoutManager = GridLayoutManager(mContext, 5)
         mBinding.rvShareType.adapter = shareTypeAdapter
-        shareTypeAdapter.l1(shareTypeList)
+        shareTypeAdapter.setList(shareTypeList)
         mBinding.rvOtherOperation.layoutManager = GridLayoutManager(mContext, 5)
         mBinding.rvOtherOperation.adapter =otherOperationAdapter
-        otherOperationAdapter.l1(otherOperationList)
+        otherOperationAdapter.setList(otherOperationList)
     }
 
-    override fun getLayoutOrView(): Any = mBinding.root
+    override val layoutOrView: Any get() = mBinding.root
 
     private fun shareToPlatform(
         title: String,
@@ -113,12 +113,12 @@ class BottomShareDialog(
             shareType = shareType,
             shareCallback = object : ShareCallback {
                 override fun onSuccess() {
-                    Analytics.reportAction(
+                    Analytics.reportUserBehavior(
                         ContentType.SHARE,
                         mShareContentID,
                         mShareContentType.type.toString()
                     )//分享成功上报
-                    Analytics.reportShare(
+                    Analytics.reportShareRecord(
                         mShareContentID,
                         title,
                         mShareContentType.type,
@@ -127,7 +127,7 @@ class BottomShareDialog(
                 }
 
                 override fun onFail() {
-                    Analytics.reportShare(
+                    Analytics.reportShareRecord(
                         mShareContentID,
                         title,
                         mShareContentType.type,

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.aldano.module_base.adapter.BaseViewBindingHolder
 import com.aldano.module_base.databinding.ItemBottomShareDialogListDataBinding
-import t4.ShareManager.ShareItem
+import app.share.ShareManager.ShareItemData as ShareItem
 
 class BottomShareDialogListDataAdapter :
     BaseQuickAdapter<ShareItem, BaseViewBindingHolder<ItemBottomShareDialogListDataBinding>>
@@ -26,7 +26,7 @@ class BottomShareDialogListDataAdapter :
         }
     }
 
-    override fun x0(
+    override fun onCreateDefViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): BaseViewBindingHolder<ItemBottomShareDialogListDataBinding> {

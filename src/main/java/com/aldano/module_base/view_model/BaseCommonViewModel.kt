@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.state.UiState
 import com.aldano.module_base.bean.VideoBean
 import kotlinx.coroutines.launch
-import repository.VideoRepository
+import app.video2.VideoRepository
 
 class BaseCommonViewModel : BaseViewModel() {
 
@@ -13,7 +13,7 @@ class BaseCommonViewModel : BaseViewModel() {
     fun loadVideo(videoID:String?,liveData: MutableLiveData<UiState<VideoBean>>){
         viewModelScope.launch {
             liveData.value = UiState.Loading(false)
-            val result=repository.fetchVideo(videoID)
+            val result=repository.fetchVideoDetail(videoID)
             liveData.value=result
         }
     }

@@ -12,7 +12,7 @@ import com.aldano.lib_base.utils.EventBus
 import com.aldano.module_base.dialog.CommonDialog
 import com.aldano.module_main.databinding.DialogCollectSuccessBinding
 import com.aldano.module_main.user.video_preview.UserVideoPreviewData
-import ext.clickNoRepeat
+import ext.click as clickNoRepeat
 
 /**
  * Closes itself about five ticks after show(), or when the bottom area or either next control is
@@ -24,17 +24,17 @@ class CollectSuccessDialog(context: Context, private val owner: LifecycleOwner) 
     private val binding = DialogCollectSuccessBinding.inflate(layoutInflater)
     private val countdown by lazy { CountdownUtils() }
 
-    override fun getLayoutOrView(): Any = binding.root
+    override val layoutOrView: Any get() = binding.root
 
     override fun initViews() {
     }
 
     override fun initData() {
-        params.setDimBehind(0F)
-        params.setAnimation(R.style.scale_dialog_anim_collect)
+        params.dimAmount = 0F
+        params.animStyle = R.style.scale_dialog_anim_collect
         // Leaves 12dp on each side. For example, on a 1080px-wide screen at density 3, the width
         // is 1080 - 72 = 1008px.
-        params.setWidth(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(24F))
+        params.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(24F)
     }
     override fun initWindow(window: Window) {
         binding.viewBottomBackground.clickNoRepeat {
@@ -60,8 +60,8 @@ class CollectSuccessDialog(context: Context, private val owner: LifecycleOwner) 
     }
 
     // 倒计时结束后自动关闭弹窗
-    private val countdownListener = object : CountdownUtils.CountdownListener {
-        override fun onTick(returnValue: Int) {
+    private val countdownListener = object : CountdownUtils.CountdownListener<Int> {
+        override fun onChanged(returnValue: Int) {
             if (0 == returnValue) {
                 dismissIfShowing()
             }

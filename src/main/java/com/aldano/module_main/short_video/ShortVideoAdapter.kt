@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.aldano.lib_base.utils.FullScreenChecker
+import com.aldano.lib_base.utils.FullScreenChecker.isOne
 import com.aldano.lib_base.utils.NumberFormatUtils
 import com.aldano.lib_base.utils.ResourceUtils
 import com.aldano.lib_video.view.TXVideoBaseView
@@ -24,8 +24,8 @@ import app.media.FlagConverter
 import app.media.FollowTypeChecker
 import app.media.loadAvatar
 
-import ext.clickThrottle
-import imageload.ImageTransform
+import ext.click as clickThrottle
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.user.UserSession
 
 class ShortVideoAdapter : BaseQuickAdapter<VideoBean, ShortVideoAdapter.VideoHolder>(0) {
@@ -54,10 +54,10 @@ class ShortVideoAdapter : BaseQuickAdapter<VideoBean, ShortVideoAdapter.VideoHol
 
     override fun convert(holder: VideoHolder, item: VideoBean) {
         //封面
-        Glide.with(context).load(item.videoModel?.coverUrl)
-            .G0(true)
-            .r(ImageTransform.DEFAULT)
-            .m()
+        Glide.with(context).load(item.videoModel?.cover)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .centerCrop()
             .into(holder.cover)
         //视频进度
         holder.videoView.setISeekBarTouchListener { b: Boolean ->
@@ -70,20 +70,20 @@ class ShortVideoAdapter : BaseQuickAdapter<VideoBean, ShortVideoAdapter.VideoHol
             clickThrottle {
                 itemClickListener?.invoke(holder.bindingAdapterPosition)
             }
-            if (FullScreenChecker.isFullScreen(item.is_full_screen)) {
+            if (item.is_full_screen.isOne()) {
                 isVisible = true
             } else {
                 isVisible = false
             }
         }
-        val instance = NumberFormatUtils.instance
+        val instance = NumberFormatUtils
         //转发
         binding.tvShareTotal.apply {
-            setText(instance.format(item.share_num, "分享"))
+            setText(instance.formatCount(item.share_num, "分享"))
         }
         //评论
         binding.tvCommentTotal.apply {
-            setText(instance.format(item.comment_num, "评论"))
+            setText(instance.formatCount(item.comment_num, "评论"))
         }
         //用户昵称
         binding.tvNickname.apply {
@@ -132,7 +132,7 @@ class ShortVideoAdapter : BaseQuickAdapter<VideoBean, ShortVideoAdapter.VideoHol
                 commentStatusPayload -> {
                     holder.mBinding.tvCommentTotal.apply {
                         setText(
-                            NumberFormatUtils.instance.format(
+                            NumberFormatUtils.formatCount(
                                 item.comment_num,
                                 "评论"
                             )
@@ -158,7 +158,7 @@ class ShortVideoAdapter : BaseQuickAdapter<VideoBean, ShortVideoAdapter.VideoHol
                     //转发
                     holder.mBinding.tvShareTotal.apply {
                         setText(
-                            NumberFormatUtils.instance.format(
+                            NumberFormatUtils.formatCount(
                                 item.share_num,
                                 "分享"
                             )
@@ -167,7 +167,7 @@ class ShortVideoAdapter : BaseQuickAdapter<VideoBean, ShortVideoAdapter.VideoHol
                     //评论
                     holder.mBinding.tvCommentTotal.apply {
                         setText(
-                            NumberFormatUtils.instance.format(
+                            NumberFormatUtils.formatCount(
                                 item.comment_num,
                                 "评论"
                             )
@@ -214,7 +214,7 @@ class ShortVideoAdapter : BaseQuickAdapter<VideoBean, ShortVideoAdapter.VideoHol
         }
         //收藏
         binding.tvCollectTotal.apply {
-            setText(NumberFormatUtils.instance.format(item.collect_num, "收藏"))
+            setText(NumberFormatUtils.formatCount(item.collect_num, "收藏"))
         }
     }
 
@@ -223,13 +223,13 @@ class ShortVideoAdapter : BaseQuickAdapter<VideoBean, ShortVideoAdapter.VideoHol
      */
     private fun bindFollow(holder: VideoHolder, item: VideoBean) {
         val binding: ItemVideoBinding = holder.mBinding
-        val isSelf = UserSession.isSelf(item.author_id)
+        val isSelf = UserSession.isCurrentUid(item.author_id)
         //自己的视频不显示关注按钮
         binding.ivFollow.apply {
             if (isSelf) {
                 isVisible = false
             } else {
-                val followed = FollowTypeChecker.isFollowed(item.follow_type)
+                val followed = FollowTypeChecker.isGranted(item.follow_type)
                 if (!followed) {
                     isVisible = true
                 } else {
@@ -259,7 +259,7 @@ class ShortVideoAdapter : BaseQuickAdapter<VideoBean, ShortVideoAdapter.VideoHol
         }
         //点赞
         binding.tvLikeTotal.apply {
-            setText(NumberFormatUtils.instance.format(item.like_num, "点赞"))
+            setText(NumberFormatUtils.formatCount(item.like_num, "点赞"))
         }
     }
 

@@ -9,6 +9,7 @@ import app.video.repo.VideoRepository
 import app.video2.RouteNavigator
 import player.VideoModel
 import com.aldano.lib_base.utils.FullScreenChecker
+import com.aldano.lib_base.utils.FullScreenChecker.isOne
 import com.aldano.module_base.bean.RecommendAuthorBean
 import com.aldano.module_base.bean.VideoBean
 import com.aldano.module_base.net.response.ConditionBean
@@ -24,11 +25,11 @@ class ShortVideoViewModel : BaseViewModel() {
     val authors = MutableLiveData<UiState<RecommendAuthorBean>>()
 
     val status = MutableLiveData<UiState<Any>>()
-    fun loadFeed(page: Int, pageSize: Int) {
+    fun requestDefaultVideos(page: Int, pageSize: Int) {
         viewModelScope.launch {
             // Emitted before the request so observers can show progress while it runs.
             _videos.value = UiState.Loading(false)
-            when (val result = repository.fetchFeed(page, pageSize)) {
+            when (val result = repository.loadRecommendVideos(page, pageSize)) {
                 is UiState.Loading -> _videos.value = UiState.Loading(result.isShowLoadingDialog)
                 is UiState.Success -> {
                     val videoList:MutableList<VideoBean> = mutableListOf()
@@ -44,7 +45,7 @@ class ShortVideoViewModel : BaseViewModel() {
         }
     }
 
-    fun loadPage(
+    fun requestPushVideos(
         isFirstFetch: Boolean?,
         pageNum: Int,
         pageSize: Int
@@ -87,7 +88,7 @@ class ShortVideoViewModel : BaseViewModel() {
             map["page"] = pageNum.toString()
             map["page_size"] = pageSize.toString()
 
-            when (val result = repository.fetchPage(actualQuery, map)) {
+            when (val result = repository.loadVideoDetailList(actualQuery, map)) {
                 is UiState.Loading -> _videos.value = UiState.Loading(result.isShowLoadingDialog)
                 is UiState.Success -> {
                     // When results is null, no models are attached and the page is still published
@@ -104,15 +105,15 @@ class ShortVideoViewModel : BaseViewModel() {
         }
     }
 
-    fun loadVideoList(page: Int, pageSize: Int) {
+    fun requestFollowVideos(page: Int, pageSize: Int) {
         viewModelScope.launch {
             // Checked before Loading is emitted, so a logged-out user sees only Fail 18 and no
             // request is made.
-            if (!UserSession.isLoggedIn) {
+            if (!UserSession.isLoggedIn()) {
                 _videos.value = UiState.Fail(18, "请先登录", 18); return@launch
             }
             _videos.value = UiState.Loading(false)
-            when (val result = repository.fetchVideoList(page, pageSize)) {
+            when (val result = repository.loadFollowVideos(page, pageSize)) {
                 is UiState.Loading -> _videos.value = UiState.Loading(result.isShowLoadingDialog)
                 is UiState.Success -> {
                     result.data.results?.forEach {
@@ -126,13 +127,13 @@ class ShortVideoViewModel : BaseViewModel() {
         }
     }
 
-    fun loadVideoFeed(page: Int, pageSize: Int) {
+    fun requestLikeVideos(page: Int, pageSize: Int) {
         viewModelScope.launch {
-            if (!UserSession.isLoggedIn) {
+            if (!UserSession.isLoggedIn()) {
                 _videos.value = UiState.Fail(18, "请先登录", 18); return@launch
             }
             _videos.value = UiState.Loading(false)
-            when (val result = repository.fetchVideoFeed(page, pageSize)) {
+            when (val result = repository.loadFriendVideos(page, pageSize)) {
                 is UiState.Loading -> _videos.value = UiState.Loading(result.isShowLoadingDialog)
                 is UiState.Success -> {
                     result.data.results?.forEach {
@@ -155,14 +156,14 @@ class ShortVideoViewModel : BaseViewModel() {
         model.appId = 1500005830
         model.url = videoBean.video_url
         model.cover = videoBean.video_cover
-        model.fullScreen = FullScreenChecker.isOne(videoBean.is_full())
+        model.fullScreen = videoBean.is_full.isOne()
         model.type = 0
         model.position = 0
         videoBean.videoModel = model
         return videoBean
     }
 
-    fun loadAuthors() {
+    fun requestRecommendAuthor() {
         viewModelScope.launch {
             // No Loading state is emitted first; observers receive only the repository's final
             // state.
@@ -170,12 +171,26 @@ class ShortVideoViewModel : BaseViewModel() {
         }
     }
 
-    fun loadDetail(id: String?) {
+    fun deleteVideo(id: String?) {
         viewModelScope.launch {
             // Observers of status see Loading first, then the repository's result unchanged.
             status.value = UiState.Loading(false)
             val result = repository.deleteVideo(id)
             status.value = result
         }
+    }
+
+    fun getVideoListState(): LiveData<UiState<ConditionBean<VideoBean>>> = videos
+
+    fun getRecommendAuthorState(): MutableLiveData<UiState<RecommendAuthorBean>> = authors
+
+    // 删除视频的结果
+    val deleteLiveData: MutableLiveData<UiState<Any>> get() = status
+
+    /**
+     * 换一个推荐作者
+     */
+    fun changeRecommendAuthor() {
+        requestRecommendAuthor()
     }
 }

@@ -7,7 +7,7 @@ import app.media.Analytics
 import app.state.DataStateHelper
 import app.state.UiState
 import com.aldano.lib_base.utils.EventBus
-import com.aldano.lib_base.utils.FullScreenChecker
+import com.aldano.lib_base.utils.FullScreenChecker.isOne
 import com.aldano.module_base.bean.CheckIsFollowBean
 import com.aldano.module_base.bean.CollectResultBean
 import com.aldano.module_base.bean.FollowUserResultBean
@@ -119,8 +119,8 @@ class LikeViewModel : BaseViewModel() {
             }
             // Comment-like behaviour is reported only for a successful result whose is_like passes
             // FullScreenChecker.isOne. This runs before commentLikeLiveData is updated.
-            DataStateHelper.dispatchState(state, false, successAction = { bean ->
-                if (FullScreenChecker.isOne(bean.data.is_like())) {
+            DataStateHelper.dispatchState(state, false, onSuccess = { bean ->
+                if (bean.data.is_like.isOne()) {
                     Analytics.reportUserBehavior(ContentType.COMMENTS_LIKE,videoId,commentId)
                 }
             })
@@ -139,12 +139,49 @@ class LikeViewModel : BaseViewModel() {
             val result = repository.likeVideo(videoId, likeType)
             // The repository result is passed on unchanged. It is reported under the same isOne
             // rule as comment likes.
-            DataStateHelper.dispatchState(result, false, successAction = { bean ->
-                if (FullScreenChecker.isOne(bean.data.is_like())) {
+            DataStateHelper.dispatchState(result, false, onSuccess = { bean ->
+                if (bean.data.is_like.isOne()) {
                     Analytics.reportUserBehavior(ContentType.VIDEO_LIKE,videoId)
                 }
             })
             likeLiveData.value = result
         }
     }
+
+    // ============================= 调用方使用的名称 =============================
+
+    fun like(videoId: String?, likeType: Int) = likeVideo(videoId, likeType)
+
+    fun collect(videoID: String, collectType: Int) = collectVideo(videoID, collectType)
+
+    fun follow(followType: Int, toUserId: String?, position: Int = -1) =
+        followUser(followType, toUserId, position)
+
+    fun changeFollow(followType: Int, toUserId: String?, position: Int = -1) =
+        followUser(followType, toUserId, position)
+
+    fun likeLiveData(): MutableLiveData<UiState<LikeResultBean>> = likeLiveData
+
+    fun getLikeState(): MutableLiveData<UiState<VideoCommentLikeResultBean>> = commentLikeLiveData
+
+    fun collectLiveData(): MutableLiveData<UiState<CollectResultBean>> = collectLiveData
+
+    val likeCommentState: MutableLiveData<UiState<VideoCommentLikeResultBean>>
+        get() = commentLikeLiveData
+
+    val resultLiveData: MutableLiveData<UiState<FollowUserResultBean>>
+        get() = followUserLiveData
+
+    val followResult: MutableLiveData<UiState<FollowUserResultBean>>
+        @JvmName("followResultLiveData") get() = followUserLiveData
+
+    fun followResult(): MutableLiveData<UiState<FollowUserResultBean>> = followUserLiveData
+
+    fun getFollowResult(): MutableLiveData<UiState<FollowUserResultBean>> = followUserLiveData
+
+    fun followState(): MutableLiveData<UiState<FollowUserResultBean>> = followUserLiveData
+
+    fun getFollowState(): MutableLiveData<UiState<FollowUserResultBean>> = followUserLiveData
+
+    fun followLiveData(): MutableLiveData<UiState<FollowUserResultBean>> = followUserLiveData
 }

@@ -49,7 +49,7 @@ class CreateCommentDialog(
                 if (!list.isNullOrEmpty()) {
                     selectedMedia.addAll(list)
                     setThumbVisible(true)
-                    loadThumbnail(binding.ivCommentThumb, selectedMedia[0].Z())
+                    binding.ivCommentThumb.loadThumbnail(selectedMedia[0].availablePath)
                 } else {
                     setThumbVisible(false)
                 }
@@ -93,10 +93,10 @@ class CreateCommentDialog(
     }
 
     override fun initData() {
-        getDialogConfig().setCanceled(true)
+        params.cancelable = true
     }
 
-    override fun getLayoutOrView() = binding.root
+    override val layoutOrView: Any get() = binding.root
     override fun initWindow(window: Window) {}
 
     fun setOnSubmitCallback(callback: ((String, MutableList<LocalMedia>) -> Unit)?): CreateCommentDialog {

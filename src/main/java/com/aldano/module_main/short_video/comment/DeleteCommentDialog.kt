@@ -2,7 +2,7 @@ package com.aldano.module_main.short_video.comment
 
 import android.content.Context
 import android.view.Window
-import com.aldano.lib_base.utils.FullScreenChecker
+import com.aldano.lib_base.utils.FullScreenChecker.isOne
 import com.aldano.module_base.dialog.CommonDialog
 import com.aldano.module_main.databinding.DialogDeleteCommentBinding
 import ext.click
@@ -28,7 +28,7 @@ class DeleteCommentDialog(
 
     override fun initData() {}
 
-    override fun getLayoutOrView() = binding.root
+    override val layoutOrView: Any get() = binding.root
     override fun initWindow(window: Window) {}
 
     fun setOnDeleteCallback(callback: (()->Unit)?): DeleteCommentDialog {
@@ -37,7 +37,7 @@ class DeleteCommentDialog(
     }
 
      fun setIsMe(isMe: Int?):DeleteCommentDialog {
-         if(FullScreenChecker.isTrue(isMe)){
+         if(isMe.isOne()){
              binding.tvDelete.text = "删除"
          }else{
              binding.tvDelete.text = "举报"

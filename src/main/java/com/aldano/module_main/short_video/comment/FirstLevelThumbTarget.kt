@@ -4,7 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import app.comment.CommentFirstEntity
-import z0.f_2
+import com.bumptech.glide.request.target.CustomViewTarget as f_2
+import com.bumptech.glide.request.transition.Transition
 
 class FirstLevelThumbTarget(
     private val ivThumb: ImageView,
@@ -12,21 +13,21 @@ class FirstLevelThumbTarget(
     private val item: CommentFirstEntity
 ) : f_2<ImageView, Bitmap>(ivThumb) {
 
-    override fun g(placeholder: Drawable?) {
-        super.g(placeholder)
+    override fun onResourceLoading(placeholder: Drawable?) {
+        super.onResourceLoading(placeholder)
         ivThumb.setImageDrawable(placeholder)
     }
 
-    override fun onResourceReady(resource: Bitmap, transition: a1.f_2<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val width = resource.width
         val height = resource.height
         CommentAdapter.applyThumbSize(adapter, ivThumb, width, height)
-        item.imageWidth = width
-        item.imageHeight = height
+        item.image_width = width
+        item.image_height = height
         ivThumb.setImageBitmap(resource)
     }
 
-    override fun f(placeholder: Drawable?) {
+    override fun onResourceCleared(placeholder: Drawable?) {
         ivThumb.setImageDrawable(placeholder)
     }
 
