@@ -12,11 +12,26 @@ data class CommentExpandEntity(
     var isShowCollapse:Boolean,// 是否展示收起
     var isShowExpand:Boolean,// 是否展示展开
     var clickPosition :Int, // 点击的子评论的位置
-    var initSecondComment :List<CommentSecondEntity>,//初始化的子评论列表
-    var moreSecondEntity:List<CommentSecondEntity>,// 展开的子评论列表
-    var showSecondEntity:List<CommentSecondEntity>,// 当前展示的所有子评论条目
-    var allSecondEntity:List<CommentSecondEntity>,// 所有子评论的条目
+    var initSecondComment :MutableList<CommentSecondEntity>,//初始化的子评论列表
+    var moreSecondEntity:MutableList<CommentSecondEntity>,// 展开的子评论列表
+    var showSecondEntity:MutableList<CommentSecondEntity>,// 当前展示的所有子评论条目
+    var allSecondEntity:MutableList<CommentSecondEntity>,// 所有子评论的条目
     val itemType:Int = 3
 ):ModeSource {
     override fun getMode(): Int = itemType
+
+    // 调用方使用的名称
+    val videoId: String get() = video_id
+    val commentId: String get() = comment_id
+    val expandTextValue: String get() = expandStr
+    val clickPositionValue: Int get() = clickPosition
+    val moreSecondEntityValue: MutableList<CommentSecondEntity> get() = moreSecondEntity
+    val showSecondEntityValue: MutableList<CommentSecondEntity> get() = showSecondEntity
+    val allSecondEntityValue: MutableList<CommentSecondEntity> get() = allSecondEntity
+    var showExpand: Boolean
+        get() = isShowExpand
+        set(value) { isShowExpand = value }
+    var showCollapse: Boolean
+        get() = isShowCollapse
+        set(value) { isShowCollapse = value }
 }

@@ -28,8 +28,8 @@ class CommentRepository : BaseRepository() {
 
     suspend fun deleteComment(
         videoId: String?, id: String?
-    ): UiState<Any?> {
-        return safeApiCall<Any?>(block = {
+    ): UiState<Any> {
+        return safeApiCall<Any>(block = {
             apiService.deleteComment(videoId, id)
         })
     }

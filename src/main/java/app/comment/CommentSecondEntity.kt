@@ -28,4 +28,23 @@ data class CommentSecondEntity(
     override fun getMode(): Int {
         return itemType
     }
+
+    // 调用方使用的名称
+    val videoId: String get() = video_id
+    val videoCommentId: String? get() = video_comment_id
+    val commentIdValue: String get() = comment_id
+    val isMe: Int get() = is_me
+    val userInfo: CommonUserInfoBean get() = user_info
+    val addTimeValue: String get() = add_time
+    val imageUrl: String get() = image_url
+    val imageWidth: Int get() = image_width
+    val imageHeight: Int get() = image_height
+    val isShowToName: Int get() = is_show_to_name
+    val toName: String get() = to_name
+    var isLike: Int
+        get() = is_like
+        set(value) { is_like = value }
+    var likeNum: Int
+        get() = like_num
+        set(value) { like_num = value }
 }

@@ -39,8 +39,8 @@ class ShortVideoAdapter : BaseQuickAdapter<VideoBean, ShortVideoAdapter.VideoHol
     private val goneOtherPayload = "ShortVideoAdapter_NotifyGoneOther"
 
     inner class VideoHolder(val mBinding: ItemVideoBinding) : BaseViewHolder(mBinding.root) {
-        val cover: ImageView = itemView.findViewById(R.id.iv_cover)
-        val videoView: TXVideoBaseView = itemView.findViewById(R.id.baseItemView)
+        val cover: ImageView = itemView.findViewById<ImageView>(R.id.iv_cover)!!
+        val videoView: TXVideoBaseView = mBinding.baseItemView
     }
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): VideoHolder {

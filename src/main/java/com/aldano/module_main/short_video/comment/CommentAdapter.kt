@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import binding.requireBinding
-import click.setClickListener
+import app.binding.requireBinding
+import ext.click as setClickListener
 import app.comment.CommentExpandEntity
 import app.comment.CommentFirstEntity
 import app.comment.CommentSecondEntity
@@ -20,10 +20,11 @@ import app.media.loadThumbnail
 import app.mode.ModeSource
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ConvertUtils
-import com.bumptech.glide.c_2
-import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.bumptech.glide.Glide
+import android.util.SparseIntArray
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.aldano.lib_base.utils.FullScreenChecker
+import com.aldano.lib_base.utils.FullScreenChecker.isOne
 import com.aldano.lib_base.utils.NumberFormatUtils
 import com.aldano.lib_base.utils.ResourceUtils
 import com.aldano.module_base.adapter.BaseViewBindingHolder
@@ -31,7 +32,7 @@ import com.aldano.module_main.databinding.ItemCommentExpandBinding
 import com.aldano.module_main.databinding.ItemCommentLevelFirstBinding
 import com.aldano.module_main.databinding.ItemCommentLevelSecondBinding
 
-class CommentAdapter : BaseMultiItemQuickAdapter<ModeSource, BaseViewHolder>() {
+class CommentAdapter : BaseQuickAdapter<ModeSource, BaseViewHolder>(0) {
     companion object {
         private const val THUMB_SCREEN_WIDTH_RATIO = 0.42f
         private const val THUMB_WIDTH_SCALE = 0.63
@@ -43,16 +44,18 @@ class CommentAdapter : BaseMultiItemQuickAdapter<ModeSource, BaseViewHolder>() {
     }
 
     private val notifyLikeStatusKey = "CommentAdapter_NotifyLikeStatus"
+    // 条目类型对应的布局（1 一级评论、2 二级评论、3 展开/收起）
+    private val layouts = SparseIntArray()
     private var thumbMaxWidth = 320
 
     init {
         //增加item
-        v1(1, R.layout.item_comment_level_first)
-        v1(2, R.layout.item_comment_level_second)
-        v1(3, R.layout.item_comment_expand)
+        addItemType(1, R.layout.item_comment_level_first)
+        addItemType(2, R.layout.item_comment_level_second)
+        addItemType(3, R.layout.item_comment_expand)
         thumbMaxWidth = (ScreenUtils.getScreenWidth() * THUMB_SCREEN_WIDTH_RATIO).toInt()
 
-        g(
+        addChildClickViewIds(
             R.id.ivAvatar,
             R.id.ivExpand,
             R.id.tvExpand,
@@ -62,16 +65,22 @@ class CommentAdapter : BaseMultiItemQuickAdapter<ModeSource, BaseViewHolder>() {
         )
     }
 
+    private fun addItemType(type: Int, layoutResId: Int) {
+        layouts.put(type, layoutResId)
+    }
+
+    override fun getDefItemViewType(position: Int): Int = data[position].getMode()
+
     fun notifyLikeStatusChanged(position: Int) {
         if (!isValidPosition(position)) return
         notifyItemChanged(position, notifyLikeStatusKey)
     }
 
     private fun isValidPosition(position: Int): Boolean {
-        return position in 0 until L().size
+        return position in 0 until data.size
     }
 
-    override fun B(holder: BaseViewHolder, item: ModeSource) {
+    override fun convert(holder: BaseViewHolder, item: ModeSource) {
         when (holder.itemViewType) {
             1 -> {
                 if (item is CommentFirstEntity) bindFirstLevel(holder, item)
@@ -85,8 +94,8 @@ class CommentAdapter : BaseMultiItemQuickAdapter<ModeSource, BaseViewHolder>() {
         }
     }
 
-    override fun C(holder: BaseViewHolder, item: ModeSource, payloads: List<Any>) {
-        super.C(holder, item, payloads)
+    override fun convert(holder: BaseViewHolder, item: ModeSource, payloads: List<Any>) {
+        super.convert(holder, item, payloads)
         payloads.forEach { payload ->
             if (notifyLikeStatusKey == payload) {
                 bindLike(holder, item)
@@ -94,7 +103,7 @@ class CommentAdapter : BaseMultiItemQuickAdapter<ModeSource, BaseViewHolder>() {
         }
     }
 
-    override fun x0(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return when (viewType) {
             1 -> BaseViewBindingHolder(
                 ItemCommentLevelFirstBinding.inflate(
@@ -117,7 +126,7 @@ class CommentAdapter : BaseMultiItemQuickAdapter<ModeSource, BaseViewHolder>() {
                     false
                 )
             )
-            else -> super.x0(parent, viewType)
+            else -> createBaseViewHolder(parent, layouts.get(viewType))
         }
     }
 
@@ -131,9 +140,9 @@ class CommentAdapter : BaseMultiItemQuickAdapter<ModeSource, BaseViewHolder>() {
         binding.ivThumb.loadSecondLevelThumb(b)
         bindLike(holder, b)
         binding.ivThumb.setClickListener {
-            ImagePreviewHelper.instance.previewImage(K(), b.imageUrl)
+            ImagePreviewHelper.previewImage(context, b.imageUrl)
         }
-        if (FullScreenChecker.instance.isFlagTrue(b.isShowToName) && b.toName.isNotEmpty()) {
+        if (b.isShowToName.isOne() && b.toName.isNotEmpty()) {
             binding.tvReplyNickname.visibility = View.VISIBLE
             binding.tvReplyNickname.text = b.toName
         } else {
@@ -159,7 +168,7 @@ class CommentAdapter : BaseMultiItemQuickAdapter<ModeSource, BaseViewHolder>() {
         binding.ivThumb.loadFirstLevelThumb(b)
         bindLike(holder, b)
         binding.ivThumb.setClickListener {
-            ImagePreviewHelper.instance.previewImage(K(), b.imageUrlText)
+            ImagePreviewHelper.previewImage(context, b.imageUrlText)
         }
     }
 
@@ -177,20 +186,20 @@ class CommentAdapter : BaseMultiItemQuickAdapter<ModeSource, BaseViewHolder>() {
     }
 
     private fun bindLikeState(tvLikeTotal: TextView, ivLike: ImageView, isLike: Int?, likeNum: Int?) {
-        if (FlagConverter.instance.isIntTrue(isLike)) {
+        if (FlagConverter.isIntTrue(isLike)) {
             tvLikeTotal.setTextColor(ResourceUtils.getColor(R.color.color_main))
             ivLike.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_comment_like_yes))
         } else {
             tvLikeTotal.setTextColor(ResourceUtils.getColor(R.color.color_848D93))
             ivLike.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_comment_like_no))
         }
-        tvLikeTotal.text = NumberFormatUtils.instance.formatNumber(likeNum)
+        tvLikeTotal.text = NumberFormatUtils.formatCount(likeNum)
     }
 
     // Landscape images take the full thumb width; portrait ones are narrowed and capped at a maximum height.
     private fun setThumbSize(ivThumb: ImageView, imageWidth: Int, imageHeight: Int) {
         if (imageWidth >= imageHeight) {
-            ViewSizeHelper.instance.setViewSize(ivThumb, thumbMaxWidth, (thumbMaxWidth * imageHeight * 1.0f / imageWidth).toInt())
+            ViewSizeHelper.setViewSize(ivThumb, thumbMaxWidth, (thumbMaxWidth * imageHeight * 1.0f / imageWidth).toInt())
         } else {
             var dpWidth = thumbMaxWidth * THUMB_WIDTH_SCALE
             var dpHeight = dpWidth * imageHeight * 1.0f / imageWidth
@@ -199,7 +208,7 @@ class CommentAdapter : BaseMultiItemQuickAdapter<ModeSource, BaseViewHolder>() {
                 dpWidth = imageWidth * maxHeightDp / imageHeight
                 dpHeight = maxHeightDp
             }
-            ViewSizeHelper.instance.setViewSize(ivThumb, dpWidth.toInt(), dpHeight.toInt())
+            ViewSizeHelper.setViewSize(ivThumb, dpWidth.toInt(), dpHeight.toInt())
         }
     }
 
@@ -212,15 +221,15 @@ class CommentAdapter : BaseMultiItemQuickAdapter<ModeSource, BaseViewHolder>() {
         val imageWidth = item.imageWidthValue
         val imageHeight = item.imageHeightValue
         if (imageWidth == 0 || imageHeight == 0) {
-            c_2.D(K())
-                .m()
-                .i(item.imageUrlText)
-                .w0(R.drawable.placeholder_icon_thumb)
-                .x(R.drawable.placeholder_icon_thumb)
-                .f1(FirstLevelThumbTarget(this, this@CommentAdapter, item))
+            Glide.with(context)
+                .asBitmap()
+                .load(item.imageUrlText)
+                .placeholder(R.drawable.placeholder_icon_thumb)
+                .error(R.drawable.placeholder_icon_thumb)
+                .into(FirstLevelThumbTarget(this, this@CommentAdapter, item))
         } else {
             this@CommentAdapter.setThumbSize(this, imageWidth, imageHeight)
-            loadThumbnail(item.imageUrlText, isGif = false)
+            loadThumbnail(item.imageUrlText)
         }
     }
 
@@ -233,15 +242,15 @@ class CommentAdapter : BaseMultiItemQuickAdapter<ModeSource, BaseViewHolder>() {
         val imageWidth = item.imageWidth
         val imageHeight = item.imageHeight
         if (imageWidth == 0 || imageHeight == 0) {
-            c_2.D(K())
-                .m()
-                .i(item.imageUrl)
-                .w0(R.drawable.placeholder_icon_thumb)
-                .x(R.drawable.placeholder_icon_thumb)
-                .f1(SecondLevelThumbTarget(this, this@CommentAdapter, item))
+            Glide.with(context)
+                .asBitmap()
+                .load(item.imageUrl)
+                .placeholder(R.drawable.placeholder_icon_thumb)
+                .error(R.drawable.placeholder_icon_thumb)
+                .into(SecondLevelThumbTarget(this, this@CommentAdapter, item))
         } else {
             this@CommentAdapter.setThumbSize(this, imageWidth, imageHeight)
-            loadThumbnail(item.imageUrl, isGif = false)
+            loadThumbnail(item.imageUrl)
         }
     }
 }

@@ -11,7 +11,7 @@ import app.media.Analytics
 import app.mode.ModeSource
 import app.state.DataStateHelper
 import app.state.UiState
-import com.aldano.lib_base.utils.FullScreenChecker
+import com.aldano.lib_base.utils.FullScreenChecker.isOne
 import com.aldano.module_base.bean.CommonUserInfoBean
 import com.aldano.module_base.bean.VideoBean
 import com.aldano.module_base.net.response.ConditionBean
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 class CommentViewModel : BaseViewModel() {
 
     // 评论仓库
-    private val repository = CommentRepository()
+    internal val repository = CommentRepository()
 
     // 评论列表加载结果
     val commentList = MutableLiveData<UiState<ConditionBean<ModeSource>>>()
@@ -57,7 +57,7 @@ class CommentViewModel : BaseViewModel() {
  * @param imgWidth 图片宽度（可选）
  * @param imgHeight 图片高度（可选）
  */
-    fun sendComment(
+    fun sendReply(
         videoBean: VideoBean?,
         videoCommentId: String?,
         secondCommentId: String?,
@@ -91,30 +91,30 @@ class CommentViewModel : BaseViewModel() {
 
                 is UiState.Success -> {
                     val commentBean = state.data
-                    val userInfo = UserSession.UserUtils.currentUserInfo()
+                    val userInfo = UserSession.getUserInfo()
 
                     val commentEntity = CommentSecondEntity(
-                        videoIdValue = videoBean?.video_id ?: "",
-                        videoCommentId = commentId,  // 父评论ID
-                        commentIdValue = commentBean.comment_id ?: "",  // 新评论ID
-                        commentNameTextValue = "",
-                        typeValue = 1,
-                        isLikeValue = 0,
-                        likeNumValue = 0,
-                        totalNumValue = 0,
-                        contentValue = description ?: "",
-                        imgValue = resourceImg ?: "",
-                        imgWidthValue = imgWidth ?: 0,
-                        imgHeightValue = imgHeight ?: 0,
-                        commentStampValue = "",
-                        commentYmdValue = commentBean.add_time ?: "",
-                        toNameValue = commentBean.to_name ?: "",
-                        isShowToNameValue = commentBean.is_show_to_name ?: 0,
-                        commentImageValue = "",
-                        commentUserInfoBean = CommonUserInfoBean(
-                            userid = userInfo?.uid,
+                        video_id = videoBean?.video_id ?: "",
+                        video_comment_id = commentId,  // 父评论ID
+                        comment_id = commentBean.comment_id ?: "",  // 新评论ID
+                        uid = userInfo?.uid ?: "",
+                        is_me = 1,
+                        like_num = 0,
+                        comment_num = 0,
+                        is_like = 0,
+                        content = description ?: "",
+                        image_url = resourceImg ?: "",
+                        image_width = imgWidth ?: 0,
+                        image_height = imgHeight ?: 0,
+                        area_str = "",
+                        add_time = commentBean.add_time ?: "",
+                        to_name = commentBean.to_name ?: "",
+                        is_show_to_name = commentBean.is_show_to_name ?: 0,
+                        to_content = "",
+                        user_info = CommonUserInfoBean(
+                            uid = userInfo?.uid,
                             nickname = userInfo?.nickname,
-                            headimg = userInfo?.headimage
+                            headimage = userInfo?.headimage
                         )
                     )
 
@@ -131,10 +131,10 @@ class CommentViewModel : BaseViewModel() {
             // 使用状态辅助类分发状态
             DataStateHelper.instance.dispatchState(
                 commentState,
-                isMustShowToast = false,
-                successCallback = { successState ->
-                    if (FullScreenChecker.instance.check(successState.data.isLike)){
-                        Analytics.instance.report(
+                isToast = false,
+                onSuccess = { successState ->
+                    if (successState.data.is_me.isOne()){
+                        Analytics.reportUserBehavior(
                             ContentType.COMMENT_REPLY,
                             successState.data.videoId,
                             successState.data.videoCommentId,
@@ -157,7 +157,7 @@ class CommentViewModel : BaseViewModel() {
  * @param imgWidth 图片宽度（可选）
  * @param imgHeight 图片高度（可选）
  */
-    fun replyComment(
+    fun sendComment(
         videoBean: VideoBean?,
         description: String?,
         resourceImg: String? = null,
@@ -183,29 +183,29 @@ class CommentViewModel : BaseViewModel() {
 
                 is UiState.Success -> {
                     val commentBean = state.data
-                    val userInfo = UserSession.UserUtils.currentUserInfo()
+                    val userInfo = UserSession.getUserInfo()
 
                     val commentEntity = CommentFirstEntity(
-                        videoIdText = videoBean?.video_id ?: "",
-                        commentIdText = commentBean.comment_id ?: "",
-                        commentNameText = "",
-                        isLikeValue = 1,
-                        likeNumValue = 0,
-                        secondNumValue = 0,
-                        totalNumValue = 0,
-                        description = description ?: "",
-                        resourceImg = resourceImg ?: "",
-                        writeWidth = imgWidth ?: 0,
-                        writeHeight = imgHeight ?: 0,
-                        commentStampText = "",
-                        commentYmdText = commentBean.add_time ?: "",
-                        toNameText = commentBean.to_name ?: "",
-                        isShowToNameText = commentBean.is_show_to_name ?: 0,
-                        commentImage = "",
-                        commentUserInfoBean = CommonUserInfoBean(
-                            userid = userInfo?.uid,
+                        video_id = videoBean?.video_id ?: "",
+                        comment_id = commentBean.comment_id ?: "",
+                        uid = userInfo?.uid ?: "",
+                        is_me = 1,
+                        like_num = 0,
+                        comment_num = 0,
+                        is_like = 0,
+                        content = description ?: "",
+                        image_url = resourceImg ?: "",
+                        image_width = imgWidth ?: 0,
+                        image_height = imgHeight ?: 0,
+                        area_str = "",
+                        add_time = commentBean.add_time ?: "",
+                        to_name = commentBean.to_name ?: "",
+                        is_show_to_name = commentBean.is_show_to_name ?: 0,
+                        to_content = "",
+                        user_info = CommonUserInfoBean(
+                            uid = userInfo?.uid,
                             nickname = userInfo?.nickname,
-                            headimg = userInfo?.headimage
+                            headimage = userInfo?.headimage
                         )
                     )
 
@@ -222,10 +222,10 @@ class CommentViewModel : BaseViewModel() {
             // 使用状态辅助类分发状态
             DataStateHelper.instance.dispatchState(
                 commentState,
-                isMustShowToast = false,
-                successCallback = { successState ->
-                    if (FullScreenChecker.instance.check(successState.data.isLikeValue)){
-                        Analytics.instance.report(
+                isToast = false,
+                onSuccess = { successState ->
+                    if (successState.data.isMeValue.isOne()){
+                        Analytics.reportUserBehavior(
                             ContentType.COMMENT_REPLY,
                             successState.data.videoIdText,
                             successState.data.commentIdText
@@ -282,15 +282,15 @@ class CommentViewModel : BaseViewModel() {
                                 mutableListOf.add(CommentMapper.toCommentChildEntity(model.commentIdText, bean))
                             }
                             modeSources.add(CommentExpandEntity(
-                                videoIdText = model.videoIdText,
-                                commentIdText = model.commentIdText,
-                                commentNameText = "展开更多",
-                                commentNumValue = model.commentNumValue,
-                                typeValue = -1,
-                                isExpand = false,
-                                showAllComments = true,
-                                index = -1,
-                                items = mutableListOf,
+                                video_id = model.videoIdText,
+                                comment_id = model.commentIdText,
+                                expandStr = "展开更多",
+                                commentTotal = model.commentNumValue,
+                                currentExpandPage = -1,
+                                isShowCollapse = false,
+                                isShowExpand = true,
+                                clickPosition = -1,
+                                initSecondComment = mutableListOf,
                                 ArrayList(),
                                 ArrayList(),
                                 ArrayList()
@@ -319,5 +319,8 @@ class CommentViewModel : BaseViewModel() {
         viewModelScope.launch(block = LoadCommentsContinuation(commentEntity, this))
     }
 
-
+    /**
+     * 加载评论列表（同 [loadCommentList]）
+     */
+    fun requestComments(videoId: String?, page: Int, pageSize: Int) = loadCommentList(videoId, page, pageSize)
 }
