@@ -30,8 +30,8 @@ data class CommentExpandEntity(
     val allSecondEntityValue: MutableList<CommentSecondEntity> get() = allSecondEntity
     var showExpand: Boolean
         get() = isShowExpand
-        set(value) { isShowExpand = value }
+        @JvmName("setShowExpandValue") set(value) { isShowExpand = value }
     var showCollapse: Boolean
         get() = isShowCollapse
-        set(value) { isShowCollapse = value }
+        @JvmName("setShowCollapseValue") set(value) { isShowCollapse = value }
 }
