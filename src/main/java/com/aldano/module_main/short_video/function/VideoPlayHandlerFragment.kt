@@ -20,7 +20,7 @@ import com.aldano.module_main.databinding.FragmentShortVideoPlayBinding
 import com.aldano.module_main.short_video.ShortVideoAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import event.FullScreenEvent
-import ext.throttleClick
+import ext.click as throttleClick
 import model.ContentType
 
 /**
@@ -30,8 +30,8 @@ import model.ContentType
 abstract class VideoPlayHandlerFragment :
     CommonListFragment<FragmentShortVideoPlayBinding, VideoBean>() {
     // 当前播放的位置
-    private var currentPosition: Int = RecyclerView.NO_POSITION
-    private var adapter: ShortVideoAdapter? = null
+    internal var currentPosition: Int = RecyclerView.NO_POSITION
+    private var videoAdapter: ShortVideoAdapter? = null
 
     override fun inflateRootView(
         inflater: LayoutInflater,
@@ -39,8 +39,8 @@ abstract class VideoPlayHandlerFragment :
         savedInstanceState: Bundle?
     ): View? {
         // 初始化ViewBinding
-        setBinding(FragmentShortVideoPlayBinding.inflate(inflater, container, false))
-        return getBinding()?.root
+        binding = FragmentShortVideoPlayBinding.inflate(inflater, container, false)
+        return binding?.root
     }
 
     override fun initListener() {
@@ -50,7 +50,7 @@ abstract class VideoPlayHandlerFragment :
             handleBackFromLandscape()
         }
         // 监听横屏状态全屏点击事件
-        requireBinding().shortVideo.mAdapter.setOnFullScreenClickListener {
+        requireBinding().shortVideo.mAdapter.setClickListener {
             handleBackFromLandscape()
         }
         // 设置页面选中监听，监听视频播放位置变化
@@ -59,17 +59,25 @@ abstract class VideoPlayHandlerFragment :
         }
     }
 
-    override fun getAdapter(): BaseQuickAdapter<VideoBean, out BaseViewHolder> {
-        return requireBinding().shortVideo.mAdapter
-    }
+    override val adapter: BaseQuickAdapter<VideoBean, out BaseViewHolder>
+        get() = requireBinding().shortVideo.mAdapter
 
-    override fun getStateLayout2(): StateLayout {
+    override fun getStateLayout(): StateLayout? {
         return requireBinding().stateLayout
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
-        return requireBinding().refreshLayout
-    }
+    override val refreshLayout: SmartRefreshLayout
+        get() = requireBinding().refreshLayout
+
+    /**
+     * 视图绑定（视图创建后可用）
+     */
+    fun requireBinding(): FragmentShortVideoPlayBinding = requireBinding
+
+    // 子类使用的当前状态
+    internal val currentVideo: VideoBean? get() = getCurrentVideo()
+
+    internal val playScene: Int get() = getPlayScene()
 
     /**
      * 更新视频Bean
@@ -113,8 +121,8 @@ abstract class VideoPlayHandlerFragment :
             loadNextPage()
         }
 
-        Analytics.trackVideo(videoBean.video_id)
-        Analytics.trackEvent(ContentType.VIDEO_BROWSE, videoBean.video_id)
+        Analytics.reportWatchRecord(videoBean.video_id)
+        Analytics.reportUserBehavior(ContentType.VIDEO_BROWSE, videoBean.video_id)
         // 调用子类的回调
         onVideoSelected(videoBean, position)
     }
@@ -246,11 +254,11 @@ abstract class VideoPlayHandlerFragment :
     // Getter/Setter
 
     open fun getAdapter4(): ShortVideoAdapter? {
-        return adapter
+        return videoAdapter
     }
 
     open fun setAdapter(adapter: ShortVideoAdapter?) {
-        this.adapter = adapter
+        this.videoAdapter = adapter
     }
 
     open fun getCurrentPosition(): Int {
