@@ -185,7 +185,7 @@ class ShortVideoViewModel : BaseViewModel() {
     fun getRecommendAuthorState(): MutableLiveData<UiState<RecommendAuthorBean>> = authors
 
     // 删除视频的结果
-    val deleteLiveData: MutableLiveData<UiState<Any>> get() = status
+    fun deleteLiveData(): MutableLiveData<UiState<Any>> = status
 
     /**
      * 换一个推荐作者

@@ -21,14 +21,14 @@ import com.aldano.module_main.common_data.CollectSuccessDialog
 import com.aldano.module_main.common_data.like.LikeViewModel
 import com.aldano.module_main.databinding.FragmentShortVideoPlayBinding
 import com.aldano.module_main.short_video.ShortVideoViewModel
-import j4.click
-import j4.singleClick
+import ext.click
+import ext.ViewClickUtils.click as singleClick
 import app.user.UserSession
 import app.state.DataStateHelper
 import app.state.UiState
 import app.router.RouterUtils as Router
-import t4.OtherOperationListener
-import t4.ShareManager
+import app.share.OtherOperationListener
+import app.share.ShareManager
 import app.media.FlagConverter
 import app.media.FollowTypeChecker
 import app.media.loadAvatar
@@ -91,7 +91,7 @@ abstract class VideoLikeHandlerFragment : VideoPlayHandlerFragment() {
     override fun initListener() {
         super.initListener()
         requireBinding<FragmentShortVideoPlayBinding>().shortVideo.mAdapter.run {
-            g(
+            addChildClickViewIds(
                 R.id.ivAvatar,
                 R.id.ivFollow,
                 R.id.ivLike,
@@ -111,7 +111,7 @@ abstract class VideoLikeHandlerFragment : VideoPlayHandlerFragment() {
                         singleClick {
                             requestFollow(
                                 TAG_VIDEO_FOLLOW,
-                                FollowTypeChecker.nextFollowType(videoBean.follow_type),
+                                FollowTypeChecker.resolveCode(videoBean.follow_type),
                                 videoBean.author_id
                             )
                         }
@@ -139,12 +139,12 @@ abstract class VideoLikeHandlerFragment : VideoPlayHandlerFragment() {
                     R.id.ivShare -> {
                         val dialog = BottomShareDialog.create(
                             context = this@VideoLikeHandlerFragment.requireContext(),
-                            contentId = videoBean.video_id,
+                            shareContentID = videoBean.video_id,
                             shareInfo = videoBean.share_info,
-                            contentType = ShareManager.ShareContentType.VIDEO,
-                            isCollectedShow = false,
-                            isSelf = UserSession.isSelf(videoBean.author_id),
-                            callback = object : OtherOperationListener {
+                            shareContentType = ShareManager.ShareContentType.VIDEO,
+                            isOnlyShare = false,
+                            isMe = UserSession.isCurrentUid(videoBean.author_id),
+                            otherOperation = object : OtherOperationListener {
                                 override fun onReport() {
                                     Router.instance.openReportPage(1, videoId);
                                 }
@@ -200,7 +200,7 @@ abstract class VideoLikeHandlerFragment : VideoPlayHandlerFragment() {
                     val videoBean = currentVideo
                     videoBean?.is_collect = data.is_collect
                     videoBean?.collect_num = data.collect_num
-                    requireBinding<FragmentShortVideoPlayBinding>().shortVideo.mAdapter.refreshCollect(
+                    requireBinding<FragmentShortVideoPlayBinding>().shortVideo.mAdapter.notifyCollectChanged(
                         currentPosition
                     )
                     setLoadingDialog()?.dismissIfShowing()
@@ -285,7 +285,7 @@ abstract class VideoLikeHandlerFragment : VideoPlayHandlerFragment() {
         layoutRecommendAuthor.layoutFollow.click {
             requestFollow(
                 TAG_AUTHOR_FOLLOW,
-                FollowTypeChecker.nextFollowType(0),
+                FollowTypeChecker.resolveCode(0),
                 recommendAuthor?.uid
             )
         }
@@ -342,7 +342,7 @@ abstract class VideoLikeHandlerFragment : VideoPlayHandlerFragment() {
         when (followTag) {
             TAG_VIDEO_FOLLOW -> {
                 currentVideo?.follow_type = resultBean.follow_type
-                requireBinding<FragmentShortVideoPlayBinding>().shortVideo.mAdapter.refreshFollow(
+                requireBinding<FragmentShortVideoPlayBinding>().shortVideo.mAdapter.notifyFollowChanged(
                     currentPosition
                 )
             }
@@ -363,7 +363,7 @@ abstract class VideoLikeHandlerFragment : VideoPlayHandlerFragment() {
                 val videoBean = currentVideo
                 videoBean?.is_like = resultBean.is_like
                 videoBean?.like_num = resultBean.like_num
-                requireBinding<FragmentShortVideoPlayBinding>().shortVideo.mAdapter.refreshLike(
+                requireBinding<FragmentShortVideoPlayBinding>().shortVideo.mAdapter.notifyLikeChanged(
                     currentPosition
                 )
             }
@@ -519,6 +519,11 @@ abstract class VideoLikeHandlerFragment : VideoPlayHandlerFragment() {
     }
 
     abstract fun onCommentClick(view: View, position: Int)
+
+    /**
+     * 加载弹窗
+     */
+    internal fun setLoadingDialog() = loadingDialog
 
     companion object {
         /**

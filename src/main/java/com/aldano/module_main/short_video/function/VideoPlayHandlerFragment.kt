@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldano.lib_base.utils.EventBus
@@ -269,3 +270,9 @@ abstract class VideoPlayHandlerFragment :
         this.currentPosition = position
     }
 }
+
+/**
+ * 子类按类型取视图绑定
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <T : ViewBinding> VideoPlayHandlerFragment.requireBinding(): T = requireBinding() as T
