@@ -12,7 +12,8 @@ import com.aldano.module_main.databinding.FragmentHomeBinding
 import com.aldano.module_main.short_video.VideoImplFragment
 import com.therouter.TheRouter as Router
 import event.FullScreenEvent
-import click.onClick
+import ext.click as onClick
+import navigation.navigate
 
 /**
  * HomeFragment - 首页片段

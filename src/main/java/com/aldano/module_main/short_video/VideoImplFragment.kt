@@ -27,7 +27,7 @@ class VideoImplFragment : VideoCommentHandlerFragment() {
     private var hasLoadedRecommend: Boolean? = false
 
     companion object {
-        fun newInstance(type: Int): VideoImplFragment {
+        fun newInstance(type: Int = 4): VideoImplFragment {
             val fragment = VideoImplFragment()
             val bundle = Bundle()
             bundle.putInt("key_type", type)

@@ -13,7 +13,7 @@ import com.aldano.module_main.databinding.ActivityVideoDetailBinding
 import com.aldano.module_main.short_video.VideoImplFragment
 import com.umeng.socialize.UMShareAPI
 import event.FullScreenEvent
-import ext.onClick
+import ext.click as onClick
 
 /**
  * 视频详情页
