@@ -1,6 +1,7 @@
 package app.search
 
 import com.aldano.module_base.bean.SearchAllResultBean
+import com.aldano.module_base.bean.SearchGuessBean
 import com.aldano.module_base.bean.SearchTopicBean
 import com.aldano.module_base.bean.SearchUserBean
 import com.aldano.module_base.bean.SearchVideoBean
@@ -83,6 +84,14 @@ class SearchRepository : BaseRepository() {
      */
     suspend fun submitSearchFeedback(type: Int?, content: String?, extraId: String?): UiState<Any> {
         return request { apiService.searchResultFeedback(type, content, extraId) }
+    }
+
+    /**
+     * 猜你想搜（大家都在搜）
+     * @return 推荐的搜索词
+     */
+    suspend fun fetchGuess(): UiState<List<SearchGuessBean>> {
+        return request { apiService.getSearchKeyword() }
     }
 
 }

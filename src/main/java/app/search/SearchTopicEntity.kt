@@ -1,6 +1,6 @@
 package app.search
 
-import app.mode.ModeSource
+import com.chad.library.adapter.base.entity.MultiItemEntity as ModeSource
 
 /**
  * Description: 话题搜索结果实体

@@ -18,36 +18,36 @@ object SearchVideoConverter {
      */
     fun entityToVideoBean(searchVideoEntity: SearchVideoEntity): VideoBean {
         val videoModel = VideoModel().apply {
-            mode = 1500005830
-            videoUrl = searchVideoEntity.videoUrl
-            videoCover = searchVideoEntity.videoCover
-            isFullScreen = FullScreenChecker.check(searchVideoEntity.isFull)
+            appId = 1500005830
+            url = searchVideoEntity.videoUrl
+            cover = searchVideoEntity.videoCover
+            fullScreen = FullScreenChecker.run { searchVideoEntity.isFull.isOne() }
             progress = 0
             position = 0L
         }
         
         // Map image URLs to ImageListBean items
         var imageList: List<ImageListBean>? = null
-        searchVideoEntity.imagesList2?.let { list ->
+        searchVideoEntity.imagesList?.let { list ->
             imageList = list.map { imageUrl ->
                 ImageListBean(
-                    image = imageUrl,
-                    rule = ""
+                    url = imageUrl,
+                    size = ""
                 )
             }
         }
         
         val videoBean = VideoBean(
-            video_model = videoModel,
-            head_img = searchVideoEntity.authorHeadImage,
-            user_id = searchVideoEntity.authorId,
-            name = searchVideoEntity.authorName,
+            videoModel = videoModel,
+            author_headimage = searchVideoEntity.authorHeadImage,
+            author_id = searchVideoEntity.authorId,
+            author_name = searchVideoEntity.authorName,
             comment_num = searchVideoEntity.commentNum,
             collect_num = searchVideoEntity.collectNum,
-            describe = searchVideoEntity.describe2,
+            describe = searchVideoEntity.describe,
             images_list = imageList,
-            is_collect = searchVideoEntity.isCollect2,
-            is_like = searchVideoEntity.isLike2,
+            is_collect = searchVideoEntity.isCollect,
+            is_like = searchVideoEntity.isLike,
             null,
             null,
             like_num = searchVideoEntity.likeNum,
@@ -72,10 +72,10 @@ object SearchVideoConverter {
 
     fun beanToVideoBean(searchVideoBean: SearchVideoBean): VideoBean {
         val videoModel = VideoModel().apply {
-            mode = 1500005830
-            videoUrl = searchVideoBean.video_url
-            videoCover = searchVideoBean.video_cover
-            isFullScreen = FullScreenChecker.check(searchVideoBean.is_full)
+            appId = 1500005830
+            url = searchVideoBean.video_url
+            cover = searchVideoBean.video_cover
+            fullScreen = FullScreenChecker.run { searchVideoBean.is_full.isOne() }
             progress = 0
             position = 0L
         }
@@ -85,17 +85,17 @@ object SearchVideoConverter {
         searchVideoBean.images_list?.let { list ->
             imageList = list.map { imageUrl ->
                 ImageListBean(
-                    image = imageUrl,
-                    rule = "1"
+                    url = imageUrl,
+                    size = "1"
                 )
             }
         }
 
         val videoBean = VideoBean(
-            video_model = videoModel,
-            head_img = searchVideoBean.author_headimage,
-            user_id = searchVideoBean.author_id,
-            name = searchVideoBean.author_name,
+            videoModel = videoModel,
+            author_headimage = searchVideoBean.author_headimage,
+            author_id = searchVideoBean.author_id,
+            author_name = searchVideoBean.author_name,
             comment_num = searchVideoBean.comment_num,
             collect_num = null,
             describe = searchVideoBean.describe,

@@ -1,6 +1,6 @@
 package app.search
 
-import app.mode.ModeSource
+import com.chad.library.adapter.base.entity.MultiItemEntity as ModeSource
 import com.aldano.module_base.bean.SearchUserInfoBean
 import com.aldano.module_base.bean.SearchVideoCommentInfo
 import com.aldano.module_base.bean.ShareInfoBean

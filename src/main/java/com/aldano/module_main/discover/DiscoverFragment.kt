@@ -20,13 +20,14 @@ import com.aldano.module_main.common_data.like.LikeViewModel
 import com.aldano.module_main.databinding.FragmentDiscoverBinding
 import com.aldano.module_main.friend.FriendViewModel
 import app.user.UserSession
-import extensions.setSingleClickListener
+import ext.click as setSingleClickListener
 import app.media.FollowTypeChecker
-import navigation.UserRouter
+import app.router.RouterUtils as UserRouter
 import com.therouter.TheRouter as Router
 import app.state.DataStateHelper
 import app.state.UiState
-import video.RouteNavigator
+import app.video2.RouteNavigator
+import navigation.navigate
 
 class DiscoverFragment : CommonFragment<FragmentDiscoverBinding>() {
     companion object {
@@ -67,7 +68,7 @@ class DiscoverFragment : CommonFragment<FragmentDiscoverBinding>() {
         EventBus.getInstance().getLiveData("user_login_status_change", Boolean::class.java).observe(this, this::onLoginStatusChanged)
         friendViewModel.resultLiveData.observe(this, this::onRecommendUserStateChanged)
         likeViewModel.resultLiveData.observe(this, this::onFollowStateChanged)
-        discoverViewModel.resultLiveData.observe(this, this::onRelatedVideoStateObserved)
+        discoverViewModel.getResultLiveData().observe(this, this::onRelatedVideoStateObserved)
     }
 
     override fun initView() {
@@ -86,7 +87,7 @@ class DiscoverFragment : CommonFragment<FragmentDiscoverBinding>() {
     }
 
     override fun initData() {
-        if (UserSession.isLogin()) {
+        if (UserSession.isLoggedIn()) {
             friendViewModel.loadRecommendUsers(1, 5)
         } else {
             // 18: not logged in
@@ -111,19 +112,19 @@ class DiscoverFragment : CommonFragment<FragmentDiscoverBinding>() {
     private fun onRecommendUserChildClick(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
         if (v.id == R.id.tvFollow) {
             val recommendUserBean = recommendUserAdapter.getItem(position)
-            val followType = FollowTypeChecker.toFollowType(recommendUserBean.follow_type)
+            val followType = FollowTypeChecker.resolveCode(recommendUserBean.follow_type)
             likeViewModel.followUser(followType, recommendUserBean.uid, position)
         }
     }
 
     private fun onRelatedVideoClick(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
         val videoList = relatedVideoAdapter.data
-        RouteNavigator.openVideoList("/video/video/getRelatedVideoList", null, position, videoList, page, total).start()
+        RouteNavigator.setVideoList("/video/video/getRelatedVideoList", null, position, videoList, page, total).openDetailPage()
     }
 
     private fun onRecommendUserStateChanged(state: UiState<ConditionBean<RecommendUserListBean>>) {
         when (state) {
-            is UiState.Loading -> if (state.isShowLoadingDialog) LoadStateFragment.loadingDialogOf(this)?.showIfNotShowing()
+            is UiState.Loading -> if (state.isShowLoadingDialog) loadingDialog?.showIfNotShowing()
 
             is UiState.Success -> {
                 val data = state.data
@@ -134,12 +135,12 @@ class DiscoverFragment : CommonFragment<FragmentDiscoverBinding>() {
                     setRecommendUserVisible(true)
                 }
                 requestRelatedVideos()
-                LoadStateFragment.loadingDialogOf(this)?.dismissIfShowing()
+                loadingDialog?.dismissIfShowing()
             }
 
             is UiState.Fail -> {
-                ToastUtils.showToast(state.message)
-                LoadStateFragment.loadingDialogOf(this)?.dismissIfShowing()
+                ToastUtils.showToast(state.msg)
+                loadingDialog?.dismissIfShowing()
                 DataStateHelper.handleError(state)
                 setRecommendUserVisible(false)
                 requestRelatedVideos()
@@ -149,7 +150,7 @@ class DiscoverFragment : CommonFragment<FragmentDiscoverBinding>() {
 
     private fun onFollowStateChanged(state: UiState<FollowUserResultBean>) {
         when (state) {
-            is UiState.Loading -> if (state.isShowLoadingDialog) LoadStateFragment.loadingDialogOf(this)?.showIfNotShowing()
+            is UiState.Loading -> if (state.isShowLoadingDialog) loadingDialog?.showIfNotShowing()
 
             is UiState.Success -> {
                 val data = state.data
@@ -159,12 +160,12 @@ class DiscoverFragment : CommonFragment<FragmentDiscoverBinding>() {
                     itemBean.follow_type = data.follow_type
                     recommendUserAdapter.refreshItem(data.operationPostion)
                 }
-                LoadStateFragment.loadingDialogOf(this)?.dismissIfShowing()
+                loadingDialog?.dismissIfShowing()
             }
 
             is UiState.Fail -> {
-                ToastUtils.showToast(state.message)
-                LoadStateFragment.loadingDialogOf(this)?.dismissIfShowing()
+                ToastUtils.showToast(state.msg)
+                loadingDialog?.dismissIfShowing()
                 DataStateHelper.handleError(state)
             }
         }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldano.module_base.adapter.BaseViewBindingHolder
 import com.aldano.module_base.bean.RecommendUserListBean
 import com.aldano.module_main.databinding.ItemRelatedUserListBinding
-import binding.requireBinding
+import app.binding.requireBinding
 import app.media.loadAvatar
 
 class RelatedUserListAdapter :

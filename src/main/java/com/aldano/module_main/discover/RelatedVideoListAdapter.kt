@@ -69,7 +69,7 @@ class RelatedVideoListAdapter :
         binding.tvVideoDesc.text = item.describe
         binding.ivAvatar.loadAvatar(item.author_headimage)
         binding.tvNickname.text = item.author_name
-        binding.tvLikeCount.text = NumberFormatUtils.formatNumber(item.like_num)
+        binding.tvLikeCount.text = NumberFormatUtils.formatCount(item.like_num)
     }
 
     private fun bindVideoCover(ivThumb: ImageView, item: VideoBean) {
@@ -82,8 +82,8 @@ class RelatedVideoListAdapter :
         }
         Glide.with(context)
                 .asBitmap()
-                .w0(R.drawable.placeholder_icon_thumb)
-                .x(R.drawable.placeholder_icon_thumb)
+                .placeholder(R.drawable.placeholder_icon_thumb)
+                .error(R.drawable.placeholder_icon_thumb)
                 .load(item.video_cover)
                 .into(
                         object : CustomViewTarget<ImageView, Bitmap>(ivThumb) {

@@ -4,8 +4,8 @@ import com.aldano.module_main.R
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import viewbinding.requireBinding
-import imageloader.loadAvatar
+import app.binding.requireBinding
+import app.media.loadAvatar
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldano.module_base.adapter.BaseViewBindingHolder
@@ -18,7 +18,7 @@ class RecommendUserListAdapter :
     private val followStatusPayload = "RecommendUserListAdapter_NotifyFollowStatus"
 
     init {
-        g(R.id.tvFollow)
+        addChildClickViewIds(R.id.tvFollow)
     }
 
     override fun convert(helper: BaseViewHolder, item: RecommendUserListBean) {
@@ -49,7 +49,7 @@ class RecommendUserListAdapter :
         return position in 0 until data.size
     }
 
-    override fun x0(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val binding = ItemRecommendUserListBinding.inflate(LayoutInflater.from(context), parent, false)
         return BaseViewBindingHolder(binding)
     }

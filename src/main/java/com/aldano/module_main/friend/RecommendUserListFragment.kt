@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.media.FollowTypeChecker
-import navigation.AppNavigator
+import app.router.RouterUtils as AppNavigator
 import app.state.DataStateHelper
 import app.state.UiState
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -62,7 +62,7 @@ class RecommendUserListFragment : CommonListFragment<FragmentRecommendUserListBi
         adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.tvFollow) {
                 val userInfo = adapter.getItem(position)
-                val followType = FollowTypeChecker.instance.nextFollowType(userInfo.follow_type)
+                val followType = FollowTypeChecker.resolveCode(userInfo.follow_type)
                 likeViewModel.follow(followType, userInfo.uid, position)
             }
         }
@@ -74,7 +74,7 @@ class RecommendUserListFragment : CommonListFragment<FragmentRecommendUserListBi
             when (dataState) {
                 is UiState.Loading -> {
                     if (dataState.isShowLoadingDialog) {
-                        loadingDialogOf()?.showIfNotShowing()
+                        loadingDialog?.showIfNotShowing()
                     }
                 }
 
@@ -83,14 +83,14 @@ class RecommendUserListFragment : CommonListFragment<FragmentRecommendUserListBi
                     val itemSize = adapter.data.size
                     if (result.operationPostion in 0 until itemSize) {
                         adapter.getItem(result.operationPostion).follow_type = result.follow_type
-                        adapter.y1(result.operationPostion)
+                        adapter.refreshItem(result.operationPostion)
                     }
-                    loadingDialogOf()?.dismissIfShowing()
+                    loadingDialog?.dismissIfShowing()
                 }
 
                 is UiState.Fail -> {
                     ToastUtils.show(dataState.msg)
-                    loadingDialogOf()?.dismissIfShowing()
+                    loadingDialog?.dismissIfShowing()
                     DataStateHelper.instance.handleError(dataState)
                 }
             }
@@ -111,7 +111,7 @@ class RecommendUserListFragment : CommonListFragment<FragmentRecommendUserListBi
     override fun getAdapter(): BaseQuickAdapter<RecommendUserListBean, out BaseViewHolder> = adapter
 
     override fun getDataLiveData(): LiveData<UiState<ConditionBean<RecommendUserListBean>>> {
-        return friendViewModel.getResultLiveData()
+        return friendViewModel.resultLiveData
     }
 
     override fun getRefreshLayout(): SmartRefreshLayout {
@@ -123,6 +123,6 @@ class RecommendUserListFragment : CommonListFragment<FragmentRecommendUserListBi
     }
 
     override fun requestData() {
-        friendViewModel.loadRecommendUsers(getPage(), getPageSize())
+        friendViewModel.loadRecommendUsers(page, pageSize)
     }
 }

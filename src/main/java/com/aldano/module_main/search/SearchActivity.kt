@@ -11,7 +11,7 @@ import com.aldano.lib_base.utils.ToastUtils
 import com.aldano.module_base.activity.CommonActivity
 import com.aldano.module_main.databinding.ActivitySearchBinding
 import com.therouter.TheRouter as Router
-import j4.ViewClickUtils
+import ext.ViewClickUtils
 import navigation.NavigationHelper
 import app.state.DataStateHelper
 import app.state.UiState
@@ -61,7 +61,7 @@ class SearchActivity : CommonActivity<ActivitySearchBinding>() {
                 STATE_CLEAR_RECORDS -> {
                     // 清除全部搜索记录
                     localAdapter.data.clear()
-                    localAdapter.o1(null)
+                    localAdapter.setList(null)
                     viewModel.clearHistory()
                     mBinding.tvSearchRecord.visibility = View.GONE
                     mBinding.line1.visibility = View.GONE
@@ -86,36 +86,36 @@ class SearchActivity : CommonActivity<ActivitySearchBinding>() {
     }
 
     override fun observeData() {
-        viewModel.keywordAllLiveData.observe(this) { bean ->
+        viewModel.getKeywordAllLiveData().observe(this) { bean ->
             updateRecordVisibility(bean.listLocal.size)
             localAdapter.setMaxShowCount(2)
-            localAdapter.o1(bean.listLocal)
+            localAdapter.setList(bean.listLocal)
             val hasGuess = bean.listGuess.isNotEmpty()
             mBinding.rvGuessKeyword.isVisible = hasGuess
             mBinding.layoutGuessTitle.isVisible = hasGuess
             mBinding.line2.visibility = if (hasGuess) View.VISIBLE else View.GONE
-            guessAdapter.o1(bean.listGuess)
+            guessAdapter.setList(bean.listGuess)
         }
-        viewModel.guessLiveData.observe(this) { dataSate ->
+        viewModel.getGuessLiveData().observe(this) { dataSate ->
             when (dataSate) {
                 is UiState.Loading -> {
-                    if (dataSate.showLoadingDialog) {
-                        stateOf().showLoading()
+                    if (dataSate.isShowLoadingDialog) {
+                        showStatus(11)
                     }
                 }
 
                 is UiState.Success -> {
                     dataSate.data.let {
                         if (it.isNotEmpty()) {
-                            guessAdapter.o1(it)
+                            guessAdapter.setList(it)
                         }
                     }
-                    stateOf().showContent()
+                    showStatus(15)
                 }
 
                 is UiState.Fail -> {
-                    ToastUtils.show(dataSate.message)
-                    stateOf().showContent()
+                    ToastUtils.show(dataSate.msg)
+                    showStatus(15)
                     DataStateHelper.handleError(dataSate)
                 }
 

@@ -1,6 +1,6 @@
 package com.aldano.module_main.search
 
-import repository.SearchRepository
+import app.search.SearchRepository
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.prefs.AppConfig

@@ -21,7 +21,7 @@ import com.aldano.module_main.databinding.ActivityUserHomeBinding
 import com.aldano.module_main.user.video_preview.UserVideoPreviewData
 import com.aldano.module_main.user.video_preview.UserVideoPreviewFragment
 import com.umeng.socialize.UMShareAPI
-import chat.ChatNavigator
+import im.ChatNavigator
 import app.media.FollowTypeChecker
 import app.media.ImagePreviewHelper
 import app.media.loadAvatar
@@ -32,8 +32,8 @@ import navigation.navigate
 import com.therouter.TheRouter as Router
 import app.state.DataStateHelper
 import app.state.UiState
-import views.click
-import views.clickNoRepeat
+import ext.click
+import ext.click as clickNoRepeat
 import views.setDrawableLeft
 import views.setTextOrHint
 
@@ -62,7 +62,7 @@ class UserHomeActivity : CommonActivity<ActivityUserHomeBinding>() {
         mBinding.ivBarBack.click { finish() }
         mBinding.ivBarMore.click {
             userInfo?.let {
-                UserHomeMoreDialog.newInstance(this, it).show()
+                UserHomeMoreDialog.create(this, it).show()
             }
         }
         mBinding.ivAvatar.click {
@@ -99,10 +99,10 @@ class UserHomeActivity : CommonActivity<ActivityUserHomeBinding>() {
                 .navigate()
         }
         mBinding.llAddFollow.click {
-            likeViewModel.followUser(FollowTypeChecker.getFollowAction(userInfo?.follow_type), targetId)
+            likeViewModel.followUser(FollowTypeChecker.resolveCode(userInfo?.follow_type), targetId)
         }
         mBinding.tvFollowStatus.clickNoRepeat {
-            likeViewModel.followUser(FollowTypeChecker.getFollowAction(userInfo?.follow_type), targetId)
+            likeViewModel.followUser(FollowTypeChecker.resolveCode(userInfo?.follow_type), targetId)
         }
         mBinding.tvPrivateMessage.clickNoRepeat {
             ChatNavigator.openChat(targetId)
@@ -114,19 +114,19 @@ class UserHomeActivity : CommonActivity<ActivityUserHomeBinding>() {
             when (netState) {
                 is UiState.Fail -> {
                     ToastUtils.showToast(netState.msg)
-                    LoadStateActivity.getLoadingDialog(this).dismiss()
+                    loadingDialog.dismiss()
                     DataStateHelper.handleError(netState)
                 }
                 is UiState.Loading -> {
                     if (netState.isShowLoadingDialog) {
-                        LoadStateActivity.getLoadingDialog(this).show()
+                        loadingDialog.show()
                     }
                 }
                 is UiState.Success -> {
-                    userInfo = netState.res
+                    userInfo = netState.data
                     bindUserInfo()
                     updateFollowButtons()
-                    LoadStateActivity.getLoadingDialog(this).dismiss()
+                    loadingDialog.dismiss()
                 }
             }
         }
@@ -135,18 +135,18 @@ class UserHomeActivity : CommonActivity<ActivityUserHomeBinding>() {
             when (netState) {
                 is UiState.Fail -> {
                     ToastUtils.showToast(netState.msg)
-                    LoadStateActivity.getLoadingDialog(this).dismiss()
+                    loadingDialog.dismiss()
                     DataStateHelper.handleError(netState)
                 }
                 is UiState.Loading -> {
                     if (netState.isShowLoadingDialog) {
-                        LoadStateActivity.getLoadingDialog(this).show()
+                        loadingDialog.show()
                     }
                 }
                 is UiState.Success -> {
-                    userInfo?.follow_type = netState.res.follow_type
+                    userInfo?.follow_type = netState.data.follow_type
                     updateFollowButtons()
-                    LoadStateActivity.getLoadingDialog(this).dismiss()
+                    loadingDialog.dismiss()
                 }
             }
         }
@@ -212,11 +212,11 @@ class UserHomeActivity : CommonActivity<ActivityUserHomeBinding>() {
         titles.clear()
         fragments.clear()
         titles.add(UserVideoPreviewData.WORKS.tabName)
-        fragments.add(UserVideoPreviewFragment.newInstance(UserVideoPreviewData.WORKS, targetId))
+        fragments.add(UserVideoPreviewFragment.create(UserVideoPreviewData.WORKS, targetId))
         titles.add(UserVideoPreviewData.COLLECT.tabName)
-        fragments.add(UserVideoPreviewFragment.newInstance(UserVideoPreviewData.COLLECT, targetId))
+        fragments.add(UserVideoPreviewFragment.create(UserVideoPreviewData.COLLECT, targetId))
         titles.add(UserVideoPreviewData.LIKE.tabName)
-        fragments.add(UserVideoPreviewFragment.newInstance(UserVideoPreviewData.LIKE, targetId))
+        fragments.add(UserVideoPreviewFragment.create(UserVideoPreviewData.LIKE, targetId))
 
         val viewPagerAdapter = ViewPagerAdapter(supportFragmentManager, fragments)
         mBinding.viewPager.setAdapter(viewPagerAdapter)
@@ -287,8 +287,8 @@ class UserHomeActivity : CommonActivity<ActivityUserHomeBinding>() {
                     tvFollowStatus.isVisible = true
                     tvFollowStatus.setTextColor(ResourceUtils.getColor(R.color.color_white))
                     tvFollowStatus.getShapeDrawableBuilder()
-                        .m0(ResourceUtils.getColor(R.color.color_main))
-                        .R()
+                        .setSolidColor(ResourceUtils.getColor(R.color.color_main))
+                        .intoBackground()
                     tvFollowStatus.text = ResourceUtils.getString(R.string.follow_return)
                     tvPrivateMessage.isVisible = false
                     llAddFollow.isGone = true
@@ -298,8 +298,8 @@ class UserHomeActivity : CommonActivity<ActivityUserHomeBinding>() {
                     tvFollowStatus.isVisible = true
                     tvFollowStatus.setTextColor(ResourceUtils.getColor(R.color.color_202327))
                     tvFollowStatus.getShapeDrawableBuilder()
-                        .m0(ResourceUtils.getColor(R.color.color_F3F3F4))
-                        .R()
+                        .setSolidColor(ResourceUtils.getColor(R.color.color_F3F3F4))
+                        .intoBackground()
                     tvFollowStatus.text = ResourceUtils.getString(R.string.follow_already)
                     tvPrivateMessage.isVisible = true
                     llAddFollow.isGone = true
@@ -309,8 +309,8 @@ class UserHomeActivity : CommonActivity<ActivityUserHomeBinding>() {
                     tvFollowStatus.isVisible = true
                     tvFollowStatus.setTextColor(ResourceUtils.getColor(R.color.color_202327))
                     tvFollowStatus.getShapeDrawableBuilder()
-                        .m0(ResourceUtils.getColor(R.color.color_F3F3F4))
-                        .R()
+                        .setSolidColor(ResourceUtils.getColor(R.color.color_F3F3F4))
+                        .intoBackground()
                     tvFollowStatus.text = ResourceUtils.getString(R.string.follow_mutually)
                     tvPrivateMessage.isVisible = true
                     llAddFollow.isGone = true

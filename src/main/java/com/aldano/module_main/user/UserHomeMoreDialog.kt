@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import chat.ChatNavigator
+import im.ChatNavigator
 import com.blankj.utilcode.util.ClipboardUtils
 import com.aldano.lib_base.utils.ResourceUtils
 import com.aldano.lib_base.utils.ToastUtils
@@ -16,8 +16,8 @@ import com.aldano.module_base.share.BottomShareDialog
 import com.aldano.module_main.databinding.DialogUserHomeMoreBinding
 import app.router.RouterUtils as Router
 import app.user.UserSession
-import share.ShareManager
-import views.clickNoRepeat
+import app.share.ShareManager
+import ext.click as clickNoRepeat
 
 class UserHomeMoreDialog(context: Context, private val userInfo: CurrentUserInfoBean) : CommonDialog(context) {
 
@@ -40,7 +40,7 @@ class UserHomeMoreDialog(context: Context, private val userInfo: CurrentUserInfo
         }
         binding.llShareHomePage.clickNoRepeat {
             dismissIfShowing()
-            BottomShareDialog.factory.create(context, userInfo.uid, userInfo.share_info, ShareManager.ShareContentType.USER)?.showIfNotShowing()
+            BottomShareDialog.create(context, userInfo.uid, userInfo.share_info, ShareManager.ShareContentType.USER)?.showIfNotShowing()
         }
         binding.llSendPrivateMessage.clickNoRepeat {
             dismissIfShowing()
@@ -53,15 +53,15 @@ class UserHomeMoreDialog(context: Context, private val userInfo: CurrentUserInfo
     }
 
     override fun initData() {
-        params.setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
-        params.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
     override fun initWindow(window: Window) {
         binding.tvNickname.text = userInfo.nickname
         binding.tvUserID.text = "UID：${userInfo.uid}"
-        binding.llSendPrivateMessage.visibility = if (UserSession.isCurrentUser(userInfo.uid)) View.GONE else View.VISIBLE
-        binding.llReport.visibility = if (UserSession.isCurrentUser(userInfo.uid)) View.GONE else View.VISIBLE
+        binding.llSendPrivateMessage.visibility = if (UserSession.isCurrentUid(userInfo.uid)) View.GONE else View.VISIBLE
+        binding.llReport.visibility = if (UserSession.isCurrentUid(userInfo.uid)) View.GONE else View.VISIBLE
     }
 
     override fun getLayoutOrView(): Any = binding.root

@@ -18,7 +18,7 @@ class UserViewModel : BaseViewModel(){
 
     fun loadUserInfo(tagUID : String?){
         // 查看的是当前用户自己时不传 uid
-        val tUID = if (UserSession.isCurrentUser(tagUID)){
+        val tUID = if (UserSession.isCurrentUid(tagUID)){
             null
         }else{
             tagUID

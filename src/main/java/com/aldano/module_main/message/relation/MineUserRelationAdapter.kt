@@ -61,7 +61,7 @@ class MineUserRelationAdapter(private val listType: Int, private val toUID: Stri
         holder: BaseViewBindingHolder<ItemMineUserRelationBinding>,
         item: MineUserRelationListBean,
     ) {
-        if (UserSession.isMutualFollow(toUID)) {
+        if (UserSession.isCurrentUid(toUID)) {
             // 变成发一条消息
             bindMessageAction(holder, item)
         } else {
@@ -86,8 +86,8 @@ class MineUserRelationAdapter(private val listType: Int, private val toUID: Stri
                     tvFollowStatus.setTextColor(ResourceUtils.getColor(R.color.color_white))
                     tvFollowStatus
                         .getShapeDrawableBuilder()
-                        .m0(ResourceUtils.getColor(R.color.color_main))
-                        .R()
+                        .setSolidColor(ResourceUtils.getColor(R.color.color_main))
+                        .intoBackground()
                     tvFollowStatus.text = ResourceUtils.getString(R.string.follow)
                 }
 
@@ -97,8 +97,8 @@ class MineUserRelationAdapter(private val listType: Int, private val toUID: Stri
                     tvFollowStatus.setTextColor(ResourceUtils.getColor(R.color.color_202327))
                     tvFollowStatus
                         .getShapeDrawableBuilder()
-                        .m0(ResourceUtils.getColor(R.color.color_F3F3F4))
-                        .R()
+                        .setSolidColor(ResourceUtils.getColor(R.color.color_F3F3F4))
+                        .intoBackground()
                     tvFollowStatus.text = ResourceUtils.getString(R.string.follow_already)
                 }
 
@@ -108,8 +108,8 @@ class MineUserRelationAdapter(private val listType: Int, private val toUID: Stri
                     tvFollowStatus.setTextColor(ResourceUtils.getColor(R.color.color_white))
                     tvFollowStatus
                         .getShapeDrawableBuilder()
-                        .m0(ResourceUtils.getColor(R.color.color_main))
-                        .R()
+                        .setSolidColor(ResourceUtils.getColor(R.color.color_main))
+                        .intoBackground()
                     tvFollowStatus.text = ResourceUtils.getString(R.string.follow_return)
                 }
 
@@ -119,8 +119,8 @@ class MineUserRelationAdapter(private val listType: Int, private val toUID: Stri
                     tvFollowStatus.setTextColor(ResourceUtils.getColor(R.color.color_202327))
                     tvFollowStatus
                         .getShapeDrawableBuilder()
-                        .m0(ResourceUtils.getColor(R.color.color_F3F3F4))
-                        .R()
+                        .setSolidColor(ResourceUtils.getColor(R.color.color_F3F3F4))
+                        .intoBackground()
                     tvFollowStatus.text = ResourceUtils.getString(R.string.follow_mutually)
                 }
             }
@@ -143,8 +143,8 @@ class MineUserRelationAdapter(private val listType: Int, private val toUID: Stri
                 tvFollowStatus.setTextColor(ResourceUtils.getColor(R.color.color_202327))
                 tvFollowStatus
                     .getShapeDrawableBuilder()
-                    .m0(ResourceUtils.getColor(R.color.color_F3F3F4))
-                    .R()
+                    .setSolidColor(ResourceUtils.getColor(R.color.color_F3F3F4))
+                    .intoBackground()
             } else {
                 // 普通的关注/取消关注按钮
                 bindFollowState(holder, item)

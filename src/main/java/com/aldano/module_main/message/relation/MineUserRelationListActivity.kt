@@ -7,7 +7,7 @@ import com.aldano.lib_base.utils.ResourceUtils
 import com.aldano.lib_base.weight.ViewPagerAdapter
 import com.aldano.module_base.activity.CommonActivity
 import com.aldano.module_main.databinding.ActivityMineUserRelationListBinding
-import click.setThrottledClick
+import ext.click as setThrottledClick
 import app.message.RelationType
 import kotlin.jvm.JvmField
 

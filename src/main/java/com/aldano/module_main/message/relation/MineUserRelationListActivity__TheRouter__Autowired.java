@@ -20,7 +20,7 @@ public class MineUserRelationListActivity__TheRouter__Autowired {
                 try {
                     Integer value_ = provider_.parse("int", cast_, new AutowiredItem("int", "key_type", 0, "", "com.aldano.module_main.message.relation.MineUserRelationListActivity", "selectTab", false, "No desc."));
                     if (value_ != null) {
-                        cast_.selectTab = value_;
+                        cast_.currentTab = value_;
                     }
                 } catch (Exception e) {
                     if(TheRouter.isDebug()) {
@@ -31,7 +31,7 @@ public class MineUserRelationListActivity__TheRouter__Autowired {
                 try {
                     String value_ = provider_.parse("java.lang.String", cast_, new AutowiredItem("java.lang.String", "target_id", 0, "", "com.aldano.module_main.message.relation.MineUserRelationListActivity", "toUID", false, "No desc."));
                     if (value_ != null) {
-                        cast_.toUID = value_;
+                        cast_.userId = value_;
                     }
                 } catch (Exception e) {
                     if(TheRouter.isDebug()) {

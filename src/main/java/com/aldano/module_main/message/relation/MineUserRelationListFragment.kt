@@ -18,7 +18,7 @@ import com.aldano.module_main.databinding.FragmentUserRelationListBinding
 import com.aldano.module_main.message.MessageViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.user.UserSession as UserUtils
-import n4.ChatNavigator
+import im.ChatNavigator
 import app.state.DataStateHelper
 import app.state.UiState
 import app.message.RelationType
@@ -78,7 +78,7 @@ class MineUserRelationListFragment : CommonListFragment<FragmentUserRelationList
         likeViewModel.getFollowState().observe(this) { state ->
             if (state is UiState.Loading) {
                 if (state.isShowLoadingDialog) {
-                    loadingDialogOf()?.showIfNotShowing()
+                    loadingDialog?.showIfNotShowing()
                 }
             } else if (state is UiState.Success) {
                 ToastUtils.show(state.msg)
@@ -89,10 +89,10 @@ class MineUserRelationListFragment : CommonListFragment<FragmentUserRelationList
                         adapter.notifyStatusChanged(index)
                     }
                 }
-                loadingDialogOf()?.dismissIfShowing()
+                loadingDialog?.dismissIfShowing()
             } else if (state is UiState.Fail) {
                 ToastUtils.show(state.msg)
-                loadingDialogOf()?.dismissIfShowing()
+                loadingDialog?.dismissIfShowing()
                 DataStateHelper.handleError(state)
             }
         }
@@ -108,19 +108,19 @@ class MineUserRelationListFragment : CommonListFragment<FragmentUserRelationList
         super.handleSuccess(dataState)
         val total = dataState.data.total
         if(this.dataType==RelationType.GOOD_FRIENDS.value){
-            if (UserUtils.isCurrentUser(toUid)) {
+            if (UserUtils.isCurrentUid(toUid)) {
                 binding.tvListTitle.text = "我的好友（${total}人）"
             } else {
                 binding.tvListTitle.text = "TA的好友（${total}人）"
             }
         }else  if(this.dataType==RelationType.Follow.value){
-            if (UserUtils.isCurrentUser(toUid)) {
+            if (UserUtils.isCurrentUid(toUid)) {
                 binding.tvListTitle.text = "我的关注（${total}人）"
             } else {
                 binding.tvListTitle.text = "TA的关注（${total}人）"
             }
         }else if(this.dataType==RelationType.FANS.value){
-            if (UserUtils.isCurrentUser(toUid)) {
+            if (UserUtils.isCurrentUid(toUid)) {
                 binding.tvListTitle.text = "我的粉丝（${total}人）"
             } else {
                 binding.tvListTitle.text = "TA的粉丝（${total}人）"

@@ -15,7 +15,7 @@ import com.aldano.module_main.common_data.like.LikeViewModel
 import com.aldano.module_main.databinding.CommonListBinding
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.media.FollowTypeChecker
-import app.mode.ModeSource
+import com.chad.library.adapter.base.entity.MultiItemEntity as ModeSource
 import navigation.NavigationHelper
 import com.therouter.TheRouter as Router
 import app.search.SearchTopicEntity
@@ -24,8 +24,8 @@ import app.search.SearchVideoConverter
 import app.search.SearchVideoEntity
 import app.state.DataStateHelper
 import app.state.UiState
-import user.UserRouter
-import video.RouteNavigator
+import app.router.RouterUtils as UserRouter
+import app.video2.RouteNavigator
 
 class SearchAllFragment :
     CommonListFragment<CommonListBinding, ModeSource>() {
@@ -46,17 +46,17 @@ class SearchAllFragment :
             when (val item = adapter.getItem(position)) {
                 is SearchVideoEntity -> {
                     val videoBean = SearchVideoConverter.entityToVideoBean(item)
-                    RouteNavigator.video(videoBean).navigate()
+                    RouteNavigator.setVideo(videoBean).openDetailPage()
                 }
 
                 is SearchTopicEntity -> {
                     NavigationHelper.navigate(
-                        Router.build("main/topic_detail").withString("target_id", item.jsonString)
+                        Router.build("main/topic_detail").withString("target_id", item.id)
                     )
                 }
 
                 is SearchUserEntity -> {
-                    UserRouter.openUserHome(item.uidValue)
+                    UserRouter.openUserHome(item.uid)
                 }
             }
         }
@@ -65,7 +65,7 @@ class SearchAllFragment :
                 R.id.tvJoinIn -> { //立即参与
                     when (val item = adapter.getItem(position)) {
                         is SearchTopicEntity -> {
-                            UserRouter.openTopicPublish(activity, item.titleText)
+                            UserRouter.openTopicPublish(activity, item.title)
                         }
                     }
                 }
@@ -74,8 +74,8 @@ class SearchAllFragment :
                     when (val item = adapter.getItem(position)) {
                         is SearchUserEntity -> {
                             likeViewModel.follow(
-                                followType = FollowTypeChecker.nextFollowType(item.followTypeValue),
-                                uid = item.uidValue,
+                                followType = FollowTypeChecker.resolveCode(item.followType),
+                                uid = item.uid,
                                 platMid = position
                             )
                         }
@@ -89,11 +89,11 @@ class SearchAllFragment :
                         }
 
                         is SearchTopicEntity -> {
-                            showItemMoreDialog(2, item.jsonString)
+                            showItemMoreDialog(2, item.id)
                         }
 
                         is SearchUserEntity -> {
-                            showItemMoreDialog(1, item.uidValue)
+                            showItemMoreDialog(1, item.uid)
                         }
                     }
                 }
@@ -104,7 +104,7 @@ class SearchAllFragment :
 
     private fun showItemMoreDialog(type: Int, targetId: String?) {
         SearchAllItemMoreDialog.create(requireContext()) { content ->
-            searchViewModel.report(type, targetId, content)
+            searchViewModel.submitAction(type, targetId, content)
         }.showIfNotShowing()
     }
 
@@ -115,7 +115,7 @@ class SearchAllFragment :
             when (it) {
                 is UiState.Loading -> {
                     if (it.isShowLoadingDialog) {
-                        loadingDialogOf()?.showIfNotShowing()
+                        loadingDialog?.showIfNotShowing()
                     }
                 }
 
@@ -123,40 +123,40 @@ class SearchAllFragment :
                     ToastUtils.showToast(it.msg)
                     val bean = it.data
                     val operationPostion = bean.operationPostion
-                    if (operationPostion >= 0 && operationPostion < adapter.L().size) {
+                    if (operationPostion >= 0 && operationPostion < adapter.data.size) {
                         val item = adapter.getItem(operationPostion)
                         if (item is SearchUserEntity) {
                             item.followType = bean.follow_type ?: 0
-                            adapter.C1(operationPostion)
+                            adapter.refreshItemStatus(operationPostion)
                         }
                     }
-                    loadingDialogOf()?.dismissIfShowing()
+                    loadingDialog?.dismissIfShowing()
                 }
 
                 is UiState.Fail -> {
                     ToastUtils.showToast(it.msg)
-                    loadingDialogOf()?.dismissIfShowing()
+                    loadingDialog?.dismissIfShowing()
                     DataStateHelper.handleError(it)
                 }
             }
         }
-        searchViewModel.reportState().observe(this) {
+        searchViewModel.actionLiveData.observe(this) {
             when (it) {
                 is UiState.Loading -> {
                     if (it.isShowLoadingDialog) {
-                        loadingDialogOf()?.showIfNotShowing()
+                        loadingDialog?.showIfNotShowing()
                     }
                 }
 
                 is UiState.Success -> {
                     ToastUtils.showToast(it.msg)
                     val data = it.data
-                    loadingDialogOf()?.dismissIfShowing()
+                    loadingDialog?.dismissIfShowing()
                 }
 
                 is UiState.Fail -> {
                     ToastUtils.showToast(it.msg)
-                    loadingDialogOf()?.dismissIfShowing()
+                    loadingDialog?.dismissIfShowing()
                     DataStateHelper.handleError(it)
                 }
             }
@@ -175,7 +175,7 @@ class SearchAllFragment :
     }
 
     override fun getDataLiveData(): LiveData<UiState<ConditionBean<ModeSource>>> {
-        return searchViewModel.searchResult()
+        return searchViewModel.allResultLiveData
     }
 
     override fun getRefreshLayout(): SmartRefreshLayout =
@@ -185,7 +185,7 @@ class SearchAllFragment :
         binding.stateLayout
 
     override fun requestData() {
-        searchViewModel.search(keyword, getPage(), getPageSize())
+        searchViewModel.searchAll(keyword, page, pageSize)
     }
 
     fun setKeyword(keyword2: String?) {

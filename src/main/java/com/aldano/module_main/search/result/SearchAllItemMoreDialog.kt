@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.ViewGroup
 import android.view.Window
-import click.onSingleClick
+import ext.click as onSingleClick
 import com.aldano.module_base.dialog.CommonDialog
 import com.aldano.module_main.databinding.DialogSearchAllItemMoreBinding
 
@@ -41,9 +41,9 @@ class SearchAllItemMoreDialog(
     }
 
     override fun initData() {
-        params.gravity(Gravity.CENTER)
-        params.width(ViewGroup.LayoutParams.MATCH_PARENT)
-        params.height(ViewGroup.LayoutParams.WRAP_CONTENT)
+        params.gravity = Gravity.CENTER
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
     override fun getLayoutOrView(): Any = binding.root

@@ -31,7 +31,7 @@ class SearchAllListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseView
         addItemType(11, R.layout.item_search_all_video)
         addItemType(12, R.layout.item_search_all_user)
         addItemType(13, R.layout.item_search_all_topic)
-        g(
+        addChildClickViewIds(
             R.id.tvJoinIn,
             R.id.tvFollow,
             R.id.ivMore
@@ -82,12 +82,12 @@ class SearchAllListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseView
         item: SearchTopicEntity
     ) {
         binding.ivThumb.loadImageWithOptions(
-            item.imageUrl,
-            placeholderRes = R.drawable.icon_topic_normal
+            item.image,
+            placeholderError = R.drawable.icon_topic_normal
         )
         binding.tvName.text = "#"
-        binding.tvName.append(Html.fromHtml(item.titleText))
-        binding.tvFansNum.text = item.viewCountLabel
+        binding.tvName.append(Html.fromHtml(item.title))
+        binding.tvFansNum.text = item.viewNumText
     }
 
     private fun bindUserItem(
@@ -95,15 +95,15 @@ class SearchAllListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseView
         item: SearchUserEntity
     ) {
 
-        binding.ivAvatar.loadAvatar(item.avatarValue)
+        binding.ivAvatar.loadAvatar(item.avatar)
         binding.tvNickname.text =
-            Html.fromHtml(item.nicknameText)
+            Html.fromHtml(item.nickname)
 
-        binding.tvFansNum.text = "粉丝：" + NumberFormatUtils.formatCount(item.fansCount)
+        binding.tvFansNum.text = "粉丝：" + NumberFormatUtils.formatCount(item.fansNum)
         binding.tvUid.text = "UID："
         binding.tvUid.append(
             Html.fromHtml(
-                item.uidTextValue
+                item.uidText
             )
         )
 
@@ -120,9 +120,9 @@ class SearchAllListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseView
         binding.tvNickname.text = item.authorName
         binding.tvTime.text = item.publishDate
         binding.tvTitle.text =
-            Html.fromHtml(item.highLightDescribe2)
+            Html.fromHtml(item.highLightDescribe)
 
-        binding.tvLike.text = NumberFormatUtils.formatCount(item.likeCount, "点赞")
+        binding.tvLike.text = NumberFormatUtils.formatCount(item.likeNum, "点赞")
         binding.tvComment.text = NumberFormatUtils.formatCount(item.commentNum, "评论")
         binding.tvCollect.text = NumberFormatUtils.formatCount(item.collectNum, "收藏")
         binding.tvShare.text = NumberFormatUtils.formatCount(item.shareNum, "分享")
@@ -153,36 +153,36 @@ class SearchAllListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseView
         binding: ItemSearchAllUserBinding,
         item: SearchUserEntity
     ) {
-        when (item.followTypeValue) {
+        when (item.followType) {
             0 -> {
                 binding.tvFollow.setTextColor(ResourceUtils.getColor(R.color.color_white))
                 binding.tvFollow.shapeDrawableBuilder
-                    .m0(ResourceUtils.getColor(R.color.color_main))
-                    .R()
+                    .setSolidColor(ResourceUtils.getColor(R.color.color_main))
+                    .intoBackground()
                 binding.tvFollow.text = ResourceUtils.getString(R.string.follow)
             }
 
             1 -> {
                 binding.tvFollow.setTextColor(ResourceUtils.getColor(R.color.color_202327))
                 binding.tvFollow.shapeDrawableBuilder
-                    .m0(ResourceUtils.getColor(R.color.color_F3F3F4))
-                    .R()
+                    .setSolidColor(ResourceUtils.getColor(R.color.color_F3F3F4))
+                    .intoBackground()
                 binding.tvFollow.text = ResourceUtils.getString(R.string.follow_already)
             }
 
             2 -> {
                 binding.tvFollow.setTextColor(ResourceUtils.getColor(R.color.color_white))
                 binding.tvFollow.shapeDrawableBuilder
-                    .m0(ResourceUtils.getColor(R.color.color_main))
-                    .R()
+                    .setSolidColor(ResourceUtils.getColor(R.color.color_main))
+                    .intoBackground()
                 binding.tvFollow.text = ResourceUtils.getString(R.string.follow_return)
             }
 
             3 -> {
                 binding.tvFollow.setTextColor(ResourceUtils.getColor(R.color.color_202327))
                 binding.tvFollow.shapeDrawableBuilder
-                    .m0(ResourceUtils.getColor(R.color.color_F3F3F4))
-                    .R()
+                    .setSolidColor(ResourceUtils.getColor(R.color.color_F3F3F4))
+                    .intoBackground()
                 binding.tvFollow.text = ResourceUtils.getString(R.string.follow_mutually)
             }
         }

@@ -2,7 +2,7 @@ package com.aldano.module_main.search.result
 
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
-import app.click.singleClick
+import ext.click as singleClick
 import com.blankj.utilcode.util.KeyboardUtils
 import com.aldano.lib_base.weight.ViewPagerAdapter
 import com.aldano.module_base.activity.CommonActivity
@@ -35,7 +35,7 @@ class SearchResultActivity : CommonActivity<ActivitySeachResultBinding>() {
         }
         binding.viewPager.run {
             adapter = ViewPagerAdapter(supportFragmentManager, fragments)
-            binding.tabLayout.u(binding.viewPager, tabTitles)
+            binding.tabLayout.setViewPager(binding.viewPager, tabTitles)
             binding.viewPager.offscreenPageLimit = fragments.size - 1
             onPageSelected { searchCurrentTab(it) }
         }
@@ -58,7 +58,7 @@ class SearchResultActivity : CommonActivity<ActivitySeachResultBinding>() {
         val fragment = fragments[position]
         val searchKey = binding.etSearch.text.toString()
         viewModel.search(searchKey)
-        KeyboardUtils.j(this)
+        KeyboardUtils.hideSoftInput(this)
         if (searchKey.isNotEmpty() && searchKey != keyword) {
             when (fragment) {
                 is SearchAllFragment -> {

@@ -20,7 +20,7 @@ public class SearchResultActivity__TheRouter__Autowired {
                 try {
                     String value_ = provider_.parse("java.lang.String", cast_, new AutowiredItem("java.lang.String", "key_name", 0, "", "com.aldano.module_main.search.result.SearchResultActivity", "mKeyword", false, "No desc."));
                     if (value_ != null) {
-                        cast_.mKeyword = value_;
+                        cast_.keyword = value_;
                     }
                 } catch (Exception e) {
                     if(TheRouter.isDebug()) {

@@ -10,7 +10,7 @@ import com.aldano.module_base.bean.SearchVideoBean
 import com.aldano.module_base.net.response.ConditionBean
 import com.aldano.module_base.view_model.BaseViewModel
 import kotlinx.coroutines.launch
-import app.mode.ModeSource
+import com.chad.library.adapter.base.entity.MultiItemEntity as ModeSource
 import app.search.SearchRepository
 import app.search.SearchTopicEntity
 import app.search.SearchUserEntity
@@ -50,7 +50,7 @@ class SearchResultViewModel : BaseViewModel() {
                         bean.video_list?.forEach { video -> add(toVideoItem(video)) }
                         // total is the server's count, not the list size, and falls back to 0 when
                         // absent.
-                        UiState.Success(ConditionBean(data = this, total = bean.total ?: 0), uiState.msg)
+                        UiState.Success(ConditionBean(results = this, total = bean.total ?: 0), uiState.msg)
                     }
                 }
             }

@@ -13,10 +13,10 @@ import app.media.loadImageWithOptions as loadImage
 
 class SearchTopicListAdapter : BaseQuickAdapter<SearchTopicBean, BaseViewBindingHolder<ItemSearchTopicListBinding>>(R.layout.item_search_topic_list) {
     init {
-        g(R.id.tvInvolvedImmediately)
+        addChildClickViewIds(R.id.tvInvolvedImmediately)
     }
 
-    override fun B(holder: BaseViewBindingHolder<ItemSearchTopicListBinding>, item: SearchTopicBean) {
+    override fun convert(holder: BaseViewBindingHolder<ItemSearchTopicListBinding>, item: SearchTopicBean) {
         holder.binding.apply {
             ivCover.loadImage(item.image, R.drawable.icon_topic_normal)
             // setText replaces any text left from a recycled row before the title is appended.
@@ -28,7 +28,7 @@ class SearchTopicListAdapter : BaseQuickAdapter<SearchTopicBean, BaseViewBinding
         }
     }
 
-    override fun x0(parent: ViewGroup, viewType: Int): BaseViewBindingHolder<ItemSearchTopicListBinding> {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewBindingHolder<ItemSearchTopicListBinding> {
         val binding = ItemSearchTopicListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return BaseViewBindingHolder(binding)
     }

@@ -15,7 +15,7 @@ import com.aldano.module_base.weight.state_layout.StateLayout
 import com.aldano.module_main.databinding.FragmentCommonListBinding
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import navigation.navigate
-import publish.TopicPublishHelper
+import app.router.RouterUtils as TopicPublishHelper
 import com.therouter.TheRouter as Router
 import app.state.UiState
 
@@ -52,7 +52,7 @@ class SearchTopicListFragment :
         super.initListener()
         topicAdapter.setOnItemClickListener { _, _, position ->
             val item = topicAdapter.data[position]
-            Router.build("main/topic_detail").withParam("target_id", item.id).navigate()
+            Router.build("main/topic_detail").withString("target_id", item.id).navigate()
         }
         topicAdapter.setOnItemChildClickListener { _, view, position ->
             val item = topicAdapter.data[position]
@@ -90,6 +90,6 @@ class SearchTopicListFragment :
     }
 
     override fun requestData() {
-        viewModel.searchTopic(keyword, page, pageSize)
+        viewModel.searchTopics(keyword, page, pageSize)
     }
 }

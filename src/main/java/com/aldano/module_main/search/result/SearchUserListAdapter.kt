@@ -33,7 +33,7 @@ class SearchUserListAdapter :
         holder.binding.run {
             ivAvatar.loadImage(item.headimage)
             tvNickname.text = Html.fromHtml(item.nickname)
-            tvFansCount.text = "粉丝：${NumberFormatUtils.format(item.fans_num)}"
+            tvFansCount.text = "粉丝：${NumberFormatUtils.formatCount(item.fans_num)}"
             tvUID.text = "UID："
             tvUID.append(Html.fromHtml(item.uid_text))
             // 用户关注状态
@@ -61,30 +61,30 @@ class SearchUserListAdapter :
                 0 -> {// 关注
                     tvFollowStatus.run {
                         setTextColor(ResourceUtils.getColor(R.color.color_white))
-                        shapeDrawableBuilder.m0(ResourceUtils.getColor(R.color.color_main)).R()
+                        shapeDrawableBuilder.setSolidColor(ResourceUtils.getColor(R.color.color_main)).R()
                         text = ResourceUtils.getString(R.string.follow)
                     }
                 }
                 1 -> {// 已关注
                     tvFollowStatus.run {
                         setTextColor(ResourceUtils.getColor(R.color.color_202327))
-                        shapeDrawableBuilder.m0(ResourceUtils.getColor(R.color.color_F3F3F4))
-                            .R()
+                        shapeDrawableBuilder.setSolidColor(ResourceUtils.getColor(R.color.color_F3F3F4))
+                            .intoBackground()
                         text = ResourceUtils.getString(R.string.follow_already)
                     }
                 }
                 2 -> {// 回关
                     tvFollowStatus.run {
                         setTextColor(ResourceUtils.getColor(R.color.color_white))
-                        shapeDrawableBuilder.m0(ResourceUtils.getColor(R.color.color_main)).R()
+                        shapeDrawableBuilder.setSolidColor(ResourceUtils.getColor(R.color.color_main)).R()
                         text = ResourceUtils.getString(R.string.follow_return)
                     }
                 }
                 3 -> {// 互相关注
                     tvFollowStatus.run {
                         setTextColor(ResourceUtils.getColor(R.color.color_202327))
-                        shapeDrawableBuilder.m0(ResourceUtils.getColor(R.color.color_F3F3F4))
-                            .R()
+                        shapeDrawableBuilder.setSolidColor(ResourceUtils.getColor(R.color.color_F3F3F4))
+                            .intoBackground()
                         text = ResourceUtils.getString(R.string.follow_mutually)
                     }
                 }

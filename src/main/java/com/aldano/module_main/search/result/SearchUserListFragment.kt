@@ -70,7 +70,7 @@ class SearchUserListFragment : CommonListFragment<FragmentCommonListBinding, Sea
             val item = userAdapter.data[position]
             when (view.id) {
                 R.id.tvFollowStatus -> {
-                    val followType = FollowTypeChecker.toApiType(item.follow_type)
+                    val followType = FollowTypeChecker.resolveCode(item.follow_type)
                     likeViewModel.follow(followType, item.uid, position)
                 }
 
@@ -85,7 +85,7 @@ class SearchUserListFragment : CommonListFragment<FragmentCommonListBinding, Sea
             when (uiState) {
                 is UiState.Loading -> {
                     if (uiState.isShowLoadingDialog) {
-                        loadingDialogOf()?.showIfNotShowing()
+                        loadingDialog?.showIfNotShowing()
                     }
                 }
 
@@ -98,12 +98,12 @@ class SearchUserListFragment : CommonListFragment<FragmentCommonListBinding, Sea
                         bean.follow_type = resultBean.follow_type
                         userAdapter.refreshFollowStatus(position)
                     }
-                    loadingDialogOf()?.dismissIfShowing()
+                    loadingDialog?.dismissIfShowing()
                 }
 
                 is UiState.Fail -> {
                     ToastUtils.showToast(uiState.msg)
-                    loadingDialogOf()?.dismissIfShowing()
+                    loadingDialog?.dismissIfShowing()
                     DataStateHelper.instance.handleError(uiState)
                 }
             }
@@ -121,7 +121,7 @@ class SearchUserListFragment : CommonListFragment<FragmentCommonListBinding, Sea
     }
 
     override fun getDataLiveData(): LiveData<UiState<ConditionBean<SearchUserBean>>?> {
-        return searchViewModel.userResult()
+        return searchViewModel.userLiveData
     }
 
     override fun getRefreshLayout(): SmartRefreshLayout {

@@ -28,7 +28,7 @@ class SearchVideoListAdapter :
         binding.tvVideoTitle.text = Html.fromHtml(item.high_light_describe)
         binding.ivAvatar.loadAvatar(item.author_headimage)
         binding.tvNickname.text = Html.fromHtml(item.author_name)
-        binding.tvLikeNum.text = NumberFormatUtils.format(item.like_num)
+        binding.tvLikeNum.text = NumberFormatUtils.formatCount(item.like_num)
     }
 
     override fun onCreateDefViewHolder(

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.GridLayoutManager
-import app.navigation.RouteNavigator
+import app.video2.RouteNavigator
 import app.search.SearchVideoConverter
 import app.state.UiState
 import com.blankj.utilcode.util.SizeUtils
@@ -58,7 +58,7 @@ class SearchVideoListFragment : CommonListFragment<FragmentCommonListBinding, Se
         videoAdapter.setOnItemClickListener { adapter, view, position ->
             val item = videoAdapter.getItem(position)
             val videoBean = SearchVideoConverter.beanToVideoBean(item)
-            RouteNavigator.instance.openVideoDetail(videoBean).navigate()
+            RouteNavigator.setVideo(videoBean).openDetailPage()
         }
     }
 
@@ -74,7 +74,7 @@ class SearchVideoListFragment : CommonListFragment<FragmentCommonListBinding, Se
     }
 
     override fun getDataLiveData(): LiveData<UiState<ConditionBean<SearchVideoBean>>?> {
-        return searchViewModel.videoResult()
+        return searchViewModel.videoLiveData
     }
 
     override fun getRefreshLayout(): SmartRefreshLayout {

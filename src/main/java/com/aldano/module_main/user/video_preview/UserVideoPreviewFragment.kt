@@ -20,9 +20,9 @@ import com.aldano.module_base.weight.state_layout.StateLayout
 import com.aldano.module_base.weight.state_layout.StateProvider
 import com.aldano.module_main.databinding.FragmentCommonListBinding
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import states.EmptyState
-import states.ErrorState
-import states.ExtraErrorState
+import app.state.extended.EmptyState
+import app.state.extended.ErrorState
+import app.state.extended.ExtraErrorState
 import app.user.UserSession
 import router.RouteNavigator
 
@@ -86,7 +86,7 @@ class UserVideoPreviewFragment : CommonListFragment<FragmentCommonListBinding, V
         mBinding.recyclerView.addItemDecoration(GridDividerItemDecoration(SizeUtils.dp2px(1.5f)))
         mBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
         mBinding.recyclerView.adapter = adapter
-        mBinding.refreshLayout.I(false)
+        mBinding.refreshLayout.setEnableRefresh(false)
     }
 
     override fun onVisibleAgain() {
@@ -97,7 +97,7 @@ class UserVideoPreviewFragment : CommonListFragment<FragmentCommonListBinding, V
 
     override fun showStatus(status: Int) {
         // 自己的作品列表为空时，显示可跳转发布页的空状态
-        if(UserSession.isCurrentUser(toUid) && dataType == UserVideoPreviewData.WORKS && status == 16){
+        if(UserSession.isCurrentUid(toUid) && dataType == UserVideoPreviewData.WORKS && status == 16){
             mBinding.stateLayout.showState(EmptyState::class.java)
         }else if(status == 13 || status == 14){
             mBinding.stateLayout.showState(ExtraErrorState::class.java)

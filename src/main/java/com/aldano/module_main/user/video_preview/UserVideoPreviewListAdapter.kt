@@ -21,7 +21,7 @@ class UserVideoPreviewListAdapter : BaseQuickAdapter<VideoBean, BaseViewBindingH
         binding.tvLikeNum.text = NumberFormatUtils.formatCount(item.like_num)
     }
 
-    override fun x0(parent: ViewGroup, viewType: Int): BaseViewBindingHolder<ItemVideoPreviewListBinding> {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewBindingHolder<ItemVideoPreviewListBinding> {
         val binding = ItemVideoPreviewListBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )

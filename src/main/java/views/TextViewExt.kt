@@ -1,0 +1,19 @@
+package views
+
+import android.widget.TextView
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+
+/**
+ * 设置左侧图标（0 表示去掉）
+ */
+fun TextView.setDrawableLeft(@DrawableRes drawableRes: Int) {
+    setCompoundDrawablesWithIntrinsicBounds(drawableRes, 0, 0, 0)
+}
+
+/**
+ * 文字为空时显示提示文字
+ */
+fun TextView.setTextOrHint(content: String?, @StringRes hintRes: Int) {
+    text = if (content.isNullOrEmpty()) context.getString(hintRes) else content
+}
