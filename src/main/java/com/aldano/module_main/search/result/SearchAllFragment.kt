@@ -46,7 +46,7 @@ class SearchAllFragment :
             when (val item = adapter.getItem(position)) {
                 is SearchVideoEntity -> {
                     val videoBean = SearchVideoConverter.entityToVideoBean(item)
-                    RouteNavigator.setVideo(videoBean).openDetailPage()
+                    RouteNavigator.video(videoBean).navigate()
                 }
 
                 is SearchTopicEntity -> {
@@ -75,8 +75,8 @@ class SearchAllFragment :
                         is SearchUserEntity -> {
                             likeViewModel.follow(
                                 followType = FollowTypeChecker.resolveCode(item.followType),
-                                uid = item.uid,
-                                platMid = position
+                                toUserId = item.uid,
+                                position = position
                             )
                         }
                     }

@@ -58,7 +58,7 @@ class SearchVideoListFragment : CommonListFragment<FragmentCommonListBinding, Se
         videoAdapter.setOnItemClickListener { adapter, view, position ->
             val item = videoAdapter.getItem(position)
             val videoBean = SearchVideoConverter.beanToVideoBean(item)
-            RouteNavigator.setVideo(videoBean).openDetailPage()
+            RouteNavigator.instance.openVideoDetail(videoBean).navigate()
         }
     }
 

@@ -24,7 +24,7 @@ import app.state.extended.EmptyState
 import app.state.extended.ErrorState
 import app.state.extended.ExtraErrorState
 import app.user.UserSession
-import router.RouteNavigator
+import app.video2.RouteNavigator
 
 class UserVideoPreviewFragment : CommonListFragment<FragmentCommonListBinding, VideoBean>(){
 
