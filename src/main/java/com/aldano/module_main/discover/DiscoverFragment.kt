@@ -119,7 +119,7 @@ class DiscoverFragment : CommonFragment<FragmentDiscoverBinding>() {
 
     private fun onRelatedVideoClick(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
         val videoList = relatedVideoAdapter.data
-        RouteNavigator.openVideoList("/video/video/getRelatedVideoList", null, position, videoList, page, total).start()
+        RouteNavigator.setVideoList("/video/video/getRelatedVideoList", null, position, videoList, page, total).openDetailPage()
     }
 
     private fun onRecommendUserStateChanged(state: UiState<ConditionBean<RecommendUserListBean>>) {

@@ -151,7 +151,7 @@ class MineUserRelationListFragment : CommonListFragment<FragmentUserRelationList
     /**
      * 改变关注状态
      */
-    private fun changeFollowState(isFollow: Boolean, uid: String, pos: Int) {
+    private fun changeFollowState(isFollow: Boolean, uid: String?, pos: Int) {
         val type = if (isFollow) {
             1
         } else {

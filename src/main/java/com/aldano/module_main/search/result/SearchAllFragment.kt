@@ -46,7 +46,7 @@ class SearchAllFragment :
             when (val item = adapter.getItem(position)) {
                 is SearchVideoEntity -> {
                     val videoBean = SearchVideoConverter.entityToVideoBean(item)
-                    RouteNavigator.video(videoBean).navigate()
+                    RouteNavigator.setVideo(videoBean).openDetailPage()
                 }
 
                 is SearchTopicEntity -> {

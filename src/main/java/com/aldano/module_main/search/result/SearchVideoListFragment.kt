@@ -58,7 +58,7 @@ class SearchVideoListFragment : CommonListFragment<FragmentCommonListBinding, Se
         videoAdapter.setOnItemClickListener { adapter, view, position ->
             val item = videoAdapter.getItem(position)
             val videoBean = SearchVideoConverter.beanToVideoBean(item)
-            RouteNavigator.instance.openVideoDetail(videoBean).navigate()
+            RouteNavigator.setVideo(videoBean).openDetailPage()
         }
     }
 

@@ -70,14 +70,14 @@ class UserVideoPreviewFragment : CommonListFragment<FragmentCommonListBinding, V
         view: View,
         i: Int
     ) {
-        RouteNavigator.openVideoList(
+        RouteNavigator.setVideoList(
             dataType.url,
-            mutableMapOf<String, Any?>(TO_UID_KEY to toUid),
+            mutableMapOf<String, Any>(TO_UID_KEY to (toUid ?: "")),
             i,
             this.adapter.data,
             page,
             total
-        ).navigate()
+        ).openDetailPage()
     }
 
 
