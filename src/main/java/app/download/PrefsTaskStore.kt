@@ -9,7 +9,7 @@ import zlc.season.claritypotion.ClarityPotion
 object PrefsTaskStore : InMemoryTaskStore() {
 
     private val sp: SharedPreferences by lazy {
-        ClarityPotion.d.b().getSharedPreferences("rxdownload_simple_storage", Context.MODE_PRIVATE)
+        ClarityPotion.clarityPotion.getSharedPreferences("rxdownload_simple_storage", Context.MODE_PRIVATE)
     }
 
     @Synchronized

@@ -8,7 +8,7 @@ import request.Request
 import util.DownloadUtils
 import validation.Validator
 import watch.Watcher
-import y7.l_2
+import io.reactivex.rxjava3.core.Flowable as l_2
 
 internal class DownloadJob(
     internal val task: DownloadTask,
@@ -28,7 +28,7 @@ internal class DownloadJob(
         // Set only after watch() returns, so the final block never unwatches a task that was not
         // watched.
         var createdMeta = false
-        return request.get(task.url, header).e2 { res ->
+        return request.get(task.url, header).doOnNext { res ->
             if (!res.isSuccessful) error("Request failed!")
             if (task.saveName.isEmpty()) {
                 task.saveName = DownloadUtils.fileName(res)
@@ -43,9 +43,9 @@ internal class DownloadJob(
                 throw e
             }
             storage.add(task)
-        }.s2 { res ->
+        }.flatMap { res ->
             dispatcher.dispatch(res).download(this, res)
-        }.W1 {
+        }.doFinally {
             // Runs however the chain ends; it undoes the watch only if it was made.
             if (createdMeta) {
                 watcher.unwatch(task)

@@ -15,7 +15,7 @@ object CacheManager {
     /**
      * externalCacheDir can be null when external storage is unavailable.
      */
-    private val cacheDirs: MutableList<File> = mutableListOf(
+    private val cacheDirs: MutableList<File?> = mutableListOf(
         ResourceUtils.getContext().cacheDir,
         ResourceUtils.getContext().externalCacheDir
     )
@@ -29,10 +29,10 @@ object CacheManager {
         // One try covers the whole loop, so an error in one directory skips the rest.
         try {
             for (file in cacheDirs) {
-                FileUtils.o(file)
+                FileUtils.deleteAllInDir(file)
             }
         } catch (e: Exception) {
-            LogUtils.p(TAG, "clearAllCache Exception : " + e.localizedMessage)
+            LogUtils.e(TAG, "clearAllCache Exception : " + e.localizedMessage)
         }
     }
 
@@ -51,7 +51,7 @@ object CacheManager {
             }
             formatSize(totalCacheSize)
         } catch (e: Exception) {
-            LogUtils.p(TAG, "getTotalCacheSize Exception : " + e.localizedMessage)
+            LogUtils.e(TAG, "getTotalCacheSize Exception : " + e.localizedMessage)
             "0KB"
         }
     }
@@ -82,6 +82,6 @@ object CacheManager {
     }
 
     fun getFileSize(cacheFiles: File?): Long {
-        return FileUtils.Y(cacheFiles)
+        return FileUtils.getLength(cacheFiles)
     }
 }

@@ -91,7 +91,7 @@ class SettingActivity : CommonActivity<ActivitySettingBinding>() {
             .setClickListener(
                 object : CommonHintDialog.HintClickListener {
                     override fun onRightClick() {
-                        CacheManager.clearCache()
+                        CacheManager.clearAllCache()
                         ThreadUtils.getMainHandler().postDelayed({
                             adapter.notifyCleanUpCache()
                             ToastUtils.showToast(ResourceUtils.getString(R.string.clean_up_cache_success))

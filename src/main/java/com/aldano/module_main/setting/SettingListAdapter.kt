@@ -30,7 +30,7 @@ class SettingListAdapter : BaseQuickAdapter<SettingItem, BaseViewBindingHolder<I
                 binding.ivNext.setVisibility(View.GONE)
                 binding.tvMore.setVisibility(View.VISIBLE)
                 binding.switchButton.setVisibility(View.GONE)
-                binding.tvMore.setText(CacheManager.getCacheSize())
+                binding.tvMore.setText(CacheManager.getTotalCacheSize())
             }
 
             SettingItem.PERSONALIZED_RECOMMEND -> {
@@ -38,7 +38,7 @@ class SettingListAdapter : BaseQuickAdapter<SettingItem, BaseViewBindingHolder<I
                 binding.tvMore.setVisibility(View.GONE)
                 binding.switchButton.setVisibility(View.VISIBLE)
                 binding.switchButton.setChecked(
-                    AppConfig.isPersonalizedRecommendEnabled(),
+                    AppConfig.personalizedRecommendEnabled,
                 )
             }
 

@@ -53,25 +53,25 @@ class SettingViewModel : BaseViewModel() {
 
     fun updateUserInfo(
         nickname: String? = null,
-        avatar: String? = null,
+        headimage: String? = null,
         signature: String? = null,
         birthday: String? = null,
-        gender: Int? = null,
-        height: Int? = null,
-        city: String? = null,
-        weight: Int? = null,
+        sex: Int? = null,
+        isShowBirthday: Int? = null,
+        locateCity: Int? = null,
+        backgroundImage: String? = null,
     ) {
         viewModelScope.launch {
             userInfoResult.value = UiState.Loading(false)
             userInfoResult.value = repository.updateUserInfo(
                 nickname,
-                avatar,
+                headimage,
                 signature,
                 birthday,
-                gender,
-                height,
-                city,
-                weight,
+                sex,
+                isShowBirthday,
+                locateCity,
+                backgroundImage,
             )
         }
     }

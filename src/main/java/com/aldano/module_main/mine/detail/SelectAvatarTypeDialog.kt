@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Window
 import com.aldano.module_base.dialog.CommonDialog
 import com.aldano.module_main.databinding.DialogSelectAvatarTypeBinding
-import ext.onClick
+import ext.click as onClick
 
 /**
  * 弹出选择头像类型的弹窗，如：拍照、相册、查看大屏

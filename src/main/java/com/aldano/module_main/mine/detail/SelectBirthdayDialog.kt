@@ -1,14 +1,15 @@
 package com.aldano.module_main.mine.detail
 
-import a2.f_2
+import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter as f_2
 import android.content.Context
 import android.view.Window
 import com.aldano.lib_base.utils.NumberFormatUtils
 import com.aldano.module_base.dialog.CommonDialog
 import com.aldano.module_main.databinding.DialogSelectBirthdayBinding
-import ext.onClick
+import ext.click as onClick
 import app.user.UserSession as UserUtils
-import z1.b_2
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity as b_2
+import com.blankj.utilcode.util.TimeUtils
 import java.util.Calendar
 import java.util.Date
 
@@ -37,8 +38,8 @@ class SelectBirthdayDialog (
         binding.wheelOption.dayWheelView.setCurtainCorner(5)
         binding.switchDoNotShow.isChecked = !isShowBirthday
         binding.wheelOption.setDateFormatter(f_2())
-        val mUserInfo = NumberFormatUtils.stringToDate(UserUtils.getUserInfo()?.birthday)
-        binding.wheelOption.v(b_2.k(getMinBirthdayDate()), b_2.k(Date()), b_2.k(mUserInfo))
+        val mUserInfo = UserUtils.getUserInfo()?.birthday?.let { TimeUtils.string2Date(it, "yyyy年M月d日") }
+        binding.wheelOption.setRange(b_2.target(getMinBirthdayDate()), b_2.target(Date()), b_2.target(mUserInfo))
     }
 
     private fun getMinBirthdayDate(): Date {

@@ -10,11 +10,11 @@ import com.aldano.module_base.bean.LocationBean
 import com.aldano.module_main.databinding.ItemSelectLocationBinding
 
 class SelectLocationAdapter: BaseQuickAdapter<LocationBean, BaseViewBindingHolder<ItemSelectLocationBinding>>(R.layout.item_select_location) {
-    override fun B(holder: BaseViewBindingHolder<ItemSelectLocationBinding>, item: LocationBean) {
+    override fun convert(holder: BaseViewBindingHolder<ItemSelectLocationBinding>, item: LocationBean) {
         holder.binding.tvLocationName.text = item.name
     }
 
-    override fun x0(parent: ViewGroup, viewType: Int): BaseViewBindingHolder<ItemSelectLocationBinding> {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewBindingHolder<ItemSelectLocationBinding> {
         val binding = ItemSelectLocationBinding.inflate(LayoutInflater.from(context), parent, false)
         return BaseViewBindingHolder(binding)
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Window
 import com.aldano.module_base.dialog.CommonDialog
 import com.aldano.module_main.databinding.DialogSelectSexBinding
-import ext.onClick
+import ext.click as onClick
 
 /**
  * 用户选择性别的弹窗

@@ -22,13 +22,14 @@ import com.aldano.module_base.dialog.CommonDialog
 import com.aldano.module_base.dialog.LoadingDialog
 import com.aldano.module_main.databinding.DialogAppUpdateBinding
 import com.aldano.module_main.setting.SettingViewModel
-import d8.c_2
-import fa.i
-import ib.E
+import io.reactivex.rxjava3.disposables.Disposable as c_2
+import io.reactivex.rxjava3.kotlin.subscribeBy as i
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import ib.file as E
 import ib.download
-import ib.e
+import ib.delete as e
 import kotlinx.coroutines.launch
-import nb.d
+import nb.safeDispose as d
 import app.state.DataStateHelper
 import app.state.UiState
 
@@ -178,7 +179,7 @@ class AppUpdateDialog(
         mBinding.tvCancelUpdate.visibility = View.INVISIBLE
         mBinding.llDownload.visibility = View.VISIBLE
         if (FileUtils.isFileExists(downloadUrl.E())) downloadUrl.e()
-        val downloadObservable = downloadUrl.download().m4(b8.a_2.c())
+        val downloadObservable = downloadUrl.download().observeOn(AndroidSchedulers.mainThread())
         downloadJob = downloadObservable.i({
             downloadStatus = -1
             mBinding.downloadText.text = "下载失败，点击重试"
@@ -187,8 +188,8 @@ class AppUpdateDialog(
             mBinding.downloadText.text = "下载完毕，点我安装"
             AppUtils.installApp(downloadUrl.E())
         }, {
-            mBinding.downloadProgress.progress = it.e().toInt()
-            mBinding.downloadText.text = context.getString(R.string.updating_progress, it.e().toInt())
+            mBinding.downloadProgress.progress = it.percent().toInt()
+            mBinding.downloadText.text = context.getString(R.string.updating_progress, it.percent().toInt())
         })
     }
 

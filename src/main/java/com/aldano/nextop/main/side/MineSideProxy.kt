@@ -14,7 +14,7 @@ import com.aldano.module_base.dialog.CommonHintDialog
 import com.aldano.module_main.mine.MineFragment
 import com.aldano.nextop.R
 import com.aldano.nextop.databinding.ActivityMainBinding
-import launcher.PageLauncher
+import app.router.RouterUtils as PageLauncher
 import mineside.MineSideItem
 import com.therouter.TheRouter as Router
 import app.config.CustomerServiceState
@@ -49,7 +49,7 @@ class MineSideProxy(
                 }
                 MineSideItem.MINE_CUSTOMER_SERVICE ->{
                     // 联系客服
-                    PageLauncher.instance.openCustomerService(mContext, CustomerServiceState.getCustomerService())
+                    PageLauncher.instance.openCustomerService(mContext, CustomerServiceState.customerService)
                 }
                 MineSideItem.SETTING -> {
                     Router.build("main/setting_page").navigate()
@@ -85,7 +85,7 @@ class MineSideProxy(
         })
 
         mBinding.layoutSide.rvSide.adapter = adapter
-        adapter.l1(MineSideItem.values().toMutableList())
+        adapter.setList(MineSideItem.values().toMutableList())
     }
 
     internal fun showLogoutDialog(){

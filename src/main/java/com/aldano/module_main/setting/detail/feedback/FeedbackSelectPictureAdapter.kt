@@ -26,7 +26,7 @@ class FeedbackSelectPictureAdapter(selectPictureMaxCount: Int) :
         }
         if (localMediaList.size < maxCount) {
             //添加了一张空白图片用作添加按钮显示
-            localMediaList.add(LocalMedia().apply { D0(addItemTag) })
+            localMediaList.add(LocalMedia().apply { setPath(addItemTag) })
         }
         super.setList(localMediaList)
     }
@@ -45,13 +45,13 @@ class FeedbackSelectPictureAdapter(selectPictureMaxCount: Int) :
     ) {
 // 判断是否是添加图片的占位符项
         holder.binding.apply {
-            if (item.P() == addItemTag) {
+            if (item.path == addItemTag) {
                 rlPicture.visibility = View.GONE
                 ivAdd.visibility = View.VISIBLE
             } else {
                 rlPicture.visibility = View.VISIBLE
                 ivAdd.visibility = View.GONE
-                ivPicture.loadImageWithCallback(item.Z())
+                ivPicture.loadImageWithCallback(item.availablePath)
             }
         }
     }
@@ -65,7 +65,7 @@ class FeedbackSelectPictureAdapter(selectPictureMaxCount: Int) :
     }
 
     fun getSelectedPictures(): List<LocalMedia> {
-        return data.filterNot { it.P() == addItemTag }
+        return data.filterNot { it.path == addItemTag }
     }
 
     override fun onCreateDefViewHolder(
