@@ -9,9 +9,9 @@ object FansListClick:(View)->Unit{
     override fun invoke(it: View) {
         NavigationHelper.navigate(
             Router.build("main/mine_user_relation_list_page")
-                .put(
+                .withString(
                     "target_id",UserSession.getUserId()
-                ).putInt("key_type",1)
+                ).withInt("key_type",1)
         )
     }
 

@@ -19,7 +19,7 @@ class MineViewModel : BaseViewModel() {
     val actionState=MutableLiveData<UiState<Any>>()
     fun loadTagVideos(tagUID: String?, page: Int, pageSize: Int) {
         // The current user's own videos are requested without a target id
-        val targetUid = if (UserSession.isCurrentUser(tagUID)) null else tagUID
+        val targetUid = if (UserSession.isCurrentUid(tagUID)) null else tagUID
         viewModelScope.launch {
             videoList.value = UiState.Loading(false)
             videoList.value = repository.getTagVideos(targetUid, page, pageSize)

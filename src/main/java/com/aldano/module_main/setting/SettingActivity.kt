@@ -15,7 +15,7 @@ import app.prefs.AppConfig
 import navigation.NavigationHelper
 import com.therouter.TheRouter as Router
 import settings.SettingItem
-import web.WebRouter
+import app.router.RouterUtils as WebRouter
 
 class SettingActivity : CommonActivity<ActivitySettingBinding>() {
     private val adapter by lazy { SettingListAdapter() }
@@ -74,11 +74,11 @@ class SettingActivity : CommonActivity<ActivitySettingBinding>() {
                     val switchButton = view as? SwitchButton
                     switchButton?.let { button ->
                         // Toggle AppConfig switch
-                        val currentState = AppConfig.isPersonalizedRecommendEnabled()
+                        val currentState = AppConfig.personalizedRecommendEnabled
                         val newState = !currentState
                         AppConfig.updatePersonalizedRecommend(newState)
                         // Update button state
-                        button.setChecked(AppConfig.isPersonalizedRecommendEnabled())
+                        button.setChecked(AppConfig.personalizedRecommendEnabled)
                     }
                 }
             }
@@ -89,7 +89,7 @@ class SettingActivity : CommonActivity<ActivitySettingBinding>() {
         CommonHintDialog(this)
             .setTitle(ResourceUtils.getString(R.string.clean_up_cache_hint))
             .setClickListener(
-                object : CommonHintDialog.HintClickListener {
+                object : CommonHintDialog.HintClickListener() {
                     override fun onRightClick() {
                         CacheManager.clearAllCache()
                         ThreadUtils.getMainHandler().postDelayed({
@@ -106,7 +106,7 @@ class SettingActivity : CommonActivity<ActivitySettingBinding>() {
         mBinding.rvSetting.layoutManager = LinearLayoutManager(this)
         mBinding.rvSetting.adapter = adapter
 
-        adapter.l1(SettingItem.values().toMutableList())
+        adapter.setList(SettingItem.values().toMutableList())
     }
 
     override fun observeData() {

@@ -8,16 +8,12 @@ import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.FileUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.aldano.lib_base.utils.FullScreenChecker
+import com.aldano.lib_base.utils.FullScreenChecker.isOne
 import com.aldano.lib_base.utils.ResourceUtils
 import com.aldano.lib_base.utils.ToastUtils
 import com.aldano.module_base.activity.CommonActivity
 import com.aldano.module_base.activity.LoadStateActivity
 import com.aldano.module_base.bean.CurrentUserInfoBean
-import com.aldano.module_base.constant.AppExtra
-import com.aldano.module_base.dialog.LoadingDialog
-import com.aldano.module_base.router.ARouterPath
-import com.aldano.module_base.router.IRouteService
-import com.aldano.module_base.router.getComponent
 import com.aldano.module_base.utils.upload.UploadViewModel
 import com.aldano.module_main.databinding.ActivityEditMineDataBinding
 import com.aldano.module_main.setting.SettingViewModel
@@ -25,18 +21,17 @@ import app.media.ImagePreviewHelper
 import app.media.loadAvatar
 import app.media.loadImageWithOptions
 import picture.PictureSelector
-import selector.SelectorMimeType
+import com.luck.picture.lib.config.SelectMimeType as SelectorMimeType
 import app.state.DataStateHelper
 import app.state.UiState
 import app.user.UserSession
-import views.setOnSingleClickListener
+import ext.click as setOnSingleClickListener
 import views.setTextOrDefault
 import java.io.File
 
 class EditMineDataActivity : CommonActivity<ActivityEditMineDataBinding>() {
 
     private val settingViewModel: SettingViewModel by viewModels()
-    private val loadingDialog by lazy { LoadingDialog.create(this@EditMineDataActivity) }
     private val uploadViewModel: UploadViewModel by viewModels()
 
     override fun setupImmersionBar() {
@@ -57,29 +52,15 @@ class EditMineDataActivity : CommonActivity<ActivityEditMineDataBinding>() {
         mBinding.ivAvatar.setOnSingleClickListener { showAvatarChooser() }
         mBinding.tvReplaceCover.setOnSingleClickListener { showBackgroundChooser() }
 
-        mBinding.llNickname.setOnSingleClickListener {
-            getComponent(IRouteService::class.java)
-                ?.build(ARouterPath.Setting.PATH_USER_INFO_UPDATE)
-                ?.withInt(AppExtra.modifySexIndex, 0)
-                ?.navigation()
-        }
-        mBinding.llUserSign.setOnSingleClickListener {
-            getComponent(IRouteService::class.java)
-                ?.build(ARouterPath.Setting.PATH_USER_INFO_UPDATE)
-                ?.withInt(AppExtra.modifySexIndex, 1)
-                ?.navigation()
-        }
+        mBinding.llNickname.setOnSingleClickListener(action = NicknameClickListener)
+        mBinding.llUserSign.setOnSingleClickListener(action = SignatureClickListener)
         mBinding.llSex.setOnSingleClickListener { showSexPicker() }
         mBinding.llBirthday.setOnSingleClickListener { showBirthdayPicker() }
-        mBinding.llLocation.setOnSingleClickListener {
-            getComponent(IRouteService::class.java)
-                ?.build(ARouterPath.Setting.PATH_MUTIL_ADDRESS_SELECT)
-                ?.navigation()
-        }
+        mBinding.llLocation.setOnSingleClickListener(action = LocationClickListener)
     }
 
     override fun observeData() {
-        settingViewModel.getUserInfoResult().observe(this) {
+        settingViewModel.userInfoResult.observe(this) {
             onUserInfoState(it)
         }
     }
@@ -100,7 +81,7 @@ class EditMineDataActivity : CommonActivity<ActivityEditMineDataBinding>() {
         if (userInfo != null) {
             mBinding.mineTopBackground.loadImageWithOptions(
                 userInfo.background_image,
-                defaultImage = R.drawable.bg_mine_top_default
+                placeholderError = R.drawable.bg_mine_top_default
             )
             mBinding.ivAvatar.loadAvatar(userInfo.headimage)
             mBinding.tvNickname.text = userInfo.nickname
@@ -115,7 +96,7 @@ class EditMineDataActivity : CommonActivity<ActivityEditMineDataBinding>() {
                 mBinding.tvUserSign.setTypeface(null, Typeface.BOLD)
             }
             mBinding.tvSex.text = userInfo.sex_name
-            if (FullScreenChecker.isTrue(userInfo.is_show_birthday)) {
+            if (userInfo.is_show_birthday.isOne()) {
                 mBinding.tvBirthday.text = userInfo.birthday
             } else {
                 mBinding.tvBirthday.text = ResourceUtils.getString(R.string.do_not_show)
@@ -135,7 +116,7 @@ class EditMineDataActivity : CommonActivity<ActivityEditMineDataBinding>() {
                     .setCrop(true)
                     .setCropCircular(true)
                     .startChoose {
-                        val path = it[0].Q()
+                        val path = it[0].cutPath
                         if (FileUtils.isFileExists(path)) {
                             uploadAvatar(File(path))
                         }
@@ -148,7 +129,7 @@ class EditMineDataActivity : CommonActivity<ActivityEditMineDataBinding>() {
                     .setCrop(true)
                     .setCropCircular(true)
                     .startPreview {
-                        val path = it[0].Q()
+                        val path = it[0].cutPath
                         if (FileUtils.isFileExists(path)) {
                             uploadAvatar(File(path))
                         }
@@ -167,8 +148,8 @@ class EditMineDataActivity : CommonActivity<ActivityEditMineDataBinding>() {
         if (userInfo != null) {
             val dialog = SelectBirthdayDialog(
                 this,
-                showBirthdayTime = FullScreenChecker.isTrue(userInfo.is_show_birthday),
-                sureClickListener = { birthday, showTimeState ->
+                isShowBirthday = userInfo.is_show_birthday.isOne(),
+                onClickEnter = { birthday, showTimeState ->
                     settingViewModel.updateUserInfo(
                         birthday = birthday,
                         isShowBirthday = if (showTimeState) 1 else 0
@@ -180,17 +161,17 @@ class EditMineDataActivity : CommonActivity<ActivityEditMineDataBinding>() {
 
     private fun showSexPicker() {
         val dialog = SelectSexDialog(context = this,
-            selectSexManClickListener = {
+            onClickMan = {
                 settingViewModel.updateUserInfo(
                     sex = 1
                 )
             },
-            selectSexWomanClickListener = {
+            onClickWoman = {
                 settingViewModel.updateUserInfo(
                     sex = 2
                 )
             },
-            cancelSelectSexClickListener = {
+            onClickDoNoShow = {
                 settingViewModel.updateUserInfo(
                     sex = 0
                 )
@@ -209,7 +190,7 @@ class EditMineDataActivity : CommonActivity<ActivityEditMineDataBinding>() {
                     .setCrop(true)
                     .cropAspectRatio(376f, 258f)
                     .startChoose {
-                        val path = it[0].Q()
+                        val path = it[0].cutPath
                         if (FileUtils.isFileExists(path)) {
                             uploadBackground(File(path))
                         }
@@ -222,7 +203,7 @@ class EditMineDataActivity : CommonActivity<ActivityEditMineDataBinding>() {
                     .setCrop(true)
                     .cropAspectRatio(376f, 258f)
                     .startPreview {
-                        val path = it[0].Q()
+                        val path = it[0].cutPath
                         if (FileUtils.isFileExists(path)) {
                             uploadBackground(File(path))
                         }
@@ -240,7 +221,7 @@ class EditMineDataActivity : CommonActivity<ActivityEditMineDataBinding>() {
         loadingDialog.setCancellable(false)
             .setMessage(ResourceUtils.getString(R.string.submiting))
             .showDialog()
-        val avatarDataState = MutableLiveData<UiState>()
+        val avatarDataState = MutableLiveData<UiState<String>>()
         avatarDataState.observe(this) {
             handleAvatarUploadState(it)
         }
@@ -251,14 +232,14 @@ class EditMineDataActivity : CommonActivity<ActivityEditMineDataBinding>() {
         loadingDialog.setCancellable(false)
             .setMessage(ResourceUtils.getString(R.string.submiting))
             .showDialog()
-        val bgDataState = MutableLiveData<UiState>()
+        val bgDataState = MutableLiveData<UiState<String>>()
         bgDataState.observe(this) {
             handleBackgroundUploadState(it)
         }
         uploadViewModel.uploadImageFile(file, bgDataState)
     }
 
-    private fun onUserInfoState(netState: UiState) {
+    private fun onUserInfoState(netState: UiState<CurrentUserInfoBean>) {
         loadingDialog.dismissIfShowing()
         when (netState) {
             is UiState.Loading -> {
@@ -285,10 +266,9 @@ class EditMineDataActivity : CommonActivity<ActivityEditMineDataBinding>() {
         }
     }
 
-    private fun handleAvatarUploadState(dataState: UiState) {
+    private fun handleAvatarUploadState(dataState: UiState<String>) {
         DataStateHelper.dispatchState<String>(
             state = dataState,
-            checkData = true,
             onSuccess = {
                 settingViewModel.updateUserInfo(
                     headimage = it.data,
@@ -304,10 +284,9 @@ class EditMineDataActivity : CommonActivity<ActivityEditMineDataBinding>() {
         )
     }
 
-    private fun handleBackgroundUploadState(dataState: UiState) {
+    private fun handleBackgroundUploadState(dataState: UiState<String>) {
         DataStateHelper.dispatchState<String>(
             state = dataState,
-            checkData = true,
             onSuccess = {
                 settingViewModel.updateUserInfo(
                     backgroundImage = it.data

@@ -14,7 +14,7 @@ import com.aldano.module_base.activity.LoadStateActivity
 import com.aldano.module_base.bean.CurrentUserInfoBean
 import com.aldano.module_main.databinding.ActivityEditNicknameBinding
 import com.aldano.module_main.setting.SettingViewModel
-import j4.debounceClick
+import ext.click as debounceClick
 import app.user.UserSession
 import app.state.DataStateHelper
 import app.state.UiState
@@ -28,14 +28,14 @@ class EditNicknameActivity : CommonActivity<ActivityEditNicknameBinding>() {
             this.textSize = 16f
             this.setTypeface(null, Typeface.BOLD)
             this.text = ResourceUtils.getString(R.string.save)
-            this.textColorBuilder.r(ResourceUtils.getColor(R.color.color_main))
-            this.textColorBuilder.s(ResourceUtils.getColor(R.color.color_80FE2C55))
-            this.textColorBuilder.n()
+            this.textColorBuilder.setTextColor(ResourceUtils.getColor(R.color.color_main))
+            this.textColorBuilder.setTextDisabledColor(ResourceUtils.getColor(R.color.color_80FE2C55))
+            this.textColorBuilder.intoTextColor()
         }
     }
 
     override fun initView() {
-        binding.titleBar.setRightView(saveButton)
+        binding.titleBar.addRightView(saveButton)
     }
 
     override fun bindListeners() {
@@ -69,22 +69,22 @@ class EditNicknameActivity : CommonActivity<ActivityEditNicknameBinding>() {
     }
 
     override fun observeData() {
-        viewModel.updateUserInfoState().observe(this) { netState ->
+        viewModel.userInfoResult.observe(this) { netState ->
             when (netState) {
                 is UiState.Loading -> {
-                    if (netState.isShowLoadingDialog) LoadStateActivity.loadStateOf(this).showLoading()
+                    if (netState.isShowLoadingDialog) loadingDialog.showIfNotShowing()
                 }
 
                 is UiState.Success -> {
                     ToastUtils.showToast(netState.msg)
-                    UserSession.UserUtils.saveUserInfo(netState.data as CurrentUserInfoBean?)
+                    UserSession.saveUserInfo(netState.data as CurrentUserInfoBean?)
                     finish()
-                    LoadStateActivity.loadStateOf(this).showContent()
+                    loadingDialog.dismissIfShowing()
                 }
 
                 is UiState.Fail -> {
                     ToastUtils.showToast(netState.msg)
-                    LoadStateActivity.loadStateOf(this).showContent()
+                    loadingDialog.dismissIfShowing()
                     DataStateHelper.instance.handleError(netState)
                 }
             }
@@ -92,7 +92,7 @@ class EditNicknameActivity : CommonActivity<ActivityEditNicknameBinding>() {
     }
 
     override fun loadData() {
-        val userInfo = UserSession.UserUtils.getUserInfo()
+        val userInfo = UserSession.getUserInfo()
         binding.editText.setText(userInfo?.nickname)
     }
 }

@@ -14,7 +14,7 @@ import com.aldano.module_base.activity.LoadStateActivity
 import com.aldano.module_base.bean.CurrentUserInfoBean
 import com.aldano.module_main.databinding.ActivityEditSignatureBinding
 import com.aldano.module_main.setting.SettingViewModel
-import j4.debounceClick
+import ext.click as debounceClick
 import app.user.UserSession
 import app.state.DataStateHelper
 import app.state.UiState
@@ -27,7 +27,7 @@ class EditSignatureActivity : CommonActivity<ActivityEditSignatureBinding>() {
     private val viewModel by viewModels<SettingViewModel>()
 
     override fun initView() {
-        binding.titleBar.setRightView(saveButton)
+        binding.titleBar.addRightView(saveButton)
     }
 
     override fun bindListeners() {
@@ -56,28 +56,28 @@ class EditSignatureActivity : CommonActivity<ActivityEditSignatureBinding>() {
             this.textSize = 16f
             this.setTypeface(null, Typeface.BOLD)
             this.text = ResourceUtils.getString(R.string.save)
-            this.textColorBuilder.r(ResourceUtils.getColor(R.color.color_main))
-            this.textColorBuilder.n()
+            this.textColorBuilder.setTextColor(ResourceUtils.getColor(R.color.color_main))
+            this.textColorBuilder.intoTextColor()
         }
     }
 
     override fun observeData() {
-        viewModel.updateUserInfoState().observe(this) { netState ->
+        viewModel.userInfoResult.observe(this) { netState ->
             when (netState) {
                 is UiState.Loading -> {
-                    if (netState.isShowLoadingDialog) LoadStateActivity.loadStateOf(this).showLoading()
+                    if (netState.isShowLoadingDialog) loadingDialog.showIfNotShowing()
                 }
 
                 is UiState.Success -> {
                     ToastUtils.showToast(netState.msg)
-                    UserSession.UserUtils.saveUserInfo(netState.data as CurrentUserInfoBean?)
+                    UserSession.saveUserInfo(netState.data as CurrentUserInfoBean?)
                     finish()
-                    LoadStateActivity.loadStateOf(this).showContent()
+                    loadingDialog.dismissIfShowing()
                 }
 
                 is UiState.Fail -> {
                     ToastUtils.showToast(netState.msg)
-                    LoadStateActivity.loadStateOf(this).showContent()
+                    loadingDialog.dismissIfShowing()
                     DataStateHelper.instance.handleError(netState)
                 }
             }
@@ -85,7 +85,7 @@ class EditSignatureActivity : CommonActivity<ActivityEditSignatureBinding>() {
     }
 
     override fun loadData() {
-        val userInfo = UserSession.UserUtils.getUserInfo()
+        val userInfo = UserSession.getUserInfo()
         binding.editText.setText(userInfo?.personal_signature)
     }
 }

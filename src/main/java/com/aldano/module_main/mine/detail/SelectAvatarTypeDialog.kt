@@ -10,7 +10,7 @@ import ext.click as onClick
  * 弹出选择头像类型的弹窗，如：拍照、相册、查看大屏
  */
 
-class SelectAvatarTypeDialog (context: Context, private val onClickTakePictures:()->Unit, private val onClickAlbumSelect:()->Unit, private val onClickViewLargerImage:()->Unit) : CommonDialog(context) {
+class SelectAvatarTypeDialog (context: Context, private val chooseTakePhotoListener:()->Unit, private val chooseAlbumListener:()->Unit, private val scanOldImageListener:()->Unit) : CommonDialog(context) {
     private val binding = DialogSelectAvatarTypeBinding.inflate(layoutInflater)
 
     override fun getLayoutOrView(): Any {
@@ -20,15 +20,15 @@ class SelectAvatarTypeDialog (context: Context, private val onClickTakePictures:
     override fun initViews() {
         binding.tvTakePictures.onClick {
             dismissIfShowing()
-            onClickTakePictures.invoke()
+            chooseTakePhotoListener.invoke()
         }
         binding.tvAlbumSelect.onClick {
             dismissIfShowing()
-            onClickAlbumSelect.invoke()
+            chooseAlbumListener.invoke()
         }
         binding.tvViewLargerImage.onClick {
             dismissIfShowing()
-            onClickViewLargerImage.invoke()
+            scanOldImageListener.invoke()
         }
         binding.tvCancel.onClick {
             dismissIfShowing()

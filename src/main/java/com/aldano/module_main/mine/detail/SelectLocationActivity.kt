@@ -20,20 +20,20 @@ class SelectLocationActivity : CommonActivity<ActivitySelectLocationBinding>() {
         settingViewModel.locationsResult.observe(this) {
             when (it) {
                 is UiState.Loading -> {
-                    if (it.isShowLoadingDialog) LoadStateActivity.getLoadingDialog(this).showLoading()
+                    if (it.isShowLoadingDialog) loadingDialog.showIfNotShowing()
                 }
 
                 is UiState.Success -> {
                     val list = it.data as MutableList<LocationBean>
                     // 列表首位插入“暂不设置”选项
                     list.add(0, LocationBean(0, "暂不设置"))
-                    locationAdapter.l1(list)
-                    LoadStateActivity.getLoadingDialog(this).hideLoading()
+                    locationAdapter.setList(list)
+                    loadingDialog.dismissIfShowing()
                 }
 
                 is UiState.Fail -> {
                     ToastUtils.showToast(it.msg)
-                    LoadStateActivity.getLoadingDialog(this).hideLoading()
+                    loadingDialog.dismissIfShowing()
                     DataStateHelper.instance.handleError(it)
                 }
             }
@@ -41,19 +41,19 @@ class SelectLocationActivity : CommonActivity<ActivitySelectLocationBinding>() {
         settingViewModel.userInfoResult.observe(this) {
             when (it) {
                 is UiState.Loading -> {
-                    if (it.isShowLoadingDialog) LoadStateActivity.getLoadingDialog(this).showLoading()
+                    if (it.isShowLoadingDialog) loadingDialog.showIfNotShowing()
                 }
 
                 is UiState.Success -> {
                     ToastUtils.showToast(it.msg)
                     UserUtils.saveUserInfo(it.data)
                     finish()
-                    LoadStateActivity.getLoadingDialog(this).hideLoading()
+                    loadingDialog.dismissIfShowing()
                 }
 
                 is UiState.Fail -> {
                     ToastUtils.showToast(it.msg)
-                    LoadStateActivity.getLoadingDialog(this).hideLoading()
+                    loadingDialog.dismissIfShowing()
                     DataStateHelper.instance.handleError(it)
                 }
             }

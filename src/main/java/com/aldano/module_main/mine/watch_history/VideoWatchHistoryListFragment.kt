@@ -51,7 +51,7 @@ class VideoWatchHistoryListFragment : CommonListFragment<FragmentCommonListBindi
         super.initListener()
         videoAdapter.setOnItemClickListener { _, _, position ->
             val extralInfo = mutableMapOf<String, Any?>().apply {
-                if (!UserUtils.isEmptyString(toUid)) {
+                if (!toUid.isNullOrEmpty()) {
                     put("to_uid", toUid)
                 }
             }
@@ -92,11 +92,11 @@ class VideoWatchHistoryListFragment : CommonListFragment<FragmentCommonListBindi
         return mineViewModel.videoList
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return mBinding.refreshLayout
     }
 
-    override fun getStateLayout2(): StateLayout {
+    override fun getStateLayout(): StateLayout {
         return mBinding.stateLayout
     }
 
@@ -104,7 +104,7 @@ class VideoWatchHistoryListFragment : CommonListFragment<FragmentCommonListBindi
         mineViewModel.loadTagVideos(toUid, page, pageSize)
     }
 
-    fun refreshData() {
+    override fun refreshData() {
         onRefresh(mBinding.refreshLayout)
     }
 

@@ -58,7 +58,7 @@ class WatchHistoryActivity : CommonActivity<ActivityWatchHistoryBinding>() {
         CommonHintDialog(this)
             .setTitle(ResourceUtils.getString(R.string.clear_watcher_history_dialog_title))
             .setContent(ResourceUtils.getString(R.string.clear_watcher_history_dialog_hint))
-            .setClickListener(object : CommonHintDialog.HintClickListener {
+            .setClickListener(object : CommonHintDialog.HintClickListener() {
                 override fun onRightClick() {
                     mineViewModel.loadDefaultData()
                 }
@@ -71,19 +71,19 @@ class WatchHistoryActivity : CommonActivity<ActivityWatchHistoryBinding>() {
         when (netState) {
             is UiState.Loading -> {
                 if (netState.isShowLoadingDialog) {
-                    LoadStateActivity.getLoadingHelper(activity).showLoading()
+                    activity.loadingDialog.showIfNotShowing()
                 }
             }
 
             is UiState.Success<*> -> {
                 ToastUtils.showToast(netState.msg)
                 activity.historyFragment.refreshData()
-                LoadStateActivity.getLoadingHelper(activity).hideLoading()
+                activity.loadingDialog.dismissIfShowing()
             }
 
             is UiState.Fail -> {
                 ToastUtils.showToast(netState.msg)
-                LoadStateActivity.getLoadingHelper(activity).hideLoading()
+                activity.loadingDialog.dismissIfShowing()
                 DataStateHelper.handleError(netState)
             }
         }

@@ -20,7 +20,7 @@ public class WatchHistoryActivity__TheRouter__Autowired {
                 try {
                     String value_ = provider_.parse("java.lang.String", cast_, new AutowiredItem("java.lang.String", "target_id", 0, "", "com.aldano.module_main.mine.watch_history.WatchHistoryActivity", "toUID", false, "No desc."));
                     if (value_ != null) {
-                        cast_.toUID = value_;
+                        cast_.toUid = value_;
                     }
                 } catch (Exception e) {
                     if(TheRouter.isDebug()) {

@@ -1,6 +1,6 @@
 package com.aldano.module_main.setting.detail
 
-import click.clickWithDebounce
+import ext.click as clickWithDebounce
 import com.aldano.module_base.activity.CommonActivity
 import com.aldano.module_main.databinding.ActivityAccountAndSecurityBinding
 import navigation.navigate
@@ -10,8 +10,8 @@ import app.user.UserSession as UserUtils
 class AccountAndSecurityActivity : CommonActivity<ActivityAccountAndSecurityBinding>() {
     override fun initView() {
         UserUtils.run {
-            mBinding.tvUID.text = getUID()
-            mBinding.tvPhoneNumber.text = getMyPlayerData()?.mobile
+            mBinding.tvUID.text = getUserId()
+            mBinding.tvPhoneNumber.text = getUserInfo()?.mobile
         }
     }
 

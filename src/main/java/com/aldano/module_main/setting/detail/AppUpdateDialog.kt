@@ -10,15 +10,21 @@ import android.view.Window
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
-import click.clickWithDebounce
+import ext.click as clickWithDebounce
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.aldano.lib_base.utils.FullScreenChecker
+import com.aldano.lib_base.utils.FullScreenChecker.parseBoolean
 import com.aldano.module_base.bean.CheckUpdateAppVersionBean
 import com.aldano.module_base.dialog.CommonDialog
+import com.aldano.module_base.dialog.setCancelable
+import com.aldano.module_base.dialog.setCanceledOnTouchOutside
+import com.aldano.module_base.dialog.setGravity
+import com.aldano.module_base.dialog.setHeight
+import com.aldano.module_base.dialog.setWidth
 import com.aldano.module_base.dialog.LoadingDialog
 import com.aldano.module_main.databinding.DialogAppUpdateBinding
 import com.aldano.module_main.setting.SettingViewModel
@@ -72,10 +78,10 @@ class AppUpdateDialog(
                     observe(lifecycleOwner) { dataState: UiState<CheckUpdateAppVersionBean> ->
                         DataStateHelper.dispatchState(state = dataState,
                             isToast = isToastFail,
-                            success = { successState: UiState.Success<CheckUpdateAppVersionBean> ->
+                            onSuccess = { successState: UiState.Success<CheckUpdateAppVersionBean> ->
                                 loadingDialog?.showIfNotShowing()
                                 val checkUpdateAppVersionBean = successState.data
-                                val isForceUpdate = FullScreenChecker.isTrue(checkUpdateAppVersionBean.force_update)
+                                val isForceUpdate = checkUpdateAppVersionBean.force_update.parseBoolean()
                                 val versionCode = checkUpdateAppVersionBean.version_code
                                 val versionName = checkUpdateAppVersionBean.version_name
                                 val updateTips = checkUpdateAppVersionBean.intro
@@ -100,7 +106,7 @@ class AppUpdateDialog(
                                     noUpdateCallback?.invoke()
                                 }
                             },
-                            empty = { loadingDialog?.dismissIfShowing();noUpdateCallback?.invoke() }
+                            onFail = { loadingDialog?.dismissIfShowing();noUpdateCallback?.invoke() }
                         )
                     }
                 })

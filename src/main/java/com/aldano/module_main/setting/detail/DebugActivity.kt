@@ -11,9 +11,9 @@ class DebugActivity : CommonActivity<ActivityDebugBinding>() {
         mBinding.tvContent.text = "当前环境: ${if (ChannelHelper.isProdEnvironment()) "线上" else "线下"}" +
                 "\n真实渠道: ${ChannelHelper.getChannel()}" +
                 "\n非空渠道: ${ChannelHelper.getChannelOrDefault()}" +
-                "\n归因渠道: ${AppConfig.getActivityChannelName()}" +
-                "\n设备ID: \n${AppConfig.getServiceDeviceId()}" +
-                "\nTpnsToken：\n${CustomerServiceState.getServiceTitle()}"
+                "\n归因渠道: ${AppConfig.activityChannelName}" +
+                "\n设备ID: \n${AppConfig.serviceDeviceId}" +
+                "\nTpnsToken：\n${CustomerServiceState.serviceTitle}"
     }
 
     override fun bindListeners() {

@@ -10,7 +10,7 @@ import com.aldano.module_base.app_const.HomeTabType
 import com.aldano.module_base.dialog.CommonHintDialog
 import com.aldano.module_main.databinding.ActivityDestroyAccountBinding
 import com.aldano.module_main.setting.SettingViewModel
-import j4.onSingleClick
+import ext.click as onSingleClick
 import app.user.UserSession
 import app.state.DataStateHelper
 import app.state.UiState
@@ -71,11 +71,11 @@ class DestroyAccountActivity : CommonActivity<ActivityDestroyAccountBinding>() {
             when (netState) {
                 is UiState.Loading -> {
                     if (netState.isShowLoadingDialog)
-                        activity.loadingDialog().showDialog()
+                        activity.loadingDialog.showIfNotShowing()
                 }
                 is UiState.Fail -> {
                     ToastUtils.showToast(netState.msg)
-                    activity.loadingDialog().dismissDialog()
+                    activity.loadingDialog.dismissIfShowing()
                     DataStateHelper.handleError(netState)
                 }
                 is UiState.Success -> {
@@ -85,7 +85,7 @@ class DestroyAccountActivity : CommonActivity<ActivityDestroyAccountBinding>() {
                     //注销登录
                     UserSession.logout()
                     Router.openMainPage(selectTab = HomeTabType.HOME)
-                    activity.loadingDialog().dismissDialog()
+                    activity.loadingDialog.dismissIfShowing()
                 }
             }
         }

@@ -18,7 +18,8 @@ import app.router.RouterUtils as PageLauncher
 import mineside.MineSideItem
 import com.therouter.TheRouter as Router
 import app.config.CustomerServiceState
-import viewext.setSafeClick
+import ext.click as setSafeClick
+import navigation.navigate
 
 /**
  * 代理处理侧边栏逻辑
