@@ -19,7 +19,7 @@ import com.aldano.module_main.databinding.FragmentMineBinding
 import com.aldano.module_main.user.video_preview.UserVideoPreviewData
 import com.aldano.module_main.user.video_preview.UserVideoPreviewFragment
 import com.therouter.TheRouter as Router
-import j4.setDebounceClick
+import ext.click as setDebounceClick
 import j4.setTextDrawable
 import app.user.UserSession
 import navigation.navigate
@@ -28,6 +28,8 @@ import app.state.UiState
 import app.media.loadAvatar
 import app.media.loadImageWithOptions as loadImageWithCenterCrop
 import kotlin.math.abs
+
+private fun MineFragment.requireBinding(): FragmentMineBinding = requireBinding
 
 class MineFragment : CommonFragment<FragmentMineBinding>() {
 
@@ -135,7 +137,7 @@ class MineFragment : CommonFragment<FragmentMineBinding>() {
     }
 
     override fun initData() {
-        if (UserSession.isLogin()) {
+        if (UserSession.isLoggedIn()) {
             refreshUserInfo()
             viewModel.loadUserInfo()
         }
@@ -145,34 +147,34 @@ class MineFragment : CommonFragment<FragmentMineBinding>() {
         requireBinding().apply {
             //搜索
             ivBarSearch.setDebounceClick {
-
+                SearchClick(it)
             }
             //设置
             ivBarSetting.setDebounceClick {
-
+                SettingSideLayoutClick(it)
             }
             //更换背景图
             mineTopBackground.setDebounceClick {
-
+                EditDataClick(it)
             }
             //头部大头像
             ivAvatar.setDebounceClick {
-
+                EditDataSecondClick(it)
             }
             tvNickname.setDebounceClick {
-
+                EditDataThirdClick(it)
             }
             tvUserID.setDebounceClick {
-
+                CopyUidClick(it)
             }
             tvFriendCount.setDebounceClick {
-
+                FollowingListClick(it)
             }
             tvFriend.setDebounceClick {
-
+                FollowingListAltClick(it)
             }
             tvFollowCount.setDebounceClick {
-
+                FansListClick(it)
             }
             //关注列表
             tvFollow.setDebounceClick {
@@ -199,7 +201,7 @@ class MineFragment : CommonFragment<FragmentMineBinding>() {
                 Router.build("main/edit_mine_data_page").navigate()
             }
             ivUserSignEdit.setDebounceClick {
-
+                EditDataFourthClick(it)
             }
             //编辑标签
             llLabel.setDebounceClick {
@@ -241,7 +243,7 @@ class MineFragment : CommonFragment<FragmentMineBinding>() {
     private fun initViewPager() {
         clearTabs()
 
-        if (UserSession.isLogin()) {
+        if (UserSession.isLoggedIn()) {
             UserVideoPreviewData.WORKS.apply {
                 tabTitles.add(tabName)
                 tabFragments.add(UserVideoPreviewFragment.create(this, UserSession.getUserId()))

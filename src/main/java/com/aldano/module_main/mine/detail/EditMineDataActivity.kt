@@ -244,7 +244,7 @@ class EditMineDataActivity : CommonActivity<ActivityEditMineDataBinding>() {
         when (netState) {
             is UiState.Loading -> {
                 if (netState.isShowLoadingDialog) {
-                    LoadStateActivity.getLoadStateHelper(this).showLoading()
+                    loadingDialog.showIfNotShowing()
                 }
             }
 
@@ -253,12 +253,12 @@ class EditMineDataActivity : CommonActivity<ActivityEditMineDataBinding>() {
                 val bean: CurrentUserInfoBean = netState.data as CurrentUserInfoBean
                 UserSession.saveUserInfo(bean)
                 refreshUserInfo()
-                LoadStateActivity.getLoadStateHelper(this).showContent()
+                loadingDialog.dismissIfShowing()
             }
 
             is UiState.Fail -> {
                 ToastUtils.showShort(netState.msg)
-                LoadStateActivity.getLoadStateHelper(this).showContent()
+                loadingDialog.dismissIfShowing()
                 DataStateHelper.handleError(netState)
             }
 

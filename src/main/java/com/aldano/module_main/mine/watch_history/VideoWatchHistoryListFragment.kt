@@ -19,6 +19,8 @@ import router.RouteNavigator
 import app.state.UiState
 import app.user.UserSession as UserUtils
 
+private val VideoWatchHistoryListFragment.mBinding get() = requireBinding
+
 class VideoWatchHistoryListFragment : CommonListFragment<FragmentCommonListBinding, VideoBean>() {
     companion object {
         const val TO_UID = "to_uid"

@@ -9,8 +9,8 @@ import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import appcache.AppCache
-import clickutil.clickThrottle
-import clickutil.singleClick
+import ext.click as clickThrottle
+import ext.ViewClickUtils.click as singleClick
 import com.blankj.utilcode.util.FileUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.aldano.lib_base.utils.ResourceUtils
@@ -36,10 +36,9 @@ class FeedbackActivity : CommonActivity<ActivityFeedbackBinding>() {
     private val settingViewModel by viewModels<SettingViewModel>()
 
     private val viewModel by viewModels<UploadViewModel>()
-    private val loadingDialog by lazy { LoadingDialog.create(this) }
 
     // 沉浸式状态栏
-    override fun initImmersionBar(
+    override fun applyImmersionBar(
         statusBar: View,
         isStatusBarDarkFont: Boolean,
         keyboardEnable: Boolean,
@@ -73,7 +72,7 @@ class FeedbackActivity : CommonActivity<ActivityFeedbackBinding>() {
                 R.id.ivPicture -> {
                     singleClick {
                         //查看图片
-                        val strings = pictureAdapter.getSelectedPictures().map { it.Z() }
+                        val strings = pictureAdapter.getSelectedPictures().map { it.availablePath }
                         ImagePreviewHelper.previewImages(this, strings.toMutableList(), position)
                     }
                 }
@@ -115,9 +114,9 @@ class FeedbackActivity : CommonActivity<ActivityFeedbackBinding>() {
         if (file != null) {
             val dataState = MutableLiveData<UiState<String>>().apply {
                 observe(this@FeedbackActivity) { dataState ->
-                    DataStateHelper.dispatchState(dataState, true, onFailAction = {
+                    DataStateHelper.dispatchState(dataState, true, onFail = {
                         submitFeedback(pictureUrl, null)
-                    }, onSuccessAction = {
+                    }, onSuccess = {
                         submitFeedback(pictureUrl, it.data)
                     })
                 }
@@ -131,7 +130,7 @@ class FeedbackActivity : CommonActivity<ActivityFeedbackBinding>() {
 
     fun onSubmitClick() {
         loadingDialog.setCancellable(false).setMessage(ResourceUtils.getString(R.string.submiting)).showDialog()
-        val map = pictureAdapter.getSelectedPictures().map { localMedia -> localMedia.b0() }
+        val map = pictureAdapter.getSelectedPictures().map { localMedia -> localMedia.realPath }
         val listOf = mutableListOf<File>()
         map.forEach {
             listOf.add(File(it))
@@ -140,10 +139,10 @@ class FeedbackActivity : CommonActivity<ActivityFeedbackBinding>() {
             //先把日志和图片上传
             val dataState = MutableLiveData<UiState<String>>().apply {
                 observe(this@FeedbackActivity) { dataState ->
-                    DataStateHelper.dispatchState(dataState, true, onFailAction = {
+                    DataStateHelper.dispatchState(dataState, true, onFail = {
                         loadingDialog.dismissDialog()
                         ToastUtils.showToastRes(R.string.picture_upload_fail_hint)
-                    }, onSuccessAction = {
+                    }, onSuccess = {
                         val pictureUrl = it.data
 
                         logFileUpload(pictureUrl)
@@ -171,8 +170,8 @@ class FeedbackActivity : CommonActivity<ActivityFeedbackBinding>() {
             when (it) {
                 is UiState.Loading -> {
                     // 网络加载中
-                    if (it.isShowLoading) {
-                        loadStateView.showLoading()
+                    if (it.isShowLoadingDialog) {
+                        loadingDialog.showIfNotShowing()
                     }
                 }
 
@@ -184,13 +183,13 @@ class FeedbackActivity : CommonActivity<ActivityFeedbackBinding>() {
                     val appLastLogPath = AppCache.appLastLogPath()
                     FileUtils.delete(appLastLogPath)
                     finish()
-                    loadStateView.hideLoading()
+                    loadingDialog.dismissIfShowing()
                 }
 
                 is UiState.Fail -> {
                     // 网络加载失败
                     ToastUtils.showToast(it.msg)
-                    loadStateView.hideLoading()
+                    loadingDialog.dismissIfShowing()
                     DataStateHelper.handleError(it)
                 }
             }
