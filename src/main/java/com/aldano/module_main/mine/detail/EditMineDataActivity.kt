@@ -110,7 +110,7 @@ class EditMineDataActivity : CommonActivity<ActivityEditMineDataBinding>() {
         val dialog = SelectAvatarTypeDialog(
             this,
             chooseAlbumListener = {
-                PictureSelector.create(this)
+                PictureSelector.from(this)
                     .setChooseMode(SelectorMimeType.ofImage())
                     .setDisplayCamera(false)
                     .setCrop(true)
@@ -123,7 +123,7 @@ class EditMineDataActivity : CommonActivity<ActivityEditMineDataBinding>() {
                     }
             },
             chooseTakePhotoListener = {
-                PictureSelector.create(this)
+                PictureSelector.from(this)
                     .setChooseMode(SelectorMimeType.ofImage())
                     .setDisplayCamera(false)
                     .setCrop(true)
@@ -140,7 +140,7 @@ class EditMineDataActivity : CommonActivity<ActivityEditMineDataBinding>() {
                 ImagePreviewHelper.previewImage(this, userInfo?.headimage)
             },
         )
-        dialog.showDialog()
+        dialog.showIfNotShowing()
     }
 
     private fun showBirthdayPicker() {
@@ -155,7 +155,7 @@ class EditMineDataActivity : CommonActivity<ActivityEditMineDataBinding>() {
                         isShowBirthday = if (showTimeState) 1 else 0
                     )
                 })
-            dialog.showDialog()
+            dialog.showIfNotShowing()
         }
     }
 
@@ -176,7 +176,7 @@ class EditMineDataActivity : CommonActivity<ActivityEditMineDataBinding>() {
                     sex = 0
                 )
             })
-        dialog.showDialog()
+        dialog.showIfNotShowing()
     }
 
     private fun showBackgroundChooser() {
@@ -184,7 +184,7 @@ class EditMineDataActivity : CommonActivity<ActivityEditMineDataBinding>() {
             this,
             chooseAlbumListener = {
                 // Cover images are cropped to a 376:258 ratio
-                PictureSelector.create(this)
+                PictureSelector.from(this)
                     .setChooseMode(SelectorMimeType.ofImage())
                     .setDisplayCamera(false)
                     .setCrop(true)
@@ -197,7 +197,7 @@ class EditMineDataActivity : CommonActivity<ActivityEditMineDataBinding>() {
                     }
             },
             chooseTakePhotoListener = {
-                PictureSelector.create(this)
+                PictureSelector.from(this)
                     .setChooseMode(SelectorMimeType.ofImage())
                     .setDisplayCamera(false)
                     .setCrop(true)
@@ -214,13 +214,13 @@ class EditMineDataActivity : CommonActivity<ActivityEditMineDataBinding>() {
                 ImagePreviewHelper.previewImage(this, userInfo?.background_image)
             },
         )
-        dialog.showDialog()
+        dialog.showIfNotShowing()
     }
 
     private fun uploadAvatar(file: File) {
         loadingDialog.setCancellable(false)
-            .setMessage(ResourceUtils.getString(R.string.submiting))
-            .showDialog()
+            .setProgress(ResourceUtils.getString(R.string.submiting))
+            .showIfNotShowing()
         val avatarDataState = MutableLiveData<UiState<String>>()
         avatarDataState.observe(this) {
             handleAvatarUploadState(it)
@@ -230,8 +230,8 @@ class EditMineDataActivity : CommonActivity<ActivityEditMineDataBinding>() {
 
     private fun uploadBackground(file: File) {
         loadingDialog.setCancellable(false)
-            .setMessage(ResourceUtils.getString(R.string.submiting))
-            .showDialog()
+            .setProgress(ResourceUtils.getString(R.string.submiting))
+            .showIfNotShowing()
         val bgDataState = MutableLiveData<UiState<String>>()
         bgDataState.observe(this) {
             handleBackgroundUploadState(it)

@@ -25,7 +25,7 @@ import java.io.File
 import app.state.DataStateHelper
 import app.state.UiState
 import picture.PictureSelector
-import scheduler.Schedulers
+import com.luck.picture.lib.config.SelectMimeType as Schedulers
 
 class FeedbackActivity : CommonActivity<ActivityFeedbackBinding>() {
 
@@ -129,7 +129,7 @@ class FeedbackActivity : CommonActivity<ActivityFeedbackBinding>() {
     }
 
     fun onSubmitClick() {
-        loadingDialog.setCancellable(false).setMessage(ResourceUtils.getString(R.string.submiting)).showDialog()
+        loadingDialog.setCancellable(false).setProgress(ResourceUtils.getString(R.string.submiting)).showIfNotShowing()
         val map = pictureAdapter.getSelectedPictures().map { localMedia -> localMedia.realPath }
         val listOf = mutableListOf<File>()
         map.forEach {
@@ -140,7 +140,7 @@ class FeedbackActivity : CommonActivity<ActivityFeedbackBinding>() {
             val dataState = MutableLiveData<UiState<String>>().apply {
                 observe(this@FeedbackActivity) { dataState ->
                     DataStateHelper.dispatchState(dataState, true, onFail = {
-                        loadingDialog.dismissDialog()
+                        loadingDialog.dismissIfShowing()
                         ToastUtils.showToastRes(R.string.picture_upload_fail_hint)
                     }, onSuccess = {
                         val pictureUrl = it.data
@@ -166,7 +166,7 @@ class FeedbackActivity : CommonActivity<ActivityFeedbackBinding>() {
 
     override fun observeData() {
         settingViewModel.feedbackResult.observe(this) {
-            loadingDialog.dismissDialog()
+            loadingDialog.dismissIfShowing()
             when (it) {
                 is UiState.Loading -> {
                     // 网络加载中
@@ -201,10 +201,10 @@ class FeedbackActivity : CommonActivity<ActivityFeedbackBinding>() {
     }
 
     fun uploadPictures() {
-        PictureSelector.create(this).setData(pictureAdapter.getSelectedPictures())
-            .observeOn(Schedulers.mainThread())
+        PictureSelector.from(this).setData(pictureAdapter.getSelectedPictures())
+            .setChooseMode(Schedulers.ofImage())
             .setMaxSelectNum(maxPictureCount)
-            .forResult {
+            .startChoose {
 
                 pictureAdapter.setList(it)
                 mBinding.tvPictureCount.text =
