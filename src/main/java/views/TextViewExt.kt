@@ -17,3 +17,10 @@ fun TextView.setDrawableLeft(@DrawableRes drawableRes: Int) {
 fun TextView.setTextOrHint(content: String?, @StringRes hintRes: Int) {
     text = if (content.isNullOrEmpty()) context.getString(hintRes) else content
 }
+
+/**
+ * 文本为空时显示默认文案
+ */
+fun TextView.setTextOrDefault(text: CharSequence?, @StringRes defaultRes: Int) {
+    if (text.isNullOrEmpty()) setText(defaultRes) else setText(text)
+}

@@ -19,6 +19,8 @@ import router.RouteNavigator
 import app.state.UiState
 import app.user.UserSession as UserUtils
 
+private val VideoWatchHistoryListFragment.mBinding get() = requireBinding
+
 class VideoWatchHistoryListFragment : CommonListFragment<FragmentCommonListBinding, VideoBean>() {
     companion object {
         const val TO_UID = "to_uid"
@@ -51,7 +53,7 @@ class VideoWatchHistoryListFragment : CommonListFragment<FragmentCommonListBindi
         super.initListener()
         videoAdapter.setOnItemClickListener { _, _, position ->
             val extralInfo = mutableMapOf<String, Any?>().apply {
-                if (!UserUtils.isEmptyString(toUid)) {
+                if (!toUid.isNullOrEmpty()) {
                     put("to_uid", toUid)
                 }
             }
@@ -92,11 +94,11 @@ class VideoWatchHistoryListFragment : CommonListFragment<FragmentCommonListBindi
         return mineViewModel.videoList
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return mBinding.refreshLayout
     }
 
-    override fun getStateLayout2(): StateLayout {
+    override fun getStateLayout(): StateLayout {
         return mBinding.stateLayout
     }
 
@@ -104,7 +106,7 @@ class VideoWatchHistoryListFragment : CommonListFragment<FragmentCommonListBindi
         mineViewModel.loadTagVideos(toUid, page, pageSize)
     }
 
-    fun refreshData() {
+    override fun refreshData() {
         onRefresh(mBinding.refreshLayout)
     }
 

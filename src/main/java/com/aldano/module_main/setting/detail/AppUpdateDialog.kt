@@ -10,25 +10,32 @@ import android.view.Window
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
-import click.clickWithDebounce
+import ext.click as clickWithDebounce
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.aldano.lib_base.utils.FullScreenChecker
+import com.aldano.lib_base.utils.FullScreenChecker.parseBoolean
 import com.aldano.module_base.bean.CheckUpdateAppVersionBean
 import com.aldano.module_base.dialog.CommonDialog
+import com.aldano.module_base.dialog.setCancelable
+import com.aldano.module_base.dialog.setCanceledOnTouchOutside
+import com.aldano.module_base.dialog.setGravity
+import com.aldano.module_base.dialog.setHeight
+import com.aldano.module_base.dialog.setWidth
 import com.aldano.module_base.dialog.LoadingDialog
 import com.aldano.module_main.databinding.DialogAppUpdateBinding
 import com.aldano.module_main.setting.SettingViewModel
-import d8.c_2
-import fa.i
-import ib.E
+import io.reactivex.rxjava3.disposables.Disposable as c_2
+import io.reactivex.rxjava3.kotlin.subscribeBy as i
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import ib.file as E
 import ib.download
-import ib.e
+import ib.delete as e
 import kotlinx.coroutines.launch
-import nb.d
+import nb.safeDispose as d
 import app.state.DataStateHelper
 import app.state.UiState
 
@@ -71,10 +78,10 @@ class AppUpdateDialog(
                     observe(lifecycleOwner) { dataState: UiState<CheckUpdateAppVersionBean> ->
                         DataStateHelper.dispatchState(state = dataState,
                             isToast = isToastFail,
-                            success = { successState: UiState.Success<CheckUpdateAppVersionBean> ->
+                            onSuccess = { successState: UiState.Success<CheckUpdateAppVersionBean> ->
                                 loadingDialog?.showIfNotShowing()
                                 val checkUpdateAppVersionBean = successState.data
-                                val isForceUpdate = FullScreenChecker.isTrue(checkUpdateAppVersionBean.force_update)
+                                val isForceUpdate = checkUpdateAppVersionBean.force_update.parseBoolean()
                                 val versionCode = checkUpdateAppVersionBean.version_code
                                 val versionName = checkUpdateAppVersionBean.version_name
                                 val updateTips = checkUpdateAppVersionBean.intro
@@ -99,7 +106,7 @@ class AppUpdateDialog(
                                     noUpdateCallback?.invoke()
                                 }
                             },
-                            empty = { loadingDialog?.dismissIfShowing();noUpdateCallback?.invoke() }
+                            onFail = { loadingDialog?.dismissIfShowing();noUpdateCallback?.invoke() }
                         )
                     }
                 })
@@ -178,7 +185,7 @@ class AppUpdateDialog(
         mBinding.tvCancelUpdate.visibility = View.INVISIBLE
         mBinding.llDownload.visibility = View.VISIBLE
         if (FileUtils.isFileExists(downloadUrl.E())) downloadUrl.e()
-        val downloadObservable = downloadUrl.download().m4(b8.a_2.c())
+        val downloadObservable = downloadUrl.download().observeOn(AndroidSchedulers.mainThread())
         downloadJob = downloadObservable.i({
             downloadStatus = -1
             mBinding.downloadText.text = "下载失败，点击重试"
@@ -187,8 +194,8 @@ class AppUpdateDialog(
             mBinding.downloadText.text = "下载完毕，点我安装"
             AppUtils.installApp(downloadUrl.E())
         }, {
-            mBinding.downloadProgress.progress = it.e().toInt()
-            mBinding.downloadText.text = context.getString(R.string.updating_progress, it.e().toInt())
+            mBinding.downloadProgress.progress = it.percent().toInt()
+            mBinding.downloadText.text = context.getString(R.string.updating_progress, it.percent().toInt())
         })
     }
 
