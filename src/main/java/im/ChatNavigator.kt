@@ -24,6 +24,7 @@ import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo
 import com.tencent.qcloud.tuikit.tuiconversation.commonutil.ConversationUtils
 import com.therouter.TheRouter as Router
 import java.io.Serializable
+import navigation.navigate
 
 /**
  * IMManager 管理类
@@ -55,7 +56,7 @@ object ChatNavigator {
         LogUtils.d(TAG, "userID---$userID")
         // Log verbosity depends on CustomerServiceState; 0 and 3 are TUILoginConfig log levels.
         val config = TUILoginConfig().apply {
-            if (CustomerServiceState.isServiceEnabled()) {
+            if (CustomerServiceState.serviceEnabled) {
                 logLevel = 0
             } else {
                 logLevel = 3
@@ -170,7 +171,7 @@ object ChatNavigator {
             /**
              * 跳转到 C2C 聊天页面
              */
-            Router.build("main/im_chat_c2c_page").withExtras { it.putAll(bundle) }.navigate()
+            Router.build("main/im_chat_c2c_page").fillParams { it.putAll(bundle) }.navigate()
         }
     }
 
@@ -218,6 +219,16 @@ object ChatNavigator {
             )
             ToastUtils.show(R.string.get_conversation_fail)
         }
+    }
+    /**
+     * 与用户 [userId] 私聊
+     */
+    fun openChat(userId: String?) {
+        startChatActivity(userId)
+    }
+
+    fun openPrivateChat(userId: String?) {
+        startChatActivity(userId)
     }
     //#endregion 打开聊天页面
 

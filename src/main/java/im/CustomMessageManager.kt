@@ -37,7 +37,7 @@ object CustomMessageManager {
                                 // Kotlin's String(ByteArray) decodes as UTF-8, for both the log
                                 // and the parse.
                                 LogUtils.d(TAG, "收到 自定义消息，消息内容为：${String(it.data)}")
-                                val customMessageBean = f0_2.h<CustomMessageBean>(
+                                val customMessageBean = GsonUtils.fromJson<CustomMessageBean>(
                                     String(it.data),
                                     CustomMessageBean::class.java
                                 )

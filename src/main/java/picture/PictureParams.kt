@@ -1,10 +1,11 @@
 package picture
 
-import config.Schedulers
+import com.luck.picture.lib.config.SelectMimeType as Schedulers
+import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.entity.LocalMedia
 
 data class PictureParams(
-    var chooseMode: Int = Schedulers.defaultChooseMode(),
+    var chooseMode: Int = Schedulers.ofImage(),
     var maxSelectNum: Int = 1,
     var data: List<LocalMedia>? = null,
     var isCameraAroundState: Boolean = false,
@@ -12,5 +13,6 @@ data class PictureParams(
     var isCrop: Boolean = false,//是否裁剪
     var isCropCircular: Boolean = false,//是否裁剪圆形
     var cropAspectRatioX: Float = 1F,
-    var cropAspectRatioY: Float = 1F
+    var cropAspectRatioY: Float = 1F,
+    var imageEngine: ImageEngine? = null
 )

@@ -3,6 +3,7 @@ package picture
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.aldano.module_base.utils.picture.PictureFragment
 
@@ -24,6 +25,14 @@ class PictureSelector(
         fun from(activity: FragmentActivity): PictureSelector {
             return PictureSelector(activity, null)
         }
+
+        fun create(activity: FragmentActivity): PictureSelector = from(activity)
+
+        fun create(fragment: Fragment): PictureSelector = from(fragment)
+
+        fun fromActivity(activity: FragmentActivity): PictureSelector = from(activity)
+
+        fun fromFragment(fragment: Fragment): PictureSelector = from(fragment)
     }
 
     init {
@@ -75,6 +84,20 @@ class PictureSelector(
     fun setChooseMode(chooseMode: Int): PictureSelector {
         params.chooseMode = chooseMode
         return this
+    }
+
+    fun selectedPictures(data: List<LocalMedia>?): PictureSelector = setData(data)
+
+    fun maxCount(maxSelectNum: Int): PictureSelector = setMaxSelectNum(maxSelectNum)
+
+    fun imageLoader(imageEngine: ImageEngine): PictureSelector {
+        params.imageEngine = imageEngine
+        return this
+    }
+
+    /** 从相册选择，结果回调 [callback] */
+    fun forResult(callback: PictureCallback?) {
+        startPreview(callback)
     }
 
     private val pictureFragment: PictureFragment

@@ -12,12 +12,11 @@ import com.aldano.module_base.net.ApiService
  */
 class StsSignRepository : BaseRepository() {
     
-    private val apiService = ServiceLocator.instance.create(ApiService::class.java)
 
     /**
      * 获取STS签名凭证
      */
-    suspend fun fetchStsSign(sign: String?): UiState<CosStsSignBean?> {
+    suspend fun fetchStsSign(sign: String?): UiState<CosStsSignBean> {
         return request { apiService.getStsSign(sign) }
     }
 }

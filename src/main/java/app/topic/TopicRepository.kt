@@ -12,7 +12,7 @@ import app.state.UiState
  */
 class TopicRepository : BaseRepository() {
 
-    suspend fun loadTopicDetail(topicName: String?): UiState<TopicDetailBean?> = request {
+    suspend fun loadTopicDetail(topicName: String?): UiState<TopicDetailBean> = request {
         apiService.getTopicDetail(
             topicName
         )
@@ -22,18 +22,18 @@ class TopicRepository : BaseRepository() {
         topicName: String?,
         page: Int,
         category: Int
-    ): UiState<ConditionBean<VideoBean?>?> = request {
+    ): UiState<ConditionBean<VideoBean>> = request {
         apiService.getTopicDetailVideoList(
             topicName, page, category
         )
     }
 
-    suspend fun loadTopics(page: Int, category: Int): UiState<ConditionBean<TopicBean?>?> =
+    suspend fun loadTopics(page: Int, category: Int): UiState<ConditionBean<TopicBean>> =
         request { apiService.getTopicList(page, category) }
 
     suspend fun searchTopics(
         keyword: String?,
         type: Int,
         page: Int
-    ): UiState<ConditionBean<TopicBean?>?> = request { apiService.topicSearch(keyword, type, page) }
+    ): UiState<ConditionBean<TopicBean>> = request { apiService.topicSearch(keyword, type, page) }
 }

@@ -10,7 +10,7 @@ import android.widget.PopupWindow
 import com.blankj.utilcode.util.ConvertUtils
 import com.aldano.lib_base.utils.ResourceUtils
 import com.aldano.module_main.databinding.PopupWindowC2c2TitleBarMoreBinding
-import ext.singleClick
+import ext.click as singleClick
 
 class MoreMenuPopup(
     private val context: Context?,

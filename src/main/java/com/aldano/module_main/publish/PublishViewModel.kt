@@ -37,7 +37,7 @@ class PublishViewModel : BaseViewModel() {
         }
         viewModelScope.launch {
             val vodPart = buildVideoPart(file, object : ProgressListener {
-                override fun a(contentLength: Long, uploadLength: Long, progress: Int) {
+                override fun onProgress(contentLength: Long, uploadLength: Long, progress: Int) {
                     uploadResult.postValue(UiState.Loading(true, progress))
                 }
             })

@@ -7,11 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.aldano.lib_base.utils.FullScreenChecker.Companion.check
+import com.aldano.lib_base.utils.FullScreenChecker.isOne as check
 import com.aldano.module_base.adapter.BaseViewBindingHolder
 import com.aldano.module_base.bean.ReportConfigBean
 import com.aldano.module_main.databinding.ItemReportTypeSelectorBinding
-import viewbinding.requireBinding
+import app.binding.requireBinding
 
 class ReportTypeSelectorAdapter: BaseQuickAdapter<ReportConfigBean,BaseViewHolder>(0) {
     override fun convert(holder: BaseViewHolder, item: ReportConfigBean) {
@@ -27,7 +27,7 @@ class ReportTypeSelectorAdapter: BaseQuickAdapter<ReportConfigBean,BaseViewHolde
         }
     }
 
-    override fun x0(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return BaseViewBindingHolder(ItemReportTypeSelectorBinding.inflate(LayoutInflater.from(context),parent,false))
     }
 }

@@ -17,9 +17,9 @@ class ReportViewModel : BaseViewModel() {
 
     val questionLiveData: MutableLiveData<UiState<ConditionBean<ReportConfigBean>>> = MutableLiveData()
 
-    val submitLiveData: MutableLiveData<UiState<Any>> = MutableLiveData()
+    val submitLiveData: MutableLiveData<UiState<Any?>> = MutableLiveData()
 
-    val resultLiveData: MutableLiveData<UiState<Any>> = MutableLiveData()
+    val resultLiveData: MutableLiveData<UiState<Any?>> = MutableLiveData()
 
     fun loadConditions(typeId: Int?) {
         viewModelScope.launch {
@@ -28,8 +28,8 @@ class ReportViewModel : BaseViewModel() {
                 is UiState.Loading -> UiState.Loading(result.isShowLoadingDialog)
                 is UiState.Success -> UiState.Success(
                     ConditionBean(
-                        page = 1,
-                        data = result.data,
+                        pageNo = 1,
+                        results = result.data?.toMutableList(),
                     ),
                     result.msg
                 )
@@ -45,8 +45,8 @@ class ReportViewModel : BaseViewModel() {
                 is UiState.Loading -> UiState.Loading(result.isShowLoadingDialog)
                 is UiState.Success -> UiState.Success(
                     ConditionBean(
-                        page = 1,
-                        data = result.data,
+                        pageNo = 1,
+                        results = result.data?.toMutableList(),
                     ),
                     result.msg
                 )

@@ -2,7 +2,7 @@ package com.aldano.module_main.topic
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import binding.requireBinding
+import app.binding.requireBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.aldano.module_base.adapter.BaseViewBindingHolder
 import com.aldano.module_base.bean.TopicBean

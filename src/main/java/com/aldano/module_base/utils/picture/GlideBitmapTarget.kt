@@ -4,17 +4,17 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import r7.d_2
+import com.yalantis.ucrop.UCropImageEngine as d_2
 
 internal class GlideBitmapTarget(
-    private val callback: d_2.a_2<Bitmap?>
+    private val callback: d_2.OnCallbackListener<Bitmap?>
 ) : CustomTarget<Bitmap>() {
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-        callback.a(resource)
+        callback.onCall(resource)
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {
-        callback.a(null)
+        callback.onCall(null)
     }
 }

@@ -5,17 +5,16 @@ import com.aldano.module_base.R
 import android.Manifest
 import android.net.Uri
 import androidx.fragment.app.Fragment
-import b3.o_2
-import com.luck.picture.lib.R
+import com.luck.picture.lib.basic.PictureSelector as o_2
 import com.luck.picture.lib.entity.LocalMedia
 import com.aldano.lib_base.utils.ResourceUtils
-import com.yalantis.ucrop.b_2
-import e3.d_2
-import h3.c0_2
+import com.yalantis.ucrop.UCrop as b_2
+import com.luck.picture.lib.engine.CropFileEngine as d_2
+import com.luck.picture.lib.interfaces.OnResultCallbackListener as c0_2
 import java.util.ArrayList
-import media.MediaType
+import com.luck.picture.lib.config.SelectMimeType as MediaType
 import permission.PermissionCallback
-import permission.PermissionRequester
+import permission.PermissionHelper as PermissionRequester
 import picture.PictureCallback
 import picture.PictureParams
 import picture.PictureSelectorEngine
@@ -46,38 +45,38 @@ class PictureFragment : Fragment(), d_2 {
     /**
      * 构建 UCrop 裁剪配置
      */
-    private fun buildUCropOptions(): b_2.a_2 {
+    private fun buildUCropOptions(): b_2.Options {
         val cgConfig = config
-        return b_2.a_2().apply {
+        return b_2.Options().apply {
             // 裁剪界面选项与配色
-            A(true)
-            H(true)
-            I(true)
-            b(false)
-            f(true)
-            c(true)
+            setHideBottomControls(true)
+            setShowCropFrame(true)
+            setShowCropGrid(true)
+            isCropDragSmoothToCenter(false)
+            isForbidSkipMultipleCrop(true)
+            isDarkStatusBarBlack(true)
 
-            K(
+            setStatusBarColor(
                 ResourceUtils.getColor(
                     R.color.ps_color_grey
                 )
             )
-            M(
+            setToolbarColor(
                 ResourceUtils.getColor(
                     R.color.ps_color_grey
                 )
             )
-            Q(
+            setToolbarWidgetColor(
                 ResourceUtils.getColor(
                     R.color.ps_color_white
                 )
             )
             // 按参数设置裁剪方式与比例
             if (cgConfig != null) {
-                k(
+                setCircleDimmedLayer(
                     cgConfig.isCropCircular
                 )
-                S(
+                withAspectRatio(
                     cgConfig.cropAspectRatioX,
                     cgConfig.cropAspectRatioY
                 )
@@ -103,18 +102,18 @@ class PictureFragment : Fragment(), d_2 {
     private fun launchImageSelector() {
         val currentConfig = config ?: return
 
-        o_2.c(this)
-            .i(
+        o_2.create(this)
+            .openCamera(
                 currentConfig.chooseMode
             )
-            .f(currentConfig.isCameraAroundState)
-            .u(if (currentConfig.isCrop) this else null)
+            .isCameraAroundState(currentConfig.isCameraAroundState)
+            .setCropEngine(if (currentConfig.isCrop) this else null)
             .forResult(object : c0_2<LocalMedia> {
                 override fun onCancel() {
                     // 用户取消选择
                 }
 
-                override fun a(result: ArrayList<LocalMedia>) {
+                override fun onResult(result: ArrayList<LocalMedia>) {
                     deliverResult(result)
                 }
             })
@@ -126,25 +125,25 @@ class PictureFragment : Fragment(), d_2 {
     private fun launchVideoSelector() {
         val currentConfig = config ?: return
 
-        o_2.c(this)
-            .j(
+        o_2.create(this)
+            .openGallery(
                 currentConfig.chooseMode
             )
-            .m0(MediaType.ofVideo())
-            .s0(currentConfig.maxSelectNum)
-            .l(
+            .setOfAllCameraType(MediaType.ofVideo())
+            .setMaxSelectNum(currentConfig.maxSelectNum)
+            .isDisplayCamera(
                 currentConfig.isDisplayCamera
             )
-            .h(currentConfig.isCameraAroundState)
-            .Z0(currentConfig.galleryOption)
-            .b0(if (currentConfig.isCrop) this else null)
-            .f1(PictureSelectorEngine())
+            .isCameraAroundState(currentConfig.isCameraAroundState)
+            .setSelectedData(currentConfig.data)
+            .setCropEngine(if (currentConfig.isCrop) this else null)
+            .setImageEngine(currentConfig.imageEngine ?: PictureSelectorEngine())
             .forResult(object : c0_2<LocalMedia> {
                 override fun onCancel() {
                     // 用户取消选择
                 }
 
-                override fun a(result: ArrayList<LocalMedia>) {
+                override fun onResult(result: ArrayList<LocalMedia>) {
                     deliverResult(result)
                 }
             })
@@ -174,7 +173,7 @@ class PictureFragment : Fragment(), d_2 {
 
     // ==================== 裁剪引擎实现 ====================
 
-    override fun p(
+    override fun onStartCrop(
         fragment: Fragment?,
         srcUri: Uri?,
         destinationUri: Uri?,
@@ -190,10 +189,10 @@ class PictureFragment : Fragment(), d_2 {
             return
         }
         val options = buildUCropOptions()
-        val cropper = b_2.l(srcUri, destinationUri, dataSource)
-        cropper.v(options)
-        cropper.m(GlideImageEngine())
-        cropper.q(fragment.requireActivity(), fragment, requestCode)
+        val cropper = b_2.of(srcUri, destinationUri, dataSource)
+        cropper.withOptions(options)
+        cropper.setImageEngine(GlideImageEngine())
+        cropper.start(fragment.requireActivity(), fragment, requestCode)
     }
 
     // ==================== 权限处理 ====================
@@ -219,7 +218,7 @@ class PictureFragment : Fragment(), d_2 {
             reason = ResourceUtils.getString(
                 R.string.upload_image_video_permission_description
             ),
-            callback = object : PermissionCallback {
+            callback = object : PermissionCallback() {
                 override fun onGranted() {
                     when (mode) {
                         MODE_SELECT -> launchImageSelector()

@@ -10,7 +10,7 @@ import com.aldano.module_base.bean.CosStsSignBean
 import com.aldano.module_base.view_model.BaseViewModel
 import kotlinx.coroutines.launch
 import app.state.UiState
-import sts.CosUploader
+import app.sts.CosUploader
 import app.sts.StsSignRepository
 import java.io.File
 import java.util.ArrayList
@@ -103,11 +103,11 @@ class UploadViewModel : BaseViewModel() {
         livedata: MutableLiveData<UiState<String>>
     ) {
         cosUploader.upload(
-            context = ResourceUtils.getContext(),
-            files = onPath,
-            signBean = upLoadImgBean,
-            callback = object : CosUploader.Callback {
-                override fun onSuccess(paths: ArrayList<String>) {
+            ResourceUtils.getContext(),
+            onPath,
+            upLoadImgBean,
+            object : CosUploader.UploadListener {
+                override fun onComplete(paths: ArrayList<String>) {
                     if (paths.isNotEmpty()) {
                         val urlString = joinUrls(paths)
                         LogUtils.d(TAG, "上传文件成功 url = $urlString")
@@ -115,7 +115,7 @@ class UploadViewModel : BaseViewModel() {
                     }
                 }
 
-                override fun onFailure(url: String, message: String) {
+                override fun onError(url: String, message: String) {
                     LogUtils.e(TAG, "上传文件失败: $message")
                     val error = UiState.Fail(
                         code = UploadErrorCode.COS_FAIL.code,

@@ -46,7 +46,7 @@ class ReplyMineMessageListAdapter : BaseQuickAdapter<ReplyMineMessageListBean, B
 
     fun updateLikeStatus(holder: BaseViewBindingHolder<ItemReplyMineMessageListBinding>, item: ReplyMineMessageListBean) {
         val binding = holder.binding
-        if (FullScreenChecker.isLike(item.is_like)) {
+        if (FullScreenChecker.run { item.is_like.isOne() }) {
             binding.tvLikeCommentStatus.text = R.string.like_yes.resString()
             binding.ivLikeCommentStatus.setImageDrawable(R.drawable.icon_reply_mine_message_like_yes.resDrawable())
         }else {

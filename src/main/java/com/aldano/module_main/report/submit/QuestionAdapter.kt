@@ -4,7 +4,7 @@ import com.aldano.module_main.R
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import binding.requireBinding
+import app.binding.requireBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldano.lib_base.utils.ResourceUtils
@@ -21,12 +21,12 @@ class QuestionAdapter : BaseQuickAdapter<ReportQuestionBean, BaseViewHolder>(0) 
         inlineHolder.tvName.text = item.name
 
         if (item.isSelected) {
-            inlineHolder.tvName.shapeDrawableBuilder.A0(ResourceUtils.getColor(R.color.color_main))
-                .R()
+            inlineHolder.tvName.shapeDrawableBuilder.setStrokeColor(ResourceUtils.getColor(R.color.color_main))
+                .intoBackground()
             inlineHolder.tvName.setTextColor(ResourceUtils.getColor(R.color.color_main))
         } else {
-            inlineHolder.tvName.shapeDrawableBuilder.A0(ResourceUtils.getColor(R.color.color_A2A2A2))
-                .R()
+            inlineHolder.tvName.shapeDrawableBuilder.setStrokeColor(ResourceUtils.getColor(R.color.color_A2A2A2))
+                .intoBackground()
             inlineHolder.tvName.setTextColor(ResourceUtils.getColor(R.color.color_50575E))
         }
 

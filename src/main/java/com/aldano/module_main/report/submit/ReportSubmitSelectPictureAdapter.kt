@@ -28,7 +28,7 @@ class ReportSubmitSelectPictureAdapter(private val selectPictureMaxCount: Int) :
             items.addAll(list)
         }
         if (items.size < selectPictureMaxCount) {
-            items.add(LocalMedia().apply { D0(addPicTag) })
+            items.add(LocalMedia().apply { customData = addPicTag })
         }
         super.setList(items)
     }
@@ -37,14 +37,14 @@ class ReportSubmitSelectPictureAdapter(private val selectPictureMaxCount: Int) :
         holder: BaseViewBindingHolder<ItemReportSubmitSelectPictureBinding>,
         item: LocalMedia
     ) {
-        val binding = holder.getBinding()
-        if (item.P() == addPicTag) {
+        val binding = holder.binding
+        if (item.customData == addPicTag) {
             binding.rlPicture.visibility = View.GONE
             binding.ivAdd.visibility = View.VISIBLE
         } else {
             binding.rlPicture.visibility = View.VISIBLE
             binding.ivAdd.visibility = View.GONE
-            binding.ivPicture.loadImageWithOptions(item.Z())
+            binding.ivPicture.loadImageWithOptions(item.availablePath)
         }
     }
 
@@ -55,10 +55,10 @@ class ReportSubmitSelectPictureAdapter(private val selectPictureMaxCount: Int) :
     }
 
     fun getSelectedPictures(): List<LocalMedia> {
-        return data.filterNot { it.P() == addPicTag }
+        return data.filterNot { it.customData == addPicTag }
     }
 
-    override fun x0(
+    override fun onCreateDefViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): BaseViewBindingHolder<ItemReportSubmitSelectPictureBinding> {

@@ -17,7 +17,7 @@ class TopicDetailVideoListAdapter : BaseQuickAdapter<VideoBean, BaseViewBindingH
     override fun convert(helper: BaseViewBindingHolder<ItemTopicDetailVideoListBinding>, item: VideoBean) {
         val binding = helper.binding
         binding.ivVideoCover.loadImageWithPlaceholderAndCrop(item.video_cover)
-        binding.tvLikeNum.text = NumberFormatUtils.format(item.like_num)
+        binding.tvLikeNum.text = NumberFormatUtils.formatCount(item.like_num)
     }
 
     override fun onCreateDefViewHolder(p: ViewGroup, vt: Int): BaseViewBindingHolder<ItemTopicDetailVideoListBinding> =

@@ -1,0 +1,50 @@
+package permission
+
+import android.content.Context
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.PermissionUtils
+import com.aldano.lib_base.utils.ToastUtils
+
+/**
+ * 权限申请结果回调
+ */
+open class PermissionCallback {
+    open fun onGranted() {}
+
+    open fun onDenied() {}
+}
+
+/**
+ * 运行时权限检查与申请
+ */
+object PermissionHelper {
+
+    fun hasPermission(context: Context, permission: String): Boolean =
+        ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+
+    fun requestPermission(context: Context, permission: String, reason: String?, callback: PermissionCallback?) {
+        requestPermissions(context, arrayOf(permission), reason, callback)
+    }
+
+    fun requestPermissions(context: Context, permissions: Array<String>, reason: String?, callback: PermissionCallback?) {
+        if (permissions.all { hasPermission(context, it) }) {
+            callback?.onGranted()
+            return
+        }
+        if (!reason.isNullOrEmpty()) {
+            ToastUtils.showToast(reason)
+        }
+        PermissionUtils.permission(*permissions)
+            .callback(object : PermissionUtils.SimpleCallback {
+                override fun onGranted() {
+                    callback?.onGranted()
+                }
+
+                override fun onDenied() {
+                    callback?.onDenied()
+                }
+            })
+            .request()
+    }
+}
