@@ -30,7 +30,7 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIBaseChatFragment
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView
 import com.tencent.qcloud.tuikit.tuichat.presenter.C2CChatPresenter
 
-import click.clickDebounced
+import ext.click as clickDebounced
 
 import app.media.loadImageWithOptions as loadImageWithCenterCrop
 
@@ -95,12 +95,12 @@ class TUIC2CChatFragment : TUIBaseChatFragment() {
         mBinding.ivFromAvatar.clickDebounced { openUserProfile(chatInfo?.id) }
         mBinding.tvFromNickname.clickDebounced { openUserProfile(chatInfo?.id) }
         mBinding.ivMore.clickDebounced {
-            MoreMenuPopup(requireContext(), followed = followed, onReport = {
+            MoreMenuPopup(requireContext(), isFollow = followed, reportCallback = {
                 Router.openReportPage(
                     2,
                     chatInfo?.id
                 )
-            }, onFollow = { followOrUnfollow() }).showAsDropDown(
+            }, followCallback = { followOrUnfollow() }).showAsDropDown(
                 mBinding.ivMore,
                 0,
                 -SizeUtils.dp2px(10f)
@@ -110,18 +110,18 @@ class TUIC2CChatFragment : TUIBaseChatFragment() {
 
 
     private fun observeLiveData() {
-        EventBus.getDefault().toLiveData("im_update_all_un_read_count", Int::class.java).observe(viewLifecycleOwner){
+        EventBus.instance.toLiveData("im_update_all_un_read_count", Int::class.java).observe(viewLifecycleOwner){
                 updateUnReadCount()
         }
         viewModel.checkFollowLiveData.observe(viewLifecycleOwner) { netState ->
             DataStateHelper.dispatchState(netState, false, { successState ->
-                followed = FullScreenChecker.isOne(successState.data.is_follow)
+                followed = FullScreenChecker.run { successState.data.is_follow.isOne() }
             })
         }
         viewModel.followUserLiveData.observe(viewLifecycleOwner) { netState ->
             DataStateHelper.dispatchState(netState, true, { successState ->
                 ToastUtils.showToast(successState.msg)
-                followed = FullScreenChecker.isOne(successState.data.follow_type)
+                followed = FullScreenChecker.run { successState.data.follow_type.isOne() }
             })
         }
     }
