@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c3.SelectMimeType
+import com.luck.picture.lib.config.SelectMimeType
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.hjq.shape.view.ShapeTextView
@@ -31,7 +31,7 @@ import com.aldano.module_main.topic.TopicAdapter
 import com.aldano.module_main.topic.TopicSearchAdapter
 import com.aldano.module_main.topic.TopicViewModel
 import model.ContentType
-import j4.click
+import ext.click
 import java.io.File
 import kotlin.jvm.JvmField
 import app.state.DataStateHelper
@@ -72,6 +72,8 @@ class PublishVideoActivity : CommonActivity<ActivityPublishVideoBinding>() {
     private var coverUrl: String? = null
 
     private var keyboardListener: KeyboardHelper.KeyboardListener? = null
+
+    private val className = javaClass.simpleName
 
     private var topicKeyword: String? = null
     private val topicSearchAdapter = TopicSearchAdapter()
@@ -212,8 +214,8 @@ class PublishVideoActivity : CommonActivity<ActivityPublishVideoBinding>() {
                 }
                 is UiState.Loading -> {
                     val progress = scaleCoverProgress(it.progress)
-                    LogUtils.m(className, "图片上传进度回调: progress = ${it.progress}, realProgress = $progress")
-                    loadingDialog.withMessage("视频上传中..${progress}%")
+                    LogUtils.d(className, "图片上传进度回调: progress = ${it.progress}, realProgress = $progress")
+                    loadingDialog.setProgress("视频上传中..${progress}%")
                 }
             }
         }
@@ -223,8 +225,8 @@ class PublishVideoActivity : CommonActivity<ActivityPublishVideoBinding>() {
             when (it) {
                 is UiState.Loading -> {
                     val progress = scaleVideoProgress(it.progress)+imageSizeRatio
-                    LogUtils.m(className, "视频上传进度回调: progress = ${it.progress}, realProgress = $progress")
-                    loadingDialog.withMessage("视频上传中..${progress}%")
+                    LogUtils.d(className, "视频上传进度回调: progress = ${it.progress}, realProgress = $progress")
+                    loadingDialog.setProgress("视频上传中..${progress}%")
                 }
 
                 is UiState.Success -> {
@@ -244,20 +246,20 @@ class PublishVideoActivity : CommonActivity<ActivityPublishVideoBinding>() {
             when (it) {
                 is UiState.Loading -> {
                     if (it.isShowLoadingDialog) {
-                        LoadStateActivity.stateOf(this).show()
+                        loadingDialog.dialogShow()
                     }
                 }
 
                 is UiState.Success -> {
                     ToastUtils.show(it.msg)
-                    Analytics.trackEvent(ContentType.PUBLISH_VIDEO,it.data.video_id)
+                    Analytics.reportUserBehavior(ContentType.PUBLISH_VIDEO,it.data.video_id)
                     finish()
-                    LoadStateActivity.stateOf(this).hide()
+                    loadingDialog.dialogDismiss()
                 }
 
                 is UiState.Fail -> {
                     ToastUtils.show(it.msg)
-                    LoadStateActivity.stateOf(this).hide()
+                    loadingDialog.dialogDismiss()
                     DataStateHelper.handleError(it)
                 }
             }
@@ -266,7 +268,7 @@ class PublishVideoActivity : CommonActivity<ActivityPublishVideoBinding>() {
         topicViewModel.topicListResult.observe(this){
             when (it) {
                 is UiState.Success -> {
-                    topicAdapter.o1(it.data.results)
+                    topicAdapter.setList(it.data.results)
                 }
                 else ->{}
             }
@@ -280,10 +282,10 @@ class PublishVideoActivity : CommonActivity<ActivityPublishVideoBinding>() {
                     if(results.isNullOrEmpty()){
                         results = mutableListOf()
                         results.add(TopicBean("", topicKeyword,topicKeyword,"","创建新话题"))
-                        topicSearchAdapter.o1(results)
+                        topicSearchAdapter.setList(results)
                         return@observe
                     }
-                    topicSearchAdapter.o1(results)
+                    topicSearchAdapter.setList(results)
                 }
                 else ->{}
             }
@@ -292,7 +294,7 @@ class PublishVideoActivity : CommonActivity<ActivityPublishVideoBinding>() {
 
     private fun uploadVideoFile() {
         if (uploadedMediaUrl.isNullOrEmpty()) {
-            publishViewModel.uploadVideo(selectedMedia?.b0().toString())
+            publishViewModel.uploadVideo(selectedMedia?.realPath.toString())
         } else {
             submitPublish()
         }
@@ -320,16 +322,16 @@ class PublishVideoActivity : CommonActivity<ActivityPublishVideoBinding>() {
                 if (it.isNotEmpty()) {
                     val localMedia = it[0]
                     coverUrl = null
-                    thumbnailPath = localMedia?.b0()
-                    mBinding.ivThumb.loadImageWithOptions(localMedia?.Z())
+                    thumbnailPath = localMedia?.realPath
+                    mBinding.ivThumb.loadImageWithOptions(localMedia?.availablePath)
                 }
             }
     }
 
     private fun beginUploadFlow() {
-        loadingDialog.withMessage("视频上传中...0%").show()
+        loadingDialog.setProgress("视频上传中...0%").show()
         imageSizeRatio = computeImageUploadRatio()
-        LogUtils.m(className, "图片上传进度占比：$imageSizeRatio")
+        LogUtils.d(className, "图片上传进度占比：$imageSizeRatio")
         uploadThumbnail()
     }
 
@@ -354,7 +356,7 @@ class PublishVideoActivity : CommonActivity<ActivityPublishVideoBinding>() {
     private fun refreshSelectedVideo() {
         if (selectedMedia != null) {
             uploadedMediaUrl = null
-            thumbnailPath = selectedMedia!!.e0()
+            thumbnailPath = selectedMedia!!.videoThumbnailPath
             mBinding.ivThumb.loadImageWithOptions(thumbnailPath)
             mBinding.ivThumb.visibility = View.VISIBLE
             mBinding.tvEditorThumb.visibility = View.VISIBLE
@@ -375,8 +377,8 @@ class PublishVideoActivity : CommonActivity<ActivityPublishVideoBinding>() {
         mBinding.layoutPublish.isEnabled = isReady
         publishTextView?.isEnabled = isReady
         val likeColor = if (isReady) ResourceUtils.getColor(R.color.color_main) else ResourceUtils.getColor(R.color.color_80FE2C55)
-        mBinding.layoutPublish.shapeDrawableBuilder.m0(likeColor).R()
-        publishTextView?.shapeDrawableBuilder?.m0(likeColor)?.R()
+        mBinding.layoutPublish.shapeDrawableBuilder.setSolidColor(likeColor).intoBackground()
+        publishTextView?.shapeDrawableBuilder?.setSolidColor(likeColor)?.intoBackground()
     }
 
     private fun updateTitleCount() {
@@ -399,7 +401,7 @@ class PublishVideoActivity : CommonActivity<ActivityPublishVideoBinding>() {
      */
     private fun computeImageUploadRatio():Int{
         // 本地视频
-        val filePath = selectedMedia?.b0()
+        val filePath = selectedMedia?.realPath
 
         // 已上传，直接根据状态返回
         if (!uploadedMediaUrl.isNullOrEmpty() || !coverUrl.isNullOrEmpty()){
@@ -409,10 +411,10 @@ class PublishVideoActivity : CommonActivity<ActivityPublishVideoBinding>() {
         val imageFile = File(thumbnailPath.toString())
         val imageFileSize = imageFile.length()
         val videoFileSize = File(filePath.toString()).length()
-        LogUtils.m(className,"图片文件大小：$imageFileSize，视频文件大小：$videoFileSize")
+        LogUtils.d(className,"图片文件大小：$imageFileSize，视频文件大小：$videoFileSize")
 
         val temp = 1f* imageFileSize / (imageFileSize+videoFileSize)
-        LogUtils.m(className,"占比：float $temp")
+        LogUtils.d(className,"占比：float $temp")
         return (temp*100).toInt()
     }
 
@@ -503,10 +505,10 @@ class PublishVideoActivity : CommonActivity<ActivityPublishVideoBinding>() {
         textView.setTextColor(ResourceUtils.getColor(R.color.color_white))
         textView.gravity = Gravity.CENTER
         textView.setTypeface(null, Typeface.BOLD)
-        val layoutParams: ViewGroup.MarginLayoutParams = ViewGroup.MarginLayoutParams(SizeUtils.w(54f), SizeUtils.w(31f))
-        textView.shapeDrawableBuilder.b0(SizeUtils.w(8f)).m0(ResourceUtils.getColor(R.color.color_80FE2C55)).R()
+        val layoutParams: ViewGroup.MarginLayoutParams = ViewGroup.MarginLayoutParams(SizeUtils.dp2px(54f), SizeUtils.dp2px(31f))
+        textView.shapeDrawableBuilder.setRadius(SizeUtils.dp2px(8f).toFloat()).setSolidColor(ResourceUtils.getColor(R.color.color_80FE2C55)).intoBackground()
         publishTextView = textView
-        mBinding.titleBar.j(textView,layoutParams)
+        mBinding.titleBar.addRightView(textView,layoutParams)
     }
 
     private fun setupTopicRecyclers() {
@@ -525,19 +527,19 @@ class PublishVideoActivity : CommonActivity<ActivityPublishVideoBinding>() {
         val hashIndex = pureText.lastIndexOf('#')
         // 如果没找到 # 或者 # 是最后一个字符，直接返回空
         if (hashIndex < 0 || hashIndex == pureText.length - 1) {
-            LogUtils.m(className,"发起检索 searchStr = null")
+            LogUtils.d(className,"发起检索 searchStr = null")
             return null
         }
 
         // 检查 #xxx 之后是否已经有空格（说明该话题已经结束，不是正在输入状态）
         val spaceIndex = pureText.lastIndexOf(' ')
         if (spaceIndex > hashIndex) {
-            LogUtils.m(className,"发起检索 searchStr = null")
+            LogUtils.d(className,"发起检索 searchStr = null")
             return null
         }
         // 提取 # 之后到末尾的内容
         val searchStr =  pureText.substring(hashIndex + 1)
-        LogUtils.m(className,"发起检索 searchStr = $searchStr")
+        LogUtils.d(className,"发起检索 searchStr = $searchStr")
         return searchStr
     }
 

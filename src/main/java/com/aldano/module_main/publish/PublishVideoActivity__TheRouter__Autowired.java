@@ -22,7 +22,7 @@ public class PublishVideoActivity__TheRouter__Autowired {
                 try {
                     LocalMedia value_ = provider_.parse("com.luck.picture.lib.entity.LocalMedia", cast_, new AutowiredItem("com.luck.picture.lib.entity.LocalMedia", "video_local_media_object", 0, "", "com.aldano.module_main.publish.PublishVideoActivity", "mVideoLocalMedia", false, "No desc."));
                     if (value_ != null) {
-                        cast_.mVideoLocalMedia = value_;
+                        cast_.selectedMedia = value_;
                     }
                 } catch (Exception e) {
                     if(TheRouter.isDebug()) {
@@ -33,7 +33,7 @@ public class PublishVideoActivity__TheRouter__Autowired {
                 try {
                     String value_ = provider_.parse("java.lang.String", cast_, new AutowiredItem("java.lang.String", "key_name", 0, "", "com.aldano.module_main.publish.PublishVideoActivity", "mTopicName", false, "No desc."));
                     if (value_ != null) {
-                        cast_.mTopicName = value_;
+                        cast_.initialTopic = value_;
                     }
                 } catch (Exception e) {
                     if(TheRouter.isDebug()) {

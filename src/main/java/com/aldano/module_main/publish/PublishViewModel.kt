@@ -20,8 +20,8 @@ import java.io.File
 class PublishViewModel : BaseViewModel() {
     internal val repository = PublishRepository()
 
-    val uploadResult = MutableLiveData<UiState<UploadResultBean>?>()
-    val publishResult = MutableLiveData<UiState<PublishVideoResultBean>?>()
+    val uploadResult = MutableLiveData<UiState<UploadResultBean>>()
+    val publishResult = MutableLiveData<UiState<PublishVideoResultBean>>()
 
     internal fun buildVideoPart(file: File, progressCallback: ProgressListener): MultipartBody.Part {
         val requestFile = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())

@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ConvertUtils
-import com.aldano.lib_base.utils.FullScreenChecker.Companion.check
+import com.aldano.lib_base.utils.FullScreenChecker.isOne as check
 import com.aldano.lib_base.utils.ToastUtils
 import com.aldano.module_base.dialog.CommonDialog
 import com.aldano.module_main.databinding.ActivityReportBinding
 import app.state.DataStateHelper
 import app.state.UiState
-import viewclick.onClick
+import ext.click as onClick
 
 /**
  * 举报评论的dialog
@@ -60,7 +60,7 @@ class ReportCommentDialog(val activity:FragmentActivity): CommonDialog(activity)
         params.gravity = Gravity.CENTER
         params.width=ScreenUtils.getScreenWidth()-(ConvertUtils.dp2px(80f))
         params.height=ViewGroup.LayoutParams.WRAP_CONTENT
-        params.animations=R.anim.scale_dialog_anim
+        params.animStyle=R.style.scale_dialog_anim_collect
     }
 
     override fun initWindow(window: Window) {
@@ -76,14 +76,14 @@ class ReportCommentDialog(val activity:FragmentActivity): CommonDialog(activity)
     private fun getSelectedIds() =
         adapter.data.filter { it.isSelected.check() }.map { it.id }.joinToString(",")
 
-    override fun getLayoutOrView(): Any {
+    override val layoutOrView: Any get() {
         return binding.root
     }
     private fun observeViewModel() {
         viewModel?.questionLiveData?.observe(activity) { state ->
             when (state) {
                 is UiState.Success -> {
-                    adapter.o1(state.data.results)
+                    adapter.setList(state.data.results)
                 }
 
                 is UiState.Fail -> ToastUtils.show(state.msg)

@@ -15,7 +15,7 @@ import com.aldano.module_main.databinding.ActivityReposrtTypeSelectorBinding
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.therouter.TheRouter as Router
 import app.state.UiState
-import viewclick.clickWithThrottle
+import ext.click as clickWithThrottle
 
 class ReportTypeSelectorActivity :
     CommonListActivity<ActivityReposrtTypeSelectorBinding, ReportConfigBean>() {
@@ -80,9 +80,9 @@ class ReportTypeSelectorActivity :
         if (selectedPosition in 0..max) {
             val selectedItem = adapter.getItem(selectedPosition)
             Router.build("main/report_submit_page")
-                .putInt("key_type",typeId?:1)
-                .putString("target_id",targetId)
-                .putSerializable("report_config_object",selectedItem)
+                .withInt("key_type",typeId?:1)
+                .withString("target_id",targetId)
+                .withSerializable("report_config_object",selectedItem)
                 .navigation()
         } else {
             ToastUtils.show("请选择举报类型")

@@ -20,7 +20,7 @@ public class ReportTypeSelectorActivity__TheRouter__Autowired {
                 try {
                     Integer value_ = provider_.parse("java.lang.Integer", cast_, new AutowiredItem("java.lang.Integer", "key_type", 0, "", "com.aldano.module_main.report.ReportTypeSelectorActivity", "optionType", false, "No desc."));
                     if (value_ != null) {
-                        cast_.optionType = value_;
+                        cast_.typeId = value_;
                     }
                 } catch (Exception e) {
                     if(TheRouter.isDebug()) {
@@ -31,7 +31,7 @@ public class ReportTypeSelectorActivity__TheRouter__Autowired {
                 try {
                     String value_ = provider_.parse("java.lang.String", cast_, new AutowiredItem("java.lang.String", "target_id", 0, "", "com.aldano.module_main.report.ReportTypeSelectorActivity", "targetID", false, "No desc."));
                     if (value_ != null) {
-                        cast_.targetID = value_;
+                        cast_.targetId = value_;
                     }
                 } catch (Exception e) {
                     if(TheRouter.isDebug()) {

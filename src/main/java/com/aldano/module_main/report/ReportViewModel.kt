@@ -57,17 +57,17 @@ class ReportViewModel : BaseViewModel() {
     }
 
     fun submitReport(
-        typeId: Int?,
-        orderId: String?,
-        roomPass: String?,
-        reason: String?,
-        content: String?,
-        images: String?,
-        contact: String?
+        reportType: Int?,
+        objId: String?,
+        gUserId: String?,
+        reasonName: String?,
+        questionName: String?,
+        description: String?,
+        imageUrl: String?
     ) {
         viewModelScope.launch {
             submitLiveData.value =
-                repository.submitReport(typeId, orderId, roomPass, reason, content, images, contact)
+                repository.submitReport(reportType, objId, gUserId, reasonName, questionName, description, imageUrl)
         }
     }
 

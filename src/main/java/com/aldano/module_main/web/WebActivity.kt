@@ -22,6 +22,8 @@ class WebActivity :CommonActivity<ActivityWebBinding>() {
         const val TAG = "WebActivity"
     }
 
+    private val className = TAG
+
     @JvmField
     var url: String? = null
     @JvmField
@@ -59,7 +61,7 @@ class WebActivity :CommonActivity<ActivityWebBinding>() {
         if(title.isNullOrEmpty()){
             binding.titleBar.visibility = View.GONE
         }else{
-            binding.titleBar.setTitleStr(title)
+            binding.titleBar.titleStr = title
             binding.titleBar.visibility = View.VISIBLE
         }
 
@@ -101,7 +103,7 @@ class WebActivity :CommonActivity<ActivityWebBinding>() {
         fun getUserInfo(): String {
             val p = DeviceParamInterceptor().getDeviceParams()
             p["type"] = "app"
-            p["windowheight"] = ConvertUtils.px2dp(BarUtils.getStatusBarHeight()).toString()
+            p["windowheight"] = ConvertUtils.px2dp(BarUtils.getStatusBarHeight().toFloat()).toString()
             val getUserInfoToJson = GsonUtils.toJson(p)
             LogUtils.d(className,"getUserInfo==$getUserInfoToJson")
 

@@ -16,7 +16,7 @@ import com.aldano.module_base.weight.state_layout.StateLayout
 import com.aldano.module_main.databinding.ActivityCommonListBinding
 import com.aldano.module_main.message.MessageViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import click.runThrottled
+import ext.ViewClickUtils.click as runThrottled
 import navigation.RouteNavigator
 import app.router.RouterUtils as Router
 import app.state.UiState

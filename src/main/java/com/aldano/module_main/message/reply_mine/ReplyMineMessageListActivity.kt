@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
-import click.ViewClickUtils
+import ext.ViewClickUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.aldano.lib_base.utils.FullScreenChecker
 import com.aldano.lib_base.utils.ResourceUtils
@@ -58,7 +58,7 @@ class ReplyMineMessageListActivity : CommonListActivity<ActivityCommonListBindin
     override fun bindListeners() {
         super.bindListeners()
         adapter.setOnItemClickListener { _, _, position ->
-            ViewClickUtils.singleClick {
+            ViewClickUtils.click {
                 val videoInfo = adapter.data[position].video_info
                 if (videoInfo != null) {
                     RouteNavigator.buildVideo(videoInfo)
@@ -71,7 +71,7 @@ class ReplyMineMessageListActivity : CommonListActivity<ActivityCommonListBindin
         }
 
         adapter.setOnItemChildClickListener { _, view, position ->
-            ViewClickUtils.singleClick {
+            ViewClickUtils.click {
                 val bean = adapter.data[position]
                 when (view.id) {
                     R.id.ivAvatar, R.id.ivAvatarBQ -> {
@@ -95,7 +95,7 @@ class ReplyMineMessageListActivity : CommonListActivity<ActivityCommonListBindin
     private fun toggleLike(position: Int) {
         val bean = adapter.data[position]
         // 2 when the comment is already liked, otherwise 1
-        val operation = if (FullScreenChecker.isTrue(bean.is_like)) {
+        val operation = if (FullScreenChecker.run { bean.is_like.isOne() }) {
             2
         } else {
             1
@@ -163,7 +163,7 @@ class ReplyMineMessageListActivity : CommonListActivity<ActivityCommonListBindin
         }
         pendingMessage = message
         pendingMedia = images[0]
-        val files = images.map { File(it.b0()) }
+        val files = images.map { File(it.realPath) }
         uploadViewModel.uploadImages(files, MutableLiveData<UiState<String>>().apply {
             observe(this@ReplyMineMessageListActivity) { state ->
                 DataStateHelper.dispatchState(

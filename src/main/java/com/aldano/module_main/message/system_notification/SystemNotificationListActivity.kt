@@ -2,7 +2,7 @@ package com.aldano.module_main.message.system_notification
 
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import click.singleClick
+import ext.ViewClickUtils.click as singleClick
 import com.blankj.utilcode.util.GsonUtils
 import com.aldano.module_base.activity.CommonActivity
 import com.aldano.module_base.view_model.BaseCommonViewModel
@@ -36,19 +36,19 @@ class SystemNotificationListActivity : CommonActivity<ActivitySystemNotification
         // 重试点击监听
         binding.stateLayout.setOnRetryClickListener { _, _ -> loadData() }
 
-        binding.refreshLayout.e0 {
+        binding.refreshLayout.setOnRefreshListener {
             // 刷新回调
             loadMessages()
         }
 
-        binding.refreshLayout.q {
+        binding.refreshLayout.setOnLoadMoreListener {
             // 加载更多回调
-            loadMessages(adapter.L().last())
+            loadMessages(adapter.data.last())
         }
 
         adapter.setOnItemClickListener { _,_, position ->
             singleClick {
-                val item = adapter.L()[position]
+                val item = adapter.data[position]
                 val jsonStr = String(item.customElem.data, Charsets.UTF_8)
                 val message = GsonUtils.fromJson(jsonStr,
                     CustomMessageBean::class.java
@@ -71,7 +71,7 @@ class SystemNotificationListActivity : CommonActivity<ActivitySystemNotification
         messageViewModel.messageListState.observe(this) { uiState ->
             when (uiState) {
                 is UiState.Loading -> {
-                    binding.stateLayout.G(LoadingStateAdapter::class.java)
+                    binding.stateLayout.showState(LoadingStateAdapter::class.java)
                 }
 
                 is UiState.Success -> {
@@ -79,7 +79,7 @@ class SystemNotificationListActivity : CommonActivity<ActivitySystemNotification
                 }
 
                 is UiState.Fail -> {
-                    binding.stateLayout.G(ErrorStateAdapter::class.java)
+                    binding.stateLayout.showState(ErrorStateAdapter::class.java)
                 }
             }
         }
@@ -91,20 +91,20 @@ class SystemNotificationListActivity : CommonActivity<ActivitySystemNotification
     private fun showMessages(messageList: List<V2TIMMessage>) {
         if (messageList.isEmpty()) {
             if (isFirstLoad) {
-                binding.stateLayout.G(EmptyStateAdapter::class.java)
-                binding.refreshLayout.O()
+                binding.stateLayout.showState(EmptyStateAdapter::class.java)
+                binding.refreshLayout.finishRefresh()
             } else {
-                binding.refreshLayout.C()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         } else {
-            binding.stateLayout.C()
+            binding.stateLayout.showContent()
 
             if (isFirstLoad) {
-                binding.refreshLayout.O()
-                adapter.l1(messageList.toMutableList())
+                binding.refreshLayout.finishRefresh()
+                adapter.setNewInstance(messageList.toMutableList())
             } else {
-                binding.refreshLayout.g()
-                adapter.l(messageList)
+                binding.refreshLayout.finishLoadMore()
+                adapter.addData(messageList)
             }
         }
     }

@@ -8,8 +8,8 @@ import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import click.onSingleClick
-import click.runSingleClick
+import ext.click as onSingleClick
+import ext.ViewClickUtils.click as runSingleClick
 import com.luck.picture.lib.entity.LocalMedia
 import com.aldano.lib_base.utils.ResourceUtils
 import com.aldano.lib_base.utils.ToastUtils
@@ -42,7 +42,6 @@ class ReportSubmitActivity : CommonActivity<ActivityReportSubmitBinding>() {
 
     private val uploadViewModel: UploadViewModel by viewModels()
     private val reportViewModel: ReportViewModel by viewModels()
-    private val loadingDialog by lazy { LoadingDialog.newInstance(this) }
 
     private val questionAdapter = QuestionAdapter()
     private var selectedPosition = RecyclerView.NO_POSITION
@@ -78,22 +77,22 @@ class ReportSubmitActivity : CommonActivity<ActivityReportSubmitBinding>() {
     }
 
     private fun submitReport() {
-        loadingDialog.cancelable(false).message(ResourceUtils.getString(R.string.submiting)).showIfNotShowing()
+        loadingDialog.setCancellable(false).setProgress(ResourceUtils.getString(R.string.submiting)).showIfNotShowing()
         uploadImagesThenSubmit()
     }
 
     private fun uploadImagesThenSubmit() {
         val images = pictureAdapter.getSelectedPictures()
-        val files = images.map { File(it.b0()) }
+        val files = images.map { File(it.realPath) }
         if (files.isNotEmpty()) {
-            val uploadLiveData = MutableLiveData<UiState>().apply { observe(this@ReportSubmitActivity) { handleUploadResult(it) } }
+            val uploadLiveData = MutableLiveData<UiState<String>>().apply { observe(this@ReportSubmitActivity) { handleUploadResult(it) } }
             uploadViewModel.uploadImages(files, uploadLiveData)
         } else {
             submitWithImageUrl(null)
         }
     }
 
-    private fun handleUploadResult(uiState: UiState) {
+    private fun handleUploadResult(uiState: UiState<String>) {
         DataStateHelper.dispatchState(
             uiState,
             true,
@@ -122,7 +121,7 @@ class ReportSubmitActivity : CommonActivity<ActivityReportSubmitBinding>() {
             when (view.id) {
                 R.id.ivAdd -> runSingleClick { compressPictures() }
                 R.id.ivPicture -> runSingleClick {
-                    val images = pictureAdapter.getSelectedPictures().map { it.Z() }.toMutableList()
+                    val images = pictureAdapter.getSelectedPictures().map { it.availablePath }.toMutableList()
                     ImagePreviewHelper.previewImages(this, images, position)
                 }
 
@@ -152,7 +151,7 @@ class ReportSubmitActivity : CommonActivity<ActivityReportSubmitBinding>() {
         val questions = ArrayList<ReportQuestionBean>().apply {
             config.question?.forEach { add(ReportQuestionBean(it, false)) }
         }
-        questionAdapter.o1(questions)
+        questionAdapter.setList(questions)
         updateDescCount()
         updateImageTitle()
     }
@@ -162,10 +161,10 @@ class ReportSubmitActivity : CommonActivity<ActivityReportSubmitBinding>() {
         val targetItem = questionAdapter.getItem(position)
         val itemCount = questionAdapter.data.size
         if (selectedPosition in 0 until itemCount) {
-            questionAdapter.getItem(selectedPosition).selected = false
+            questionAdapter.getItem(selectedPosition).isSelected = false
             questionAdapter.notifyItemChanged(selectedPosition)
         }
-        targetItem.selected = true
+        targetItem.isSelected = true
         questionAdapter.notifyItemChanged(position)
         selectedPosition = position
     }
@@ -222,24 +221,24 @@ class ReportSubmitActivity : CommonActivity<ActivityReportSubmitBinding>() {
         reportViewModel.submitLiveData.observe(this) { handleSubmitState(it) }
     }
 
-    private fun handleSubmitState(uiState: UiState) {
+    private fun handleSubmitState(uiState: UiState<Any?>) {
         when (uiState) {
             is UiState.Loading -> {
                 if (uiState.isShowLoadingDialog){
-                    LoadStateActivity.loadingDialogOf(this).showIfNotShowing()
+                    loadingDialog.showIfNotShowing()
                 }
             }
             is UiState.Success<*> -> {
                 ToastUtils.showMessage(uiState.msg)
                 EventBus.get()
                     .with("report_submit_success", Int::class.java)
-                    .value = reportType ?: 1
+                    .setValue(reportType ?: 1)
                 finish()
-                LoadStateActivity.loadingDialogOf(this).dismissIfShowing()
+                loadingDialog.dismissIfShowing()
             }
             is UiState.Fail -> {
                 ToastUtils.showMessage(uiState.msg)
-                LoadStateActivity.loadingDialogOf(this).dismissIfShowing()
+                loadingDialog.dismissIfShowing()
                 DataStateHelper.handleError(uiState)
             }
             else -> Unit

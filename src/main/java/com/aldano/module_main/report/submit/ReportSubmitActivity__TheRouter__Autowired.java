@@ -22,7 +22,7 @@ public class ReportSubmitActivity__TheRouter__Autowired {
                 try {
                     ReportConfigBean value_ = provider_.parse("com.aldano.module_base.bean.ReportConfigBean", cast_, new AutowiredItem("com.aldano.module_base.bean.ReportConfigBean", "report_config_object", 0, "", "com.aldano.module_main.report.submit.ReportSubmitActivity", "mReportConfigBean", false, "No desc."));
                     if (value_ != null) {
-                        cast_.mReportConfigBean = value_;
+                        cast_.reportConfig = value_;
                     }
                 } catch (Exception e) {
                     if(TheRouter.isDebug()) {
@@ -33,7 +33,7 @@ public class ReportSubmitActivity__TheRouter__Autowired {
                 try {
                     Integer value_ = provider_.parse("java.lang.Integer", cast_, new AutowiredItem("java.lang.Integer", "key_type", 0, "", "com.aldano.module_main.report.submit.ReportSubmitActivity", "optionType", false, "No desc."));
                     if (value_ != null) {
-                        cast_.optionType = value_;
+                        cast_.reportType = value_;
                     }
                 } catch (Exception e) {
                     if(TheRouter.isDebug()) {
@@ -44,7 +44,7 @@ public class ReportSubmitActivity__TheRouter__Autowired {
                 try {
                     String value_ = provider_.parse("java.lang.String", cast_, new AutowiredItem("java.lang.String", "target_id", 0, "", "com.aldano.module_main.report.submit.ReportSubmitActivity", "targetID", false, "No desc."));
                     if (value_ != null) {
-                        cast_.targetID = value_;
+                        cast_.targetId = value_;
                     }
                 } catch (Exception e) {
                     if(TheRouter.isDebug()) {

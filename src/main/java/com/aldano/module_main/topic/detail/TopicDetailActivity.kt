@@ -25,7 +25,7 @@ import navigation.RouteNavigator
 import app.router.RouterUtils as Router
 import app.state.DataStateHelper
 import app.state.UiState
-import views.clickNoRepeat
+import ext.click as clickNoRepeat
 
 /**
  * 话题详情页
@@ -75,7 +75,7 @@ class TopicDetailActivity : CommonListActivity<ActivityTopicDetailBinding, Video
         binding.layoutList.recyclerView.addItemDecoration(GridDividerItemDecoration(SizeUtils.dp2px(1.5f)))
         binding.layoutList.recyclerView.layoutManager = GridLayoutManager(this, 3)
         binding.layoutList.recyclerView.adapter = videoAdapter
-        binding.layoutList.refreshLayout.I(false)
+        binding.layoutList.refreshLayout.setEnableRefresh(false)
     }
 
     override fun loadData() {
@@ -102,7 +102,7 @@ class TopicDetailActivity : CommonListActivity<ActivityTopicDetailBinding, Video
         when (it) {
             is UiState.Loading -> {
                 if (it.isShowLoadingDialog) {
-                    LoadStateActivity.loadState(this).showLoading()
+                    loadingDialog.dialogShow()
                 }
             }
             is UiState.Success -> {
@@ -111,11 +111,11 @@ class TopicDetailActivity : CommonListActivity<ActivityTopicDetailBinding, Video
                 binding.ivTopic.loadImageWithPlaceholderAndCrop(dataBean.image, R.drawable.icon_topic_normal)
                 binding.tvTopicName.text = "#" + dataBean.title
                 binding.tvTopicPlayCount.text = dataBean.view_num_text
-                LoadStateActivity.loadState(this).hideLoading()
+                loadingDialog.dialogDismiss()
             }
             is UiState.Fail -> {
                 ToastUtils.showToast(it.msg)
-                LoadStateActivity.loadState(this).hideLoading()
+                loadingDialog.dialogDismiss()
                 DataStateHelper.handleError(it)
             }
         }
