@@ -21,5 +21,6 @@ public class RouterMap__TheRouter__1879743007 {
         RouteMapKt.addRouteItem(new RouteItem("main/edit_signature_page", "com.aldano.module_main.mine.detail.EditSignatureActivity", "", ""));
         RouteMapKt.addRouteItem(new RouteItem("main/edit_select_location_page", "com.aldano.module_main.mine.detail.SelectLocationActivity", "", ""));
         RouteMapKt.addRouteItem(new RouteItem("main/watch_history_page", "com.aldano.module_main.mine.watch_history.WatchHistoryActivity", "", ""));
+        RouteMapKt.addRouteItem(new RouteItem("main/im_chat_c2c_page", "com.aldano.module_main.im.c2c.TUIC2CChatActivity", "", ""));
     }
 }
