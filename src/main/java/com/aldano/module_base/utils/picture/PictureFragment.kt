@@ -91,7 +91,7 @@ class PictureFragment : Fragment(), d_2 {
      */
     private fun deliverResult(result: List<LocalMedia>) {
         selectedMedia = result
-        listener?.onResult(result)
+        listener?.onResult(result.toMutableList())
     }
 
     // ==================== 选择器启动 ====================
