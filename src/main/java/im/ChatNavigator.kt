@@ -25,6 +25,7 @@ import com.tencent.qcloud.tuikit.tuiconversation.commonutil.ConversationUtils
 import com.therouter.TheRouter as Router
 import navigation.navigate
 import java.io.Serializable
+import navigation.navigate
 
 /**
  * IMManager 管理类
@@ -219,6 +220,16 @@ object ChatNavigator {
             )
             ToastUtils.show(R.string.get_conversation_fail)
         }
+    }
+    /**
+     * 与用户 [userId] 私聊
+     */
+    fun openChat(userId: String?) {
+        startChatActivity(userId)
+    }
+
+    fun openPrivateChat(userId: String?) {
+        startChatActivity(userId)
     }
     //#endregion 打开聊天页面
 
