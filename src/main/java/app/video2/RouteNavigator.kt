@@ -38,6 +38,7 @@ object RouteNavigator {
         pageNum = null
         total = null
         operationType = MODE_FIRST
+        commentFlag = 0
     }
 
     /**
@@ -92,4 +93,76 @@ object RouteNavigator {
         }
         navigate(Router.build("main/video_detail_page"))
     }
+
+    /** 打开详情后是否自动展开评论面板（1 展开，回复我的消息进入时） */
+    private var commentFlag: Int = 0
+
+    val instance: RouteNavigator get() = this
+
+    fun getPosition(): Int? = index
+
+    fun getCommentFlag(): Int = commentFlag
+
+    /** 下一页的请求地址，为空时没有下一页 */
+    fun getLoadMoreKey(): String? = url
+
+    /**
+     * 设置视频列表（带下一页的请求地址和参数）
+     */
+    fun openVideoList(
+        url: String?,
+        params: Map<String, Any?>?,
+        index: Int?,
+        data: List<VideoBean>?,
+        pageNum: Int?,
+        total: Int?
+    ): RouteNavigator {
+        val query = params?.filterValues { it != null }?.mapValues { it.value as Any }
+        return setVideoList(url, query, index, data?.toMutableList(), pageNum, total)
+    }
+
+    fun videoDetailList(
+        url: String?, params: Map<String, Any?>?, index: Int?, data: List<VideoBean>?, pageNum: Int?, total: Int?
+    ): RouteNavigator = openVideoList(url, params, index, data, pageNum, total)
+
+    fun openBrowseHistory(
+        url: String?, params: Map<String, Any?>?, index: Int?, data: List<VideoBean>?, pageNum: Int?, total: Int?
+    ): RouteNavigator = openVideoList(url, params, index, data, pageNum, total)
+
+    /**
+     * 设置单个视频
+     */
+    fun withVideo(bean: VideoBean): RouteNavigator = setVideo(bean)
+
+    fun video(bean: VideoBean): RouteNavigator = setVideo(bean)
+
+    fun buildVideo(bean: VideoBean): RouteNavigator = setVideo(bean)
+
+    fun openVideo(bean: VideoBean): RouteNavigator = setVideo(bean)
+
+    fun openVideoDetail(bean: VideoBean): RouteNavigator = setVideo(bean)
+
+    /**
+     * 进入方式：1 打开后展开评论面板
+     */
+    fun withType(type: Int): RouteNavigator {
+        commentFlag = type
+        return this
+    }
+
+    /** 来源（1 赞了我的消息），只记录，不展开评论 */
+    var source: Int = 0
+        private set
+
+    fun withSource(source: Int): RouteNavigator {
+        this.source = source
+        return this
+    }
+
+    /**
+     * 打开视频详情页
+     */
+    fun navigate() = openDetailPage()
+
+    fun start() = openDetailPage()
 }

@@ -11,6 +11,8 @@ import com.aldano.lib_base.utils.ToastUtils
 import com.aldano.module_base.bean.ShareInfoBean
 import com.aldano.module_base.databinding.DialogBottomShareBinding
 import com.aldano.module_base.dialog.CommonDialog
+import com.aldano.module_base.dialog.setWidth
+import com.aldano.module_base.dialog.setHeight
 import com.umeng.socialize.bean.SHARE_MEDIA
 import model.ContentType
 import ext.click as setOnClickListener2
@@ -89,8 +91,8 @@ class BottomShareDialog(
     }
 
     override fun initData() {
-        params.width = ViewGroup.LayoutParams.MATCH_PARENT
-        params.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        params.setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+        params.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun initWindow(window: Window) {
@@ -102,7 +104,7 @@ class BottomShareDialog(
         otherOperationAdapter.setList(otherOperationList)
     }
 
-    override val layoutOrView: Any get() = mBinding.root
+    override fun getLayoutOrView(): Any = mBinding.root
 
     private fun shareToPlatform(
         title: String,

@@ -10,6 +10,8 @@ import com.blankj.utilcode.util.SizeUtils
 import com.aldano.lib_base.utils.CountdownUtils
 import com.aldano.lib_base.utils.EventBus
 import com.aldano.module_base.dialog.CommonDialog
+import com.aldano.module_base.dialog.setAnimation
+import com.aldano.module_base.dialog.setWidth
 import com.aldano.module_main.databinding.DialogCollectSuccessBinding
 import com.aldano.module_main.user.video_preview.UserVideoPreviewData
 import ext.click as clickNoRepeat
@@ -24,17 +26,17 @@ class CollectSuccessDialog(context: Context, private val owner: LifecycleOwner) 
     private val binding = DialogCollectSuccessBinding.inflate(layoutInflater)
     private val countdown by lazy { CountdownUtils() }
 
-    override val layoutOrView: Any get() = binding.root
+    override fun getLayoutOrView(): Any = binding.root
 
     override fun initViews() {
     }
 
     override fun initData() {
         params.dimAmount = 0F
-        params.animStyle = R.style.scale_dialog_anim_collect
+        params.setAnimation(R.style.scale_dialog_anim_collect)
         // Leaves 12dp on each side. For example, on a 1080px-wide screen at density 3, the width
         // is 1080 - 72 = 1008px.
-        params.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(24F)
+        params.setWidth(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(24F))
     }
     override fun initWindow(window: Window) {
         binding.viewBottomBackground.clickNoRepeat {

@@ -96,7 +96,7 @@ class CreateCommentDialog(
         params.cancelable = true
     }
 
-    override val layoutOrView: Any get() = binding.root
+    override fun getLayoutOrView() = binding.root
     override fun initWindow(window: Window) {}
 
     fun setOnSubmitCallback(callback: ((String, MutableList<LocalMedia>) -> Unit)?): CreateCommentDialog {
