@@ -102,7 +102,7 @@ class BottomShareDialog(
         otherOperationAdapter.setList(otherOperationList)
     }
 
-    override val layoutOrView: Any get() = mBinding.root
+    override fun getLayoutOrView(): Any = mBinding.root
 
     private fun shareToPlatform(
         title: String,

@@ -57,15 +57,15 @@ class VideoWatchHistoryListFragment : CommonListFragment<FragmentCommonListBindi
                     put("to_uid", toUid)
                 }
             }
-            RouteNavigator.openBrowseHistory(
+            RouteNavigator.setVideoList(
                 "/video/video/browseHistory",
-                extralInfo,
+                extralInfo as Map<String, Any>,
                 position,
                 videoAdapter.data,
                 page,
                 total
             )
-                .start()
+                .openDetailPage()
         }
     }
 

@@ -28,7 +28,7 @@ class DeleteCommentDialog(
 
     override fun initData() {}
 
-    override val layoutOrView: Any get() = binding.root
+    override fun getLayoutOrView(): Any = binding.root
     override fun initWindow(window: Window) {}
 
     fun setOnDeleteCallback(callback: (()->Unit)?): DeleteCommentDialog {
