@@ -76,7 +76,7 @@ class ReportCommentDialog(val activity:FragmentActivity): CommonDialog(activity)
     private fun getSelectedIds() =
         adapter.data.filter { it.isSelected.check() }.map { it.id }.joinToString(",")
 
-    override val layoutOrView: Any get() {
+    override fun getLayoutOrView(): Any {
         return binding.root
     }
     private fun observeViewModel() {
