@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import c3.i_2
+import com.luck.picture.lib.config.SelectMimeType as i_2
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.luck.picture.lib.entity.LocalMedia
@@ -37,7 +37,7 @@ import app.router.RouteParamKeys.pageTitleKey
 import app.router.RouteParamKeys.showWebUrlKey
 import app.router.RouteParamKeys.targetIdKey
 import app.router.RouteParamKeys.videoLocalMediaObjectKey
-import picture.c_2
+import picture.PictureSelector as c_2
 import app.video2.RouteNavigator
 
 object RouterUtils {
@@ -256,7 +256,7 @@ object RouterUtils {
             val name: String? = topicName
             // 选择视频资源
             c_2.create(activity)
-                .setScheduler(i_2.io())
+                .setChooseMode(i_2.ofVideo())
                 .setMaxSelectNum(1)
                 .forResult { medias: MutableList<LocalMedia> ->
                     if (medias.isNotEmpty()) {
