@@ -61,7 +61,7 @@ class SearchUserListAdapter :
                 0 -> {// 关注
                     tvFollowStatus.run {
                         setTextColor(ResourceUtils.getColor(R.color.color_white))
-                        shapeDrawableBuilder.setSolidColor(ResourceUtils.getColor(R.color.color_main)).R()
+                        shapeDrawableBuilder.setSolidColor(ResourceUtils.getColor(R.color.color_main)).intoBackground()
                         text = ResourceUtils.getString(R.string.follow)
                     }
                 }
@@ -76,7 +76,7 @@ class SearchUserListAdapter :
                 2 -> {// 回关
                     tvFollowStatus.run {
                         setTextColor(ResourceUtils.getColor(R.color.color_white))
-                        shapeDrawableBuilder.setSolidColor(ResourceUtils.getColor(R.color.color_main)).R()
+                        shapeDrawableBuilder.setSolidColor(ResourceUtils.getColor(R.color.color_main)).intoBackground()
                         text = ResourceUtils.getString(R.string.follow_return)
                     }
                 }
