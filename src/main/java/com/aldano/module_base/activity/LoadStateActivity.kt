@@ -20,7 +20,7 @@ import java.lang.reflect.ParameterizedType
 
 abstract class LoadStateActivity : BaseActivity() {
 
-    protected open var stateLayout: StateLayout? = null
+    @get:JvmName("getLoadStateLayout") @set:JvmName("setLoadStateLayout") protected var stateLayout: StateLayout? = null
     protected open val loadingDialog: LoadingDialog by lazy { LoadingDialog.newInstance(this) }
 
     /*重试事件*/

@@ -22,6 +22,8 @@ abstract class CommonFragment<VB : ViewBinding> : LoadStateFragment() {
     val requireBinding: VB
         get() = binding!!
 
+    fun requireBinding(): VB = requireBinding
+
 
     open fun inflateRootView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         try {

@@ -35,7 +35,9 @@ abstract class CommonListFragment<VB : ViewBinding, T> : CommonFragment<VB>() {
 
     abstract val adapter: BaseQuickAdapter<T, out BaseViewHolder>
 
-    abstract fun getStateLayout(): StateLayout?
+    open fun getStateLayout(): StateLayout? = getStateLayout2()
+
+    open fun getStateLayout2(): StateLayout? = null
 
     abstract val refreshLayout: SmartRefreshLayout
 

@@ -12,7 +12,7 @@ import com.aldano.module_base.weight.state_layout.StateLayout
 import com.aldano.module_base.weight.state_layout.StateProvider
 
 abstract class LoadStateFragment : VisibleFragment() {
-    protected open var stateLayout: StateLayout? = null
+    @get:JvmName("getLoadStateLayout") @set:JvmName("setLoadStateLayout") protected var stateLayout: StateLayout? = null
 
     open val loadingDialog: LoadingDialog? by lazy {
         context?.let { LoadingDialog.create(it) }
