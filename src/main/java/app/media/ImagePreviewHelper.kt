@@ -1,6 +1,7 @@
 package app.media
 
 import android.content.Context
+import cc.shinichi.library.ImagePreview
 
 /**
  * 图片预览工具类
@@ -13,11 +14,11 @@ object ImagePreviewHelper {
      * @param context 上下文
      * @return 预览构建器
      */
-    private fun createSelector(context: Context): e.b_2 {
-        return e.b_2.L.a().P(context)
-            .n0(false)
-            .m0(true)
-            .U(false)
+    private fun createSelector(context: Context): ImagePreview {
+        return ImagePreview.instance.setContext(context)
+            .setShowDownButton(false)
+            .setEnableDragClose(true)
+            .setShowErrorToast(false)
     }
 
     /**
@@ -31,14 +32,14 @@ object ImagePreviewHelper {
         
         if (index >= 0 && index < images.size) {
             createSelector(context)
-                .b0(images)
-                .c0(index)
-                .u0()
+                .setImageList(images)
+                .setIndex(index)
+                .start()
         } else {
             createSelector(context)
-                .b0(images)
-                .c0(0)
-                .u0()
+                .setImageList(images)
+                .setIndex(0)
+                .start()
         }
     }
 
@@ -51,8 +52,8 @@ object ImagePreviewHelper {
         if (image.isNullOrEmpty()) return
         
         createSelector(context)
-            .Z(image)
-            .c0(0)
-            .u0()
+            .setImage(image)
+            .setIndex(0)
+            .start()
     }
 }
