@@ -41,6 +41,40 @@ object ViewClickUtils {
         action()
     }
 
+    /**
+     * 清除 [click] 的防重复执行记录，下一次操作立即执行
+     */
+    @JvmStatic
+    fun resetClickGuard() {
+        lastActionTime = 0L
+    }
+
+    /**
+     * 防重复点击（同 [click]，默认间隔）
+     */
+    @JvmStatic
+    fun singleClick(view: View, action: (View) -> Unit) = click(view, DEFAULT_INTERVAL, action)
+
+    /**
+     * 连击：interval 毫秒内连续点到第 times 次时执行 onMultiClick，其余点击执行 onClick
+     */
+    @JvmStatic
+    fun throttleClick(view: View, times: Int, interval: Long, onMultiClick: (View) -> Unit, onClick: (View) -> Unit) {
+        var count = 0
+        var lastClickTime = 0L
+        view.setOnClickListener { v ->
+            val now = SystemClock.elapsedRealtime()
+            count = if (now - lastClickTime < interval) count + 1 else 1
+            lastClickTime = now
+            if (count >= times) {
+                count = 0
+                onMultiClick(v)
+            } else {
+                onClick(v)
+            }
+        }
+    }
+
     private class ThrottleClickListener(
         private val interval: Long,
         private val action: (View) -> Unit

@@ -4,7 +4,16 @@ import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.aldano.lib_base.utils.ResourceUtils
+import app.media.Analytics
+import app.media.UncaughtCrashReporter
+import app.net.params.DeviceParamInterceptor
+// import app.router.init.registerAllRoutes  TODO-MERGE
 import com.blankj.utilcode.util.Utils
+import com.tencent.android.tpush.XGIOperateCallback
+import com.tencent.android.tpush.XGPushManager
+import com.tencent.smtt.sdk.QbSdk
+import com.therouter.TheRouter
+import network.ServiceLocator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -25,12 +34,30 @@ object AppInitManager : AppInitializer {
         this.application = application
         ResourceUtils.setApplication(application)
         Utils.init(application)
+        UncaughtCrashReporter().register()
+        TheRouter.init(application)
+        // registerAllRoutes()  TODO-MERGE
+        ServiceLocator.addInterceptor(DeviceParamInterceptor())
     }
 
+    /**
+     * 同意隐私协议后：推送注册，拿到 token 后上报绑定
+     */
     override fun initCore() {
+        XGPushManager.registerPush(application, object : XGIOperateCallback {
+            override fun onSuccess(data: Any?, flag: Int) {
+                Analytics.bindPushToken(data?.toString())
+            }
+
+            override fun onFail(data: Any?, errCode: Int, msg: String?) {}
+        })
     }
 
+    /**
+     * 同意隐私协议后：X5 内核
+     */
     override fun initAsync() {
+        QbSdk.initX5Environment(application, null)
     }
 
     /**

@@ -26,7 +26,7 @@ class LoginRepository: BaseRepository() {
                              unionId: String?,
                              type: String?): UiState<LoginResultBean> {
         return safeApiCall {
-            apiService().thirdLogin(accessToken,openId,unionId,type)
+            apiService().thirdLogin(type,accessToken,openId,unionId)
         }
     }
 }

@@ -2,6 +2,8 @@ package app.media
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.Intent
+import android.provider.Settings
 import com.blankj.utilcode.util.LogUtils
 import permission.PermissionCallback
 import permission.PermissionHelper
@@ -35,18 +37,28 @@ import permission.PermissionHelper
     }
 
     /**
+     * 打开本应用的通知设置页
+     */
+    fun openNotificationSettings(context: Context) {
+        val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+            .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    /**
      * 通知 权限 回调
      */
     class NotificationPermissionCallback : PermissionCallback() {
         override fun onDenied() {
             // Keep the super calls so the base class handling still runs.
             super.onDenied()
-            LogUtils.m(TAG, "通知权限已拒绝")
+            LogUtils.d(TAG, "通知权限已拒绝")
         }
 
         override fun onGranted() {
             super.onGranted()
-            LogUtils.m(TAG, "通知权限已授予")
+            LogUtils.d(TAG, "通知权限已授予")
         }
     }
 }

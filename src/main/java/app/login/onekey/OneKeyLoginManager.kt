@@ -49,7 +49,7 @@ object OneKeyLoginManager {
      * 初始化极光认证
      */
     fun initVerify(context: Context) {
-        JVerificationInterface.setDebugMode(CustomerServiceState.isServiceEnabled())
+        JVerificationInterface.setDebugMode(CustomerServiceState.serviceEnabled)
         val timeout = 5000
         JVerificationInterface.init(context, timeout) { code: Int, msg: String ->
             onVerifyInitResult(context, code, msg)
@@ -295,7 +295,7 @@ object OneKeyLoginManager {
      * 显示协议弹窗
      */
     fun showAgreementDialog(onClickAgree: () -> Unit) {
-        com.blankj.utilcode.util.a_2.P()?.let { activity ->
+        com.blankj.utilcode.util.ActivityUtils.getTopActivity()?.let { activity ->
             val message = SpannableStringBuilder()
             message.append(ResourceUtils.getString(R.string.warm_tips_content_1), )
             // 用户协议
@@ -358,7 +358,7 @@ object OneKeyLoginManager {
         privacyBeanList: List<PrivacyBean>, jVerifyLoginBtClickCallback: JVerifyLoginBtClickCallback? = null
     ) {
         // 获取当前页面的activity
-        com.blankj.utilcode.util.a_2.P()?.let { activity ->
+        com.blankj.utilcode.util.ActivityUtils.getTopActivity()?.let { activity ->
             val message = SpannableStringBuilder()
             message.append(ResourceUtils.getString(R.string.warm_tips_content_1), )
             for (privacyBean in privacyBeanList) {

@@ -1,7 +1,7 @@
 package app.main.tab
 
 import androidx.fragment.app.Fragment
-import app.view.ViewClickUtils
+import ext.ViewClickUtils
 import com.aldano.lib_base.utils.ResourceUtils
 import com.aldano.lib_base.weight.ViewPagerAdapter
 import com.aldano.module_main.home.HomeFragment

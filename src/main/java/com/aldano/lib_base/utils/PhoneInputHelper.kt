@@ -3,6 +3,16 @@ package com.aldano.lib_base.utils
 import android.widget.EditText
 
 object PhoneInputHelper {
+    /** 输入框中的手机号（去掉空格） */
+    fun getPhone(editText: EditText?): String = editText.getDigitsText()
+
+    /** 输入时格式化为 3-4-4 */
+    fun formatPhone(editText: EditText?, text: String?) = editText.formatPhoneInput(text)
+
+    /** 中间四位打码：138****8000 */
+    fun maskPhone(phone: String): String =
+        if (phone.length == PHONE_LENGTH) phone.replaceRange(3, 7, "****") else phone
+
     fun EditText?.getDigitsText(): String {
         return this?.text?.toString()?.filterNot { it == ' ' } ?: ""
     }

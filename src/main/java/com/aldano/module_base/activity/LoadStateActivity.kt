@@ -23,6 +23,11 @@ abstract class LoadStateActivity : BaseActivity() {
     @get:JvmName("getLoadStateLayout") @set:JvmName("setLoadStateLayout") protected var stateLayout: StateLayout? = null
     protected open val loadingDialog: LoadingDialog by lazy { LoadingDialog.newInstance(this) }
 
+    companion object {
+        /** 页面的加载弹窗 */
+        fun loadingHelper(activity: LoadStateActivity): LoadingDialog = activity.loadingDialog
+    }
+
     /*重试事件*/
     protected open fun handleRetryClick(view: View, code: Int) {
         when (code) {

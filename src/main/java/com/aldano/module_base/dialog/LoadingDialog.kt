@@ -55,6 +55,10 @@ class LoadingDialog(context: Context) : CommonDialog(context) {
      */
     fun dialogDismiss() = dismissIfShowing()
 
+    fun showLoading() = showIfNotShowing()
+
+    fun hideLoading() = dismissIfShowing()
+
     companion object{
         fun create(context: Context): LoadingDialog {
             return LoadingDialog(context)

@@ -38,6 +38,8 @@ class LoginActivity : CommonActivity<ActivityLoginBinding>(), LoginCallback {
 
     private val viewModel: LoginViewModel by viewModels()
 
+    private val className = javaClass.simpleName
+
     override fun loadData() {
     }
 
@@ -46,11 +48,11 @@ class LoginActivity : CommonActivity<ActivityLoginBinding>(), LoginCallback {
         val oneKeyLoginManager = OneKeyLoginManager
         if (oneKeyLoginManager.isPreLoginSucceeded()) {
             oneKeyLoginManager.startOneKeyLogin(this, this, object : OtherLoginCallback {
-                override fun onWechatLoginClick() {
+                override fun onWechatLogin() {
                     LoginManager.login(this@LoginActivity, SHARE_MEDIA.WEIXIN, this@LoginActivity)
                 }
 
-                override fun onQqLoginClick() {
+                override fun onQqLogin() {
                     LoginManager.login(this@LoginActivity, SHARE_MEDIA.QQ, this@LoginActivity)
                 }
             })
@@ -63,7 +65,7 @@ class LoginActivity : CommonActivity<ActivityLoginBinding>(), LoginCallback {
     override fun onOneKeyLogin(accessToken: String) {
         LogUtils.d(className, "oneKeyLoginCallBack", "***")
         //调用接口用accessToken去登录
-        viewModel.thirdPartyLogin(LoginSource.ONE_KEY, accessToken)
+        viewModel.loginByThirdParty(LoginSource.ONE_KEY, extra = accessToken)
     }
 
     /**
@@ -78,7 +80,7 @@ class LoginActivity : CommonActivity<ActivityLoginBinding>(), LoginCallback {
         LogUtils.d(className, "wxLoginCallBack_openid", openid)
         LogUtils.d(className, "wxLoginCallBack_unionid", unionid)
         //调用接口用accessToken去登录第三方
-        viewModel.thirdPartyLogin(LoginSource.WX, accessToken, openid, unionid)
+        viewModel.loginByThirdParty(LoginSource.WX, unionid, openid, accessToken)
     }
 
     /**
@@ -91,7 +93,7 @@ class LoginActivity : CommonActivity<ActivityLoginBinding>(), LoginCallback {
         LogUtils.d(className, "qqLoginCallBack_accessToken", "***")
         LogUtils.d(className, "qqLoginCallBack_openid", openid)
         //调用接口用accessToken去登录第三方
-        viewModel.thirdPartyLogin(LoginSource.QQ, accessToken, openid)
+        viewModel.loginByThirdParty(LoginSource.QQ, openId = openid, extra = accessToken)
     }
 
     override fun onLoginFailed(source: LoginSource, errorMsg: String?) {
@@ -134,14 +136,14 @@ class LoginActivity : CommonActivity<ActivityLoginBinding>(), LoginCallback {
         }
         mBinding.tvUserAgreement.click {
             Router.openWebPage(
-                url = "http://legal.example/agreement.html",
-                title = ResourceUtils.getString(R.string.user_agreement)
+                showWebUrl = "http://legal.example/agreement.html",
+                pageTitle = ResourceUtils.getString(R.string.user_agreement)
             )
         }
         mBinding.tvPrivacyPolicy.click {
             Router.openWebPage(
-                url = "http://legal.example/privacy.html",
-                title = ResourceUtils.getString(R.string.privacy_policy)
+                showWebUrl = "http://legal.example/privacy.html",
+                pageTitle = ResourceUtils.getString(R.string.privacy_policy)
             )
         }
         mBinding.btnLoginGetCode.click {
@@ -215,7 +217,7 @@ class LoginActivity : CommonActivity<ActivityLoginBinding>(), LoginCallback {
         }
     }
 
-    private fun handleSendCodeState(state: UiState) {
+    private fun handleSendCodeState(state: UiState<*>) {
         when (state) {
             is UiState.Loading -> {
                 if (state.isShowLoadingDialog) {
@@ -223,13 +225,13 @@ class LoginActivity : CommonActivity<ActivityLoginBinding>(), LoginCallback {
                 }
             }
 
-            is UiState.Success -> {
+            is UiState.Success<*> -> {
 
                 state.data
                 ToastUtils.showToast(R.string.send_code_success)
                 mBinding.clLoginEditCode.visibility = View.VISIBLE
                 mBinding.clLoginEditPhone.visibility = View.GONE
-                KeyboardUtils.s(mBinding.etLoginCode)
+                KeyboardUtils.showSoftInput(mBinding.etLoginCode)
                 LoadStateActivity.loadingHelper(this).hideLoading()
             }
 
@@ -241,14 +243,14 @@ class LoginActivity : CommonActivity<ActivityLoginBinding>(), LoginCallback {
         }
     }
 
-    private fun handleLoginState(state: UiState) {
+    private fun handleLoginState(state: UiState<*>) {
         when (state) {
             is UiState.Loading -> {
                 if (state.isShowLoadingDialog) {
                     LoadStateActivity.loadingHelper(this).showLoading()
                 }
             }
-            is UiState.Success -> {
+            is UiState.Success<*> -> {
                 val result = state.data as LoginResultBean
                 finishLoginSuccess(result)
                 LoadStateActivity.loadingHelper(this).hideLoading()
@@ -261,14 +263,14 @@ class LoginActivity : CommonActivity<ActivityLoginBinding>(), LoginCallback {
         }
     }
 
-    private fun handleLoginResultState(state: UiState) {
+    private fun handleLoginResultState(state: UiState<*>) {
         when (state) {
             is UiState.Loading -> {
                 if (state.isShowLoadingDialog) {
                     LoadStateActivity.loadingHelper(this).showLoading()
                 }
             }
-            is UiState.Success -> {
+            is UiState.Success<*> -> {
                 val result = state.data as LoginResultBean
                 finishLoginSuccess(result)
                 LoadStateActivity.loadingHelper(this).hideLoading()
@@ -288,10 +290,10 @@ class LoginActivity : CommonActivity<ActivityLoginBinding>(), LoginCallback {
     }
 
     private fun finishLoginSuccess(userInfo: LoginResultBean) {
-        KeyboardUtils.j(this)
+        KeyboardUtils.hideSoftInput(this)
         OneKeyLoginManager.dismissAuthPage()
         //更新并缓存账号信息
-        UserSession.saveLoginResult(userInfo)
+        UserSession.onLogin(userInfo)
         finish()
     }
 

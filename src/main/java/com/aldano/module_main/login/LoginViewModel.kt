@@ -36,7 +36,7 @@ class LoginViewModel : BaseViewModel() {
     fun loginByThirdParty(source : LoginSource,unionId : String? = null,openId : String? = null,extra : String? = null){
         viewModelScope.launch {
             thirdPartyLiveData.value = UiState.Loading(true)
-            thirdPartyLiveData.value = repository.loginByThird(source.type,unionId,openId,extra)
+            thirdPartyLiveData.value = repository.loginByThird(extra,openId,unionId,source.type)
         }
     }
 

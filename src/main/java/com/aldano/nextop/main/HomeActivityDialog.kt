@@ -11,7 +11,7 @@ import com.aldano.module_base.view_model.BaseCommonViewModel
 import com.aldano.nextop.databinding.DialogHomeActivityBinding
 import app.media.loadImageWithOptions
 import app.router.RouterUtils as Router
-import util.ViewClickUtils
+import ext.ViewClickUtils
 
 class HomeActivityDialog(
     private val context: Context,
@@ -22,7 +22,7 @@ class HomeActivityDialog(
 ) : CommonDialog(context) {
 
     private val mBinding = DialogHomeActivityBinding.inflate(layoutInflater)
-    override val layoutOrView: Any get() = mBinding.root
+    override fun getLayoutOrView(): Any = mBinding.root
 
     companion object {
         fun create(
@@ -37,11 +37,11 @@ class HomeActivityDialog(
 
     }
 
-    override fun onWindowCreate(window: Window) {
-        loadImageWithOptions(mBinding.ivActivityPicture, dataBean?.img_url)
+    override fun initWindow(window: Window) {
+        mBinding.ivActivityPicture.loadImageWithOptions(dataBean?.img_url)
     }
 
-    override fun onCreate() {
+    override fun initViews() {
         ViewClickUtils.click(mBinding.ivClose){
             this@HomeActivityDialog.dismissIfShowing()
         }
@@ -52,7 +52,7 @@ class HomeActivityDialog(
         }
     }
 
-    override fun initParams() {
+    override fun initData() {
         params.apply {
             gravity = Gravity.CENTER
             width = ViewGroup.LayoutParams.MATCH_PARENT

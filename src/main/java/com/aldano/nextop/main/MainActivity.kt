@@ -9,16 +9,17 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import click.resetClickGuard
-import click.singleClick
+import ext.ViewClickUtils.resetClickGuard
+import ext.click as singleClick
 import com.blankj.utilcode.util.ActivityUtils
 import com.aldano.lib_base.utils.EventBus
 import com.aldano.lib_base.utils.ToastUtils
 import com.aldano.module_base.activity.CommonActivity
 import com.aldano.module_base.app_const.HomeTabType
+import com.aldano.module_base.bean.HomeDialogDataBean
 import com.aldano.module_base.bean.SplashOpenADBean
 import com.aldano.module_base.dialog.NotificationReminderDialog
-import com.aldano.module_base.extension.addOnPageSelectedListener
+import com.aldano.module_base.extension.onPageSelected as addOnPageSelectedListener
 import com.aldano.module_base.view_model.BaseCommonViewModel
 import com.aldano.module_main.discover.DiscoverFragment
 import com.aldano.module_main.home.HomeFragment
@@ -35,7 +36,7 @@ import com.aldano.nextop.main.side.MineSideProxy
 import com.tencent.android.tpush.XGPushConfig
 import com.umeng.socialize.UMShareAPI
 import event.FullScreenEvent
-import launch.handleNewIntent
+import app.router.RouterUtils.handleNewIntent
 import app.login.onekey.OneKeyLoginManager
 import app.prefs.AppConfig
 import app.router.RouterUtils as Router
@@ -43,7 +44,7 @@ import app.state.DataStateHelper
 import app.state.UiState
 import app.main.tab.BottomTabManager
 import app.user.UserSession as UserUtils
-import util.NotificationReminderHelpers
+import app.media.LoginHelper as NotificationReminderHelpers
 import app.media.downloadImageWithCallbacks
 
 class MainActivity : CommonActivity<ActivityMainBinding>(), BottomTabManager.OnTabClickListener {
@@ -57,7 +58,7 @@ class MainActivity : CommonActivity<ActivityMainBinding>(), BottomTabManager.OnT
     @JvmField
     var currentTab = HomeTabType.HOME.index
 
-    private val homeFragment: HomeFragment by lazy { HomeFragment.newInstance() }
+    private val homeFragment: HomeFragment by lazy { HomeFragment.create() }
     private val discoverFragment: DiscoverFragment by lazy { DiscoverFragment.newInstance() }
     private val messageFragment: MessageFragment by lazy { MessageFragment.newInstance() }
     private val mineFragment: MineFragment by lazy { MineFragment.newInstance() }
@@ -91,7 +92,7 @@ class MainActivity : CommonActivity<ActivityMainBinding>(), BottomTabManager.OnT
 
     private fun onUnreadCountChanged(count: Int) {
         XGPushConfig.setBadgeNum(this, count)
-        binding.btnMessage.number = count
+        binding.btnMessage.setNumber(count)
     }
 
     private fun onShowSettingSide(value: Any) {
@@ -132,36 +133,40 @@ class MainActivity : CommonActivity<ActivityMainBinding>(), BottomTabManager.OnT
 
     override fun onTabClick(position: Int, view: BottomNavigationButton): Boolean {
         if (position == HomeTabType.HOME.index) {
-            tabManager.setBlackStyle(true)
+            tabManager.blackStyle = true
         } else if (position == HomeTabType.DISCOVER.index) {
             resetClickGuard()
             if (UserUtils.isLoggedIn()) {
-                tabManager.setBlackStyle(false)
+                tabManager.blackStyle = false
             } else {
+                Router.instance.openLogin()
                 return true
             }
         } else if (position == HomeTabType.PUBLISH.index) {
             resetClickGuard()
             if (UserUtils.isLoggedIn()) {
             } else {
+                Router.instance.openLogin()
                 return true
             }
         } else if (position == HomeTabType.MESSAGE.index) {
             resetClickGuard()
             if (UserUtils.isLoggedIn()) {
-                tabManager.setBlackStyle(false)
+                tabManager.blackStyle = false
             } else {
+                Router.instance.openLogin()
                 return true
             }
         } else if (position == HomeTabType.MINE.index) {
             resetClickGuard()
             if (UserUtils.isLoggedIn()) {
-                tabManager.setBlackStyle(false)
+                tabManager.blackStyle = false
             } else {
+                Router.instance.openLogin()
                 return true
             }
         } else {
-            tabManager.setBlackStyle(true)
+            tabManager.blackStyle = true
         }
         return false
     }
@@ -174,14 +179,14 @@ class MainActivity : CommonActivity<ActivityMainBinding>(), BottomTabManager.OnT
         OneKeyLoginManager.initVerify(this)
     }
 
-    override fun initListener() {
+    override fun bindListeners() {
         binding.ivBottomAdd.singleClick {
             currentTab = HomeTabType.PUBLISH.index
             selectCurrentTab()
         }
     }
 
-    override fun initData() {
+    override fun loadData() {
         checkAppUpdate()
     }
 
@@ -212,6 +217,7 @@ class MainActivity : CommonActivity<ActivityMainBinding>(), BottomTabManager.OnT
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         handleNewIntent(this)
         selectCurrentTab()
     }
@@ -233,7 +239,7 @@ class MainActivity : CommonActivity<ActivityMainBinding>(), BottomTabManager.OnT
     fun showNotificationReminderThen(nextCallBack: (() -> Unit)? = null) {
         if (!NotificationReminderHelpers.areNotificationsEnabled(
                 this
-            ) && !AppConfig.isReminderShownToday()
+            ) && !AppConfig.reminderShownToday
         ) {
             NotificationReminderDialog.Companion.create(this).showIfNotShowing()
         } else {
@@ -244,7 +250,7 @@ class MainActivity : CommonActivity<ActivityMainBinding>(), BottomTabManager.OnT
     private fun checkAppUpdate() {
         AppUpdateDialog.show(this, false, this, settingViewModel, null, {
             openPendingTarget()
-        }, onDismiss = {
+        }, dismissCallback = {
             openPendingTarget()
         })
     }
@@ -255,7 +261,7 @@ class MainActivity : CommonActivity<ActivityMainBinding>(), BottomTabManager.OnT
     }
 
     fun checkHomeDialog(nextCallBack: (() -> Unit)? = null) {
-        appViewModel.loadHomeDialog(MutableLiveData<UiState>().apply {
+        appViewModel.loadHomeDialog(MutableLiveData<UiState<HomeDialogDataBean>>().apply {
             observe(this@MainActivity) { state ->
                 DataStateHelper.dispatchState(
                     state,
@@ -264,17 +270,17 @@ class MainActivity : CommonActivity<ActivityMainBinding>(), BottomTabManager.OnT
                         if (!homeDialogDataBeanUiState.data.img_url.isNullOrEmpty()) {
                             downloadImageWithCallbacks(
                                 context = this@MainActivity,
-                                url = homeDialogDataBeanUiState.data.img_url,
-                                onReady = {
+                                imageUrl = homeDialogDataBeanUiState.data.img_url,
+                                onSuccess = {
                                     HomeActivityDialog.create(
                                         context = this@MainActivity,
-                                        data = homeDialogDataBeanUiState.data,
-                                        activity = this@MainActivity,
-                                        viewModel = commonViewModel,
-                                        nextCallBack = nextCallBack
+                                        dataBean = homeDialogDataBeanUiState.data,
+                                        lifecycleOwner = this@MainActivity,
+                                        commonViewModel = commonViewModel,
+                                        dismissCallback = nextCallBack
                                     ).showIfNotShowing()
                                 },
-                                onError = {
+                                onFailure = {
                                     nextCallBack?.invoke()
                                 }
                             )
@@ -282,7 +288,7 @@ class MainActivity : CommonActivity<ActivityMainBinding>(), BottomTabManager.OnT
                             nextCallBack?.invoke()
                         }
                     },
-                    onError = {
+                    onFail = {
                         nextCallBack?.invoke()
                     }
                 )

@@ -17,7 +17,7 @@ import com.aldano.lib_base.utils.ResourceUtils
 import com.aldano.module_base.dialog.CommonDialog
 import com.aldano.nextop.R
 import com.aldano.nextop.databinding.DialogPrivacyBinding
-import extensions.clicks
+import ext.click as clicks
 import app.router.RouterUtils as Router
 
 class PrivacyDialog(
@@ -49,9 +49,9 @@ class PrivacyDialog(
     }
 
     override fun initData() {
-        params.lgravity = Gravity.CENTER
-        params.lwidth = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(80f)
-        params.lheight = ViewGroup.LayoutParams.WRAP_CONTENT
+        params.gravity = Gravity.CENTER
+        params.width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(80f)
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT
         params.cancelable = false
         params.canceledOnTouchOutside = false
     }

@@ -9,7 +9,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import chat.ChatNavigator
+import im.ChatNavigator
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.aldano.module_base.activity.CommonActivity
@@ -21,7 +21,7 @@ import com.aldano.nextop.AppViewModel
 import com.aldano.nextop.databinding.ActivitySplashBinding
 import com.tencent.qcloud.tuicore.custom_data.IMConfig
 import app.config.CustomerServiceState
-import ext.singleClick
+import ext.click as singleClick
 import app.init.AppInitManager
 import kotlinx.coroutines.launch
 import app.media.Analytics
@@ -65,13 +65,13 @@ class SplashActivity : CommonActivity<ActivitySplashBinding>() {
         lifecycleScope.launch {
             if (!AppConfig.isPrivacyAgreed()) {
                 PrivacyDialog(
-                    activity = this@SplashActivity,
-                    onAgree = {
+                    context = this@SplashActivity,
+                    agreeCallback = {
                         AppConfig.savePrivacyAgreed()
                         AppInitManager.startInit()
                         initSdk()
                     },
-                    onDisagree = {
+                    disagreeCallback = {
                         ActivityUtils.finishAllActivities()
                     }
                 ).showIfNotShowing()
@@ -116,20 +116,20 @@ class SplashActivity : CommonActivity<ActivitySplashBinding>() {
 
     private fun requestLogin() {
         appViewModel.activateDevices(
-            imei = AppConfig.getImei(),
-            androidId = AppConfig.getAndroidID(),
-            oaid = AppConfig.getOaid()
+            imei = AppConfig.imei,
+            androidId = AppConfig.androidId,
+            oaid = AppConfig.oaid
         )
     }
 
-    private fun onAppConfigState(netState: UiState) {
+    private fun onAppConfigState(netState: UiState<*>) {
         when (netState) {
             is UiState.Loading -> {
                 if (netState.isShowLoadingDialog) {
                     loadingDialog.showLoading()
                 }
             }
-            is UiState.Success -> {
+            is UiState.Success<*> -> {
                 val appConfigBean = netState.data as GetAppConfigBean
                 applyAppConfig(appConfigBean)
                 startAppFlow()
@@ -143,14 +143,14 @@ class SplashActivity : CommonActivity<ActivitySplashBinding>() {
         }
     }
 
-    private fun onActiveDevicesState(netState: UiState) {
+    private fun onActiveDevicesState(netState: UiState<*>) {
         when (netState) {
             is UiState.Loading -> {
                 if (netState.isShowLoadingDialog) {
                     loadingDialog.showLoading()
                 }
             }
-            is UiState.Success -> {
+            is UiState.Success<*> -> {
                 val activeDevicesBean = netState.data as ActiveDevicesBean
                 AppConfig.saveServiceDeviceId(activeDevicesBean.mid.toString())
                 AppConfig.saveActivityChannelName(activeDevicesBean.channel.toString())
@@ -163,14 +163,14 @@ class SplashActivity : CommonActivity<ActivitySplashBinding>() {
         }
     }
 
-    private fun onOpenAdState(netState: UiState) {
+    private fun onOpenAdState(netState: UiState<*>) {
         when (netState) {
             is UiState.Loading -> {
                 if (netState.isShowLoadingDialog) {
                     loadingDialog.showLoading()
                 }
             }
-            is UiState.Success -> {
+            is UiState.Success<*> -> {
                 val openAdBean = netState.data as SplashOpenADBean
                 showOpenAd(openAdBean)
                 loadingDialog.hideLoading()
@@ -182,14 +182,14 @@ class SplashActivity : CommonActivity<ActivitySplashBinding>() {
         }
     }
 
-    private fun onRefreshTokenState(netState: UiState) {
+    private fun onRefreshTokenState(netState: UiState<*>) {
         when (netState) {
             is UiState.Loading -> {
                 if (netState.isShowLoadingDialog) {
                     loadingDialog.showLoading()
                 }
             }
-            is UiState.Success -> {
+            is UiState.Success<*> -> {
                 val successBean = netState.data as RefreshTokenBean
                 UserSession.setUserToken(successBean.token.toString())
                 UserUtils.saveUserInfo(successBean.user_info)
@@ -213,9 +213,9 @@ class SplashActivity : CommonActivity<ActivitySplashBinding>() {
     }
 
     private fun applyAppConfig(appConfigBean: GetAppConfigBean) {
-        CustomerServiceState.setServiceNote(appConfigBean.system_im)
-        CustomerServiceState.setUnreadCount(appConfigBean.use_time_limit ?: 0)
-        CustomerServiceState.setCustomerService(appConfigBean.customer_config)
+        CustomerServiceState.serviceNote = appConfigBean.system_im
+        CustomerServiceState.unreadCount = appConfigBean.use_time_limit ?: 0
+        CustomerServiceState.customerService = appConfigBean.customer_config
         appConfigBean.filter_im_list?.let {
             IMConfig.filterConversationIDList = it.toMutableList()
         }
@@ -226,7 +226,7 @@ class SplashActivity : CommonActivity<ActivitySplashBinding>() {
     }
 
     private fun startAppFlow() {
-        Analytics.trackLaunch()
+        Analytics.startUseTimeReport()
         requestLogin()
         loadHomeData()
         refreshIfLoggedIn()
@@ -243,7 +243,7 @@ class SplashActivity : CommonActivity<ActivitySplashBinding>() {
         ThreadUtils.getMainHandler().removeCallbacks(jumpRunnable)
         downloadImageWithCallbacks(
             context = this,
-            url = picUrl,
+            imageUrl = picUrl,
             onSuccess = {
                 binding.ivADPicture.loadImageWithDefaults(picUrl)
                 binding.ivADPicture.visibility = View.VISIBLE
