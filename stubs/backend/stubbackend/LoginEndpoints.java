@@ -26,7 +26,7 @@ final class LoginEndpoints {
         // tester reads it (the server's stdout)
         server.on("/account/login/sendCode", r -> {
             String mobile = checkMobile(r.field("mobile").trim());
-            String code = String.valueOf(1000 + RANDOM.nextInt(9000));
+            String code = String.valueOf(100000 + RANDOM.nextInt(900000));
             s.codes.put(mobile, code);
             System.out.println("[sms] " + mobile + " -> " + code);
             return new JsonObject();

@@ -1,0 +1,99 @@
+package testing
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import network.ServiceLocator
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubbackend.Store
+import stubbackend.StubBackend
+import java.io.File
+import java.time.Duration
+
+/**
+ * Drives the app under Robolectric as a user does: the stub backend in-process, the launcher Activity from the
+ * manifest, the Activities the app starts, taps on texts, waiting for network answers on the main looper.
+ */
+class AppDriver {
+
+    val store: Store
+    val backend: StubBackend
+    val app = RuntimeEnvironment.getApplication()
+    lateinit var top: Activity
+
+    init {
+        val dir = File("stubs/backend")
+        store = Store.load(File(dir, "seed.json").readText(), dir)
+        backend = StubBackend(store)
+        ServiceLocator.setBaseUrl(backend.start(0))
+    }
+
+    fun stop() = backend.stop()
+
+    /** Starts the Activity the manifest names as launcher, as the home screen does. */
+    fun launch(): Activity {
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.resolveActivity(launcher, 0)!!.activityInfo
+        return start(Class.forName(info.name).asSubclass(Activity::class.java), launcher)
+    }
+
+    fun <T : Activity> start(type: Class<T>, intent: Intent = Intent(app, type)): T =
+        Robolectric.buildActivity(type, intent).setup().get().also { top = it }
+
+    /** Runs the main looper until [done] holds (or fails after [seconds]); started Activities are followed. */
+    fun waitUntil(seconds: Long = 10, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (true) {
+            idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out on ${top.javaClass.simpleName}: ${texts()}" }
+            Thread.sleep(30)
+        }
+    }
+
+    fun idle(millis: Long = 50) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        shadowOf(app).peekNextStartedActivity()?.let { intent ->
+            shadowOf(app).nextStartedActivity
+            val component = intent.component ?: return
+            start(Class.forName(component.className).asSubclass(Activity::class.java), intent)
+        }
+    }
+
+    /** The window roots on screen, bottom first (Activities, dialogs, pop-ups). */
+    @Suppress("UNCHECKED_CAST")
+    fun roots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+        return views.filter { it.isShown }
+    }
+
+    fun find(text: String): View? = roots().reversed().firstNotNullOfOrNull { find(it, text) }
+
+    fun tap(text: String) {
+        waitUntil { find(text) != null }
+        find(text)!!.performClick()
+        idle()
+    }
+
+    fun texts(): List<String> = roots().flatMap { collect(it) }
+
+    private fun find(view: View, text: String): View? {
+        if (view is TextView && view.isShown && view.text?.toString()?.trim() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun collect(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { collect(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
