@@ -103,6 +103,9 @@ object RouteNavigator {
 
     fun getCommentFlag(): Int = commentFlag
 
+    /** 已加载到的页码 */
+    fun getPage(): Int? = pageNum
+
     /** 下一页的请求地址，为空时没有下一页 */
     fun getLoadMoreKey(): String? = url
 

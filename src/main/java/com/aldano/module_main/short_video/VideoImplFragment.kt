@@ -10,12 +10,13 @@ import com.aldano.module_base.net.response.ConditionBean
 import com.aldano.module_base.weight.state_layout.StateProvider
 import com.aldano.module_main.databinding.FragmentShortVideoPlayBinding
 import com.aldano.module_main.short_video.function.VideoCommentHandlerFragment
+import com.aldano.module_main.short_video.function.requireBinding
 import navigator.RouteNavigator
 import app.state.UiState
 import app.state.UiState.Fail
 import app.state.UiState.Success
 import app.state.config.NightStateConfig
-import statelayout.showNightStatus
+import app.statelayout.showNightStatus
 
 /**
  * @Description:视频播放实现
@@ -71,7 +72,7 @@ class VideoImplFragment : VideoCommentHandlerFragment() {
             val preset = nav.getLoadMoreKey()
             if (preset.isNullOrEmpty()) {
                 requireBinding<FragmentShortVideoPlayBinding>().run {
-                    refreshLayout.I(false)
+                    refreshLayout.setEnableRefresh(false)
                 }
             }
             requireBinding<FragmentShortVideoPlayBinding>().run {
@@ -87,7 +88,7 @@ class VideoImplFragment : VideoCommentHandlerFragment() {
         requireBinding<FragmentShortVideoPlayBinding>().run {
             if (tmpData.isNullOrEmpty()) {
                 if (getRequestType() == 3) {
-                    getRefreshLayout().N()
+                    getRefreshLayout().finishLoadMoreWithNoMoreData()
                 } else {
                     shortVideo.setEmptyState(true)
                     shortVideo.clearData()
@@ -116,7 +117,7 @@ class VideoImplFragment : VideoCommentHandlerFragment() {
                     }
                 }
                 if (getRequestType() != 3) {
-                    getRefreshLayout().r0(isLoadMoreEnabled())
+                    getRefreshLayout().setEnableLoadMore(isLoadMoreEnabled)
                 }
                 showStatus(15)
                 updatePagination(dataState.data.total)
@@ -137,7 +138,7 @@ class VideoImplFragment : VideoCommentHandlerFragment() {
                     layoutRecommendAuthor.root.setVisibility(View.VISIBLE)
                     showStatus(15)
                     (result.data as RecommendAuthorBean).let {
-                        setRecommendAuthor(it)
+                        recommendAuthor = it
                     }
                     bindRecommendAuthor()
                 }
@@ -162,7 +163,7 @@ class VideoImplFragment : VideoCommentHandlerFragment() {
             if (hasLoadedRecommend != true) {
                 hasLoadedRecommend = true
                 val id = getCurrentVideo()?.video_id.toString()
-                getCommentViewModel().requestComments(id, 1, 20)
+                commentViewModel.requestComments(id, 1, 20)
             }
         }
     }
@@ -187,12 +188,12 @@ class VideoImplFragment : VideoCommentHandlerFragment() {
         }
     }
 
-    override fun isLoadMoreEnabled(): Boolean {
+    override val isLoadMoreEnabled: Boolean get() {
         return if (type == 4) {
             val preset = RouteNavigator.getLoadMoreKey()
             !preset.isNullOrEmpty()
         } else {
-            super.isLoadMoreEnabled()
+            super.isLoadMoreEnabled
         }
     }
 
@@ -202,7 +203,7 @@ class VideoImplFragment : VideoCommentHandlerFragment() {
     fun refreshFromStart() {
         pendingRefresh = true
         requireBinding<FragmentShortVideoPlayBinding>().let {
-            it.refreshLayout.F()
+            it.refreshLayout.autoRefresh()
         }
     }
 

@@ -32,12 +32,20 @@ import com.aldano.module_main.short_video.comment.CommentAdapter
 import com.aldano.module_main.short_video.comment.CommentViewModel
 import com.aldano.module_main.short_video.comment.CreateCommentDialog
 import com.aldano.module_main.short_video.comment.DeleteCommentDialog
+import com.aldano.module_main.databinding.FragmentShortVideoPlayBinding
 import ext.click
-import ext.clickTrigger
-import ext.singleClick
+import ext.ViewClickUtils.click as clickTrigger
+import ext.click as singleClick
 import app.user.UserSession
 import java.io.File
 import kotlin.math.abs
+
+// 视图绑定（视图创建后可用）
+private val FragmentShortVideoPlayBinding?.layoutComment get() = this!!.layoutComment
+private val FragmentShortVideoPlayBinding?.shortVideo get() = this!!.shortVideo
+private val FragmentShortVideoPlayBinding?.viewVideoForeground get() = this!!.viewVideoForeground
+private val FragmentShortVideoPlayBinding?.viewBottomMargin get() = this!!.viewBottomMargin
+private val FragmentShortVideoPlayBinding?.viewHomeBottomMargin get() = this!!.viewHomeBottomMargin
 
 abstract class VideoCommentHandlerFragment : VideoLikeHandlerFragment() {
 
@@ -47,7 +55,7 @@ abstract class VideoCommentHandlerFragment : VideoLikeHandlerFragment() {
         ScreenUtils.getScreenHeight() - ImmersionBar.getStatusBarHeight(this)
     }
     private val minPeekHeight: Int by lazy {
-        CommentPanelHeight.instance.invoke()
+        CommentPanelHeight.invoke()
     }
 
     companion object {
@@ -56,6 +64,11 @@ abstract class VideoCommentHandlerFragment : VideoLikeHandlerFragment() {
 
         const val TARGET_VIDEO = 11
         const val TARGET_REPLY = 12
+
+        internal fun callSubmitComment(fragment: VideoCommentHandlerFragment, content: String?, media: List<LocalMedia>?) =
+            fragment.submitComment(content, media)
+
+        internal fun callHandleMoreAction(fragment: VideoCommentHandlerFragment) = fragment.handleMoreAction()
 
     }
 
@@ -203,7 +216,7 @@ abstract class VideoCommentHandlerFragment : VideoLikeHandlerFragment() {
                 val commentListBean = resource.data
                 commentCount = commentListBean.total
                 updateCommentCount()
-                commentAdapter.o1(commentListBean.results)
+                commentAdapter.setList(commentListBean.results)
                 binding.layoutComment.layoutCommentEmpty.visibility =
                     if (!commentListBean.results.isNullOrEmpty()) View.GONE else View.VISIBLE
                 loadingDialog?.dismissIfShowing()
@@ -223,7 +236,7 @@ abstract class VideoCommentHandlerFragment : VideoLikeHandlerFragment() {
             } else if (resource is UiState.Success) {
                 val firstCommentItem = resource.data
                 binding.layoutComment.layoutCommentEmpty.visibility = View.GONE
-                commentAdapter.i(0, firstCommentItem)
+                commentAdapter.addData(0, firstCommentItem)
                 binding.layoutComment.rvComment.scrollToPosition(0)
                 commentCount += 1
                 updateCommentCount()
@@ -240,7 +253,7 @@ abstract class VideoCommentHandlerFragment : VideoLikeHandlerFragment() {
                 if (resource.isShowLoadingDialog) loadingDialog?.showIfNotShowing()
             } else if (resource is UiState.Success) {
                 val secondCommentItem = resource.data
-                commentAdapter.i(replyPosition + 1, secondCommentItem)
+                commentAdapter.addData(replyPosition + 1, secondCommentItem)
                 binding.layoutComment.rvComment.scrollToPosition(replyPosition + 1)
                 loadingDialog?.dismissIfShowing()
             } else if (resource is UiState.Fail) {
@@ -272,7 +285,7 @@ abstract class VideoCommentHandlerFragment : VideoLikeHandlerFragment() {
             } else if (resource is UiState.Success) {
                 val commentNeedRefreshBean: CommentExpandEntity = resource.data
                 commentAdapter.notifyItemChanged(commentNeedRefreshBean.clickPositionValue)
-                commentAdapter.j(
+                commentAdapter.addData(
                     commentNeedRefreshBean.clickPositionValue, commentNeedRefreshBean.moreSecondEntityValue
                 )
                 loadingDialog?.dismissIfShowing()
@@ -300,10 +313,10 @@ abstract class VideoCommentHandlerFragment : VideoLikeHandlerFragment() {
         commentViewModel.resultState.observe(this) { resultBean ->
             val count = commentAdapter.itemCount
             if (deletePosition in 0..<count) {
-                commentAdapter.L().removeAt(deletePosition)
+                commentAdapter.data.removeAt(deletePosition)
                 commentAdapter.notifyItemRemoved(deletePosition)
                 binding.layoutComment.layoutCommentEmpty.visibility =
-                    if (commentAdapter.L().isNotEmpty()) View.GONE else View.VISIBLE
+                    if (commentAdapter.data.isNotEmpty()) View.GONE else View.VISIBLE
                 commentCount -= 1
                 updateCommentCount()
             }
@@ -351,7 +364,7 @@ abstract class VideoCommentHandlerFragment : VideoLikeHandlerFragment() {
             val startPosition = position - item.allSecondEntityValue.size
             val endPosition = position - 1
 
-            val dataList = commentAdapter.L()
+            val dataList = commentAdapter.data
             if (startPosition >= 0 && endPosition < dataList.size) {
                 dataList.subList(startPosition, endPosition + 1).clear()
             }
@@ -371,7 +384,7 @@ abstract class VideoCommentHandlerFragment : VideoLikeHandlerFragment() {
             pendingMedia = images[0]
             val files: MutableList<File> = ArrayList(images.size)
             for (media in images) {
-                files.add(File(media.b0()))
+                files.add(File(media.realPath))
             }
             uploadViewModel.uploadImages(files, dataStateLiveData)
         }
@@ -408,7 +421,7 @@ abstract class VideoCommentHandlerFragment : VideoLikeHandlerFragment() {
     internal fun handleMoreAction() {
         val item = commentAdapter.getItem(deletePosition)
         if (item is CommentFirstEntity) {
-            if (FullScreenChecker.isFlagSet(item.isMeValue)) {
+            if (FlagConverter.isIntTrue(item.isMeValue)) {
                 commentViewModel.requestAction(item.videoIdText, item.commentIdText)
             } else {
                 clickTrigger {
@@ -416,7 +429,7 @@ abstract class VideoCommentHandlerFragment : VideoLikeHandlerFragment() {
                 }
             }
         } else if (item is CommentSecondEntity) {
-            if (FullScreenChecker.isFlagSet(item.isMe)) {
+            if (FlagConverter.isIntTrue(item.isMe)) {
                 commentViewModel.requestAction(item.videoId, item.commentIdValue)
             } else {
                 clickTrigger {
@@ -437,10 +450,10 @@ abstract class VideoCommentHandlerFragment : VideoLikeHandlerFragment() {
         if (position in 0..<commentAdapter.itemCount) {
             val item = commentAdapter.getItem(position)
             if (item is CommentFirstEntity) {
-                item.isLike = resultBean.is_like() ?: 0
+                item.isLike = resultBean.is_like ?: 0
                 item.likeNum = resultBean.like_num ?: 0
             } else if (item is CommentSecondEntity) {
-                item.isLike = resultBean.is_like() ?: 0
+                item.isLike = resultBean.is_like ?: 0
                 item.likeNum = resultBean.like_num ?: 0
             }
             commentAdapter.notifyLikeStatusChanged(position)
@@ -451,8 +464,8 @@ abstract class VideoCommentHandlerFragment : VideoLikeHandlerFragment() {
         binding.viewVideoForeground.visibility = View.GONE
         bottomSheetState = STATE_COLLAPSED
         setSheetHeight(minPeekHeight)
-        binding.shortVideo.mAdapter.getItem(currentPosition).goneOtherView = false
-        binding.shortVideo.mAdapter.F1(currentPosition)
+        binding.shortVideo.mAdapter.getItem(currentPosition).isGoneOtherView = false
+        binding.shortVideo.mAdapter.notifyGoneOtherChanged(currentPosition)
         val itemView = binding.shortVideo.getmBaseItemView()
         itemView?.setSeekBarAlpha(false)
 
@@ -499,11 +512,11 @@ abstract class VideoCommentHandlerFragment : VideoLikeHandlerFragment() {
     private fun updateCommentCount() {
         val textStr = "${commentCount}条评论"
         binding.layoutComment.tvCommentTitle.text = textStr
-        val dataList = binding.shortVideo.mAdapter.L()
+        val dataList = binding.shortVideo.mAdapter.data
         val listSize = dataList.size
         if (currentPosition in 0 until listSize) {
-            dataList[currentPosition].setComment_num(commentCount)
-            binding.shortVideo.mAdapter.D1(currentPosition)
+            dataList[currentPosition].comment_num = commentCount
+            binding.shortVideo.mAdapter.notifyCommentChanged(currentPosition)
         }
     }
 
@@ -518,12 +531,12 @@ abstract class VideoCommentHandlerFragment : VideoLikeHandlerFragment() {
         binding.layoutComment.layoutCommentBottom.visibility = if (isLogin) View.VISIBLE else View.GONE
 
         try {
-            binding.shortVideo.mAdapter.getItem(currentPosition).goneOtherView = true
-            binding.shortVideo.mAdapter.F1(currentPosition)
+            binding.shortVideo.mAdapter.getItem(currentPosition).isGoneOtherView = true
+            binding.shortVideo.mAdapter.notifyGoneOtherChanged(currentPosition)
             val itemView = binding.shortVideo.getmBaseItemView()
             itemView?.setSeekBarAlpha(true)
         } catch (e: Exception) {
-            LogUtils.e(getSimpleName(), "showBottomSheet Exception: ${e.message}")
+            LogUtils.e(javaClass.simpleName, "showBottomSheet Exception: ${e.message}")
         }
 
     }

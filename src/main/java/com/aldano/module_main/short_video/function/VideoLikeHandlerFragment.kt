@@ -45,6 +45,8 @@ abstract class VideoLikeHandlerFragment : VideoPlayHandlerFragment() {
         null
     )
 
+    @JvmName("shortVideoViewModelOf") fun getShortVideoViewModel() = shortVideoViewModel
+
     //点赞
     open val likeViewModel by createViewModelLazy(
         LikeViewModel::class,
@@ -454,33 +456,33 @@ abstract class VideoLikeHandlerFragment : VideoPlayHandlerFragment() {
             requireBinding<FragmentShortVideoPlayBinding>().layoutRecommendAuthor
         when (followType) {
             3 -> {
-                layoutRecommendAuthor.layoutFollow.shapeDrawableBuilder.m0(
+                layoutRecommendAuthor.layoutFollow.shapeDrawableBuilder.setSolidColor(
                     ResourceUtils.getColor(R.color.color_26FFFFFF)
-                ).R()
+                ).intoBackground()
                 layoutRecommendAuthor.ivFollow.visibility = View.GONE
                 layoutRecommendAuthor.tvFollow.text =
                     ResourceUtils.getString(R.string.follow_mutually)
             }
             1 -> {
-                layoutRecommendAuthor.layoutFollow.shapeDrawableBuilder.m0(
+                layoutRecommendAuthor.layoutFollow.shapeDrawableBuilder.setSolidColor(
                     ResourceUtils.getColor(R.color.color_26FFFFFF)
-                ).R()
+                ).intoBackground()
                 layoutRecommendAuthor.ivFollow.visibility = View.GONE
                 layoutRecommendAuthor.tvFollow.text =
                     ResourceUtils.getString(R.string.follow_already)
             }
             2 -> {
-                layoutRecommendAuthor.layoutFollow.shapeDrawableBuilder.m0(
+                layoutRecommendAuthor.layoutFollow.shapeDrawableBuilder.setSolidColor(
                     ResourceUtils.getColor(R.color.color_main)
-                ).R()
+                ).intoBackground()
                 layoutRecommendAuthor.ivFollow.visibility = View.VISIBLE
                 layoutRecommendAuthor.tvFollow.text =
                     ResourceUtils.getString(R.string.follow_return)
             }
             else -> {
-                layoutRecommendAuthor.layoutFollow.shapeDrawableBuilder.m0(
+                layoutRecommendAuthor.layoutFollow.shapeDrawableBuilder.setSolidColor(
                     ResourceUtils.getColor(R.color.color_main)
-                ).R()
+                ).intoBackground()
                 layoutRecommendAuthor.ivFollow.visibility = View.VISIBLE
                 layoutRecommendAuthor.tvFollow.text =
                     ResourceUtils.getString(R.string.follow)

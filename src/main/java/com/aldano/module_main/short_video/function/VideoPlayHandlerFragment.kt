@@ -73,7 +73,6 @@ abstract class VideoPlayHandlerFragment :
     /**
      * 视图绑定（视图创建后可用）
      */
-    fun requireBinding(): FragmentShortVideoPlayBinding = requireBinding
 
     // 子类使用的当前状态
     internal val currentVideo: VideoBean? get() = getCurrentVideo()
@@ -261,6 +260,16 @@ abstract class VideoPlayHandlerFragment :
     open fun setAdapter(adapter: ShortVideoAdapter?) {
         this.videoAdapter = adapter
     }
+
+    @JvmName("pageOf") fun getPage(): Int = page
+
+    @JvmName("pageTo") fun setPage(value: Int) { page = value }
+
+    @JvmName("pageSizeOf") fun getPageSize(): Int = pageSize
+
+    @JvmName("requestTypeOf") fun getRequestType(): Int = requestType
+
+    @JvmName("refreshLayoutOf") fun getRefreshLayout(): SmartRefreshLayout = refreshLayout
 
     open fun getCurrentPosition(): Int {
         return currentPosition
