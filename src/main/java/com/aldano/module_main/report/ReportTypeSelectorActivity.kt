@@ -82,7 +82,7 @@ class ReportTypeSelectorActivity :
             Router.build("main/report_submit_page")
                 .withInt("key_type",typeId?:1)
                 .withString("target_id",targetId)
-                .withSerializable("report_config_object",selectedItem)
+                .withParcelable("report_config_object",selectedItem)
                 .navigation()
         } else {
             ToastUtils.show("请选择举报类型")

@@ -33,17 +33,17 @@ class LikeMineMessageListActivity : CommonListActivity<ActivityCommonListBinding
 
     private val viewModel: MessageViewModel by viewModels()
 
-    override val adapter: BaseQuickAdapter<LikeMineMessageListBean, out BaseViewHolder>
-        get() = listAdapter
+    override fun getAdapter(): BaseQuickAdapter<LikeMineMessageListBean, out BaseViewHolder> =
+        listAdapter
 
-    override val dataStateLiveData: LiveData<UiState<ConditionBean<LikeMineMessageListBean>>>
-        get() = viewModel.likeMineState()
+    override fun getDataStateLiveData(): LiveData<UiState<ConditionBean<LikeMineMessageListBean>>> =
+        viewModel.likeMineState()
 
-    override val refreshLayout: SmartRefreshLayout
-        get() = binding.refreshLayout
+    override fun getRefreshLayout(): SmartRefreshLayout =
+        binding.refreshLayout
 
-    override val stateLayout: StateLayout
-        get() = binding.stateLayout
+    override fun getStateLayout(): StateLayout =
+        binding.stateLayout
 
     override fun initView() {
         super.initView()

@@ -33,7 +33,8 @@ import java.io.File
 
 class ReplyMineMessageListActivity : CommonListActivity<ActivityCommonListBinding, ReplyMineMessageListBean>() {
 
-    override val adapter = ReplyMineMessageListAdapter()
+    private val adapter = ReplyMineMessageListAdapter()
+    override fun getAdapter() = adapter
     private val messageViewModel by viewModels<MessageViewModel>()
     private val uploadViewModel by viewModels<UploadViewModel>()
     private val commentViewModel by viewModels<CommentViewModel>()
@@ -78,7 +79,7 @@ class ReplyMineMessageListActivity : CommonListActivity<ActivityCommonListBindin
                         Router.openUserHome(bean.user_info?.uid)
                     }
                     R.id.llReplyComment -> {
-                        CreateCommentDialog(this, owner = this)
+                        CreateCommentDialog(this, activity = this)
                             .setOnSubmitCallback { msg, picture ->
                                 sendReplyWithImages(msg, picture, bean)
                             }
@@ -109,7 +110,7 @@ class ReplyMineMessageListActivity : CommonListActivity<ActivityCommonListBindin
             when (state) {
                 is UiState.Loading -> {
                     if (state.isShowLoadingDialog == true) {
-                        LoadStateActivity.getLoadingDialog(this).show()
+                        loadingDialog.show()
                     }
                 }
                 is UiState.Success -> {
@@ -119,30 +120,30 @@ class ReplyMineMessageListActivity : CommonListActivity<ActivityCommonListBindin
                         adapter.data[result.operationPostion].is_like = result.is_like
                         adapter.refreshLikeStatus(result.operationPostion)
                     }
-                    LoadStateActivity.getLoadingDialog(this).dismiss()
+                    loadingDialog.dismiss()
                 }
                 is UiState.Fail -> {
                     ToastUtils.showToast(state.msg)
-                    LoadStateActivity.getLoadingDialog(this).dismiss()
+                    loadingDialog.dismiss()
                     DataStateHelper.handleError(state)
                 }
             }
         }
-        commentViewModel.getCreateCommentState().observe(this) { state->
+        commentViewModel.createCommentState.observe(this) { state->
             when (state) {
                 is UiState.Success -> {
                     ToastUtils.showToast(state.msg)
                     val result = state.data as CommentSecondEntity
-                    LoadStateActivity.getLoadingDialog(this).dismiss()
+                    loadingDialog.dismiss()
                 }
                 is UiState.Loading -> {
                     if (state.isShowLoadingDialog == true) {
-                        LoadStateActivity.getLoadingDialog(this).show()
+                        loadingDialog.show()
                     }
                 }
                 is UiState.Fail -> {
                     ToastUtils.showToast(state.msg)
-                    LoadStateActivity.getLoadingDialog(this).dismiss()
+                    loadingDialog.dismiss()
                     DataStateHelper.handleError(state)
                 }
             }
@@ -151,7 +152,7 @@ class ReplyMineMessageListActivity : CommonListActivity<ActivityCommonListBindin
 
     override fun initView() {
         super.initView()
-        binding.titleBar.setTitleStr(ResourceUtils.getString(R.string.reply_mine))
+        binding.titleBar.titleStr = ResourceUtils.getString(R.string.reply_mine)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
     }
@@ -168,11 +169,11 @@ class ReplyMineMessageListActivity : CommonListActivity<ActivityCommonListBindin
             observe(this@ReplyMineMessageListActivity) { state ->
                 DataStateHelper.dispatchState(
                     state = state,
-                    isShowLoadingDialog = true,
-                    easyState = { successState ->
+                    isToast = false,
+                    onSuccess = { successState ->
                         sendComment(message,successState.data,bean)
                     },
-                    fail = {
+                    onFail = {
                         ToastUtils.showToastRes(R.string.picture_upload_fail_hint)
                     }
                 )
@@ -181,7 +182,7 @@ class ReplyMineMessageListActivity : CommonListActivity<ActivityCommonListBindin
     }
 
     private fun sendComment(message: String?, imageUrl: String?, bean: ReplyMineMessageListBean) {
-        commentViewModel.sendComment(
+        commentViewModel.sendReply(
             bean.video_info,
             bean.comment_pid,
             bean.comment_id,
