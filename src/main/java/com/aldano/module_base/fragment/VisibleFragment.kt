@@ -43,6 +43,6 @@ abstract class VisibleFragment : PreventOverlayFragment() {
     }
 
     // 统一可见状态判断
-    private fun isVisibleToUser() =
+    fun isVisibleToUser() =
         isAdded && !isHidden && userVisibleHint && isResumed
 }
