@@ -6,6 +6,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.user.UserSession
+import com.aldano.module_base.net.ApiService
+import kotlinx.coroutines.runBlocking
 import network.ServiceLocator
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -34,6 +37,16 @@ class AppDriver {
     }
 
     fun stop() = backend.stop()
+
+    /** Logs [phone] in through the backend and hands the answer to the session, as LoginActivity's success does. */
+    fun login(phone: String) {
+        val api = ServiceLocator.get(ApiService::class.java)
+        val result = runBlocking {
+            api.sendCode(phone)
+            api.codeLogin(phone, store.lastCode(phone))!!.data
+        }
+        UserSession.onLogin(result)
+    }
 
     /** Starts the Activity the manifest names as launcher, as the home screen does. */
     fun launch(): Activity {
@@ -75,6 +88,8 @@ class AppDriver {
     }
 
     fun find(text: String): View? = roots().reversed().firstNotNullOfOrNull { find(it, text) }
+
+    fun findId(id: Int): View? = roots().reversed().firstNotNullOfOrNull { root -> root.findViewById<View>(id)?.takeIf { it.isShown } }
 
     fun tap(text: String) {
         waitUntil { find(text) != null }
