@@ -52,6 +52,7 @@ class DiscoverFragment : CommonFragment<FragmentDiscoverBinding>() {
     private val discoverViewModel: DiscoverViewModel by viewModels()
 
     override fun initListener() {
+        val binding = requireBinding
         binding.refreshLayout.setOnRefreshListener { onRefresh() }
         binding.refreshLayout.setOnLoadMoreListener { onLoadMore() }
 
@@ -72,6 +73,7 @@ class DiscoverFragment : CommonFragment<FragmentDiscoverBinding>() {
     }
 
     override fun initView() {
+        val binding = requireBinding
         bindStateLayout(binding.stateLayout)
         binding.refreshLayout.setEnableLoadMore(false)
         setRecommendUserVisible(false)
@@ -172,6 +174,7 @@ class DiscoverFragment : CommonFragment<FragmentDiscoverBinding>() {
     }
 
     private fun onRelatedVideoState(state: UiState<ConditionBean<VideoBean>>) {
+        val binding = requireBinding
         when (state) {
             is UiState.Success -> {
                 binding.refreshLayout.finishRefresh()
@@ -204,6 +207,7 @@ class DiscoverFragment : CommonFragment<FragmentDiscoverBinding>() {
     }
 
     private fun handleRelatedVideoSuccess(state: UiState.Success<ConditionBean<VideoBean>>) {
+        val binding = requireBinding
         val data = state.data.results
         total = state.data.total
         if (data.isNullOrEmpty()) {
@@ -236,6 +240,7 @@ class DiscoverFragment : CommonFragment<FragmentDiscoverBinding>() {
     }
 
     private fun updateLoadMoreState(total: Int) {
+        val binding = requireBinding
         if (total <= 0) {
             if (total == -1) {
                 binding.refreshLayout.finishLoadMore(true)
@@ -251,7 +256,7 @@ class DiscoverFragment : CommonFragment<FragmentDiscoverBinding>() {
 
     private fun onLoadMore() {
         if (isRequesting) {
-            binding.refreshLayout.finishLoadMore(false)
+            requireBinding.refreshLayout.finishLoadMore(false)
             return
         }
         isRequesting = true
@@ -262,7 +267,7 @@ class DiscoverFragment : CommonFragment<FragmentDiscoverBinding>() {
 
     private fun onRefresh() {
         if (isRequesting) {
-            binding.refreshLayout.finishRefresh(false)
+            requireBinding.refreshLayout.finishRefresh(false)
             return
         }
         isRequesting = true
@@ -274,6 +279,7 @@ class DiscoverFragment : CommonFragment<FragmentDiscoverBinding>() {
     private fun requestRelatedVideos() = discoverViewModel.loadVideos(page, pageSize)
 
     private fun setRelatedVideoVisible(isShow: Boolean) {
+        val binding = requireBinding
         if (isShow) {
             binding.tvRelatedVideoListTitle.visibility = View.VISIBLE
             binding.rvRelatedVideoList.visibility = View.VISIBLE
@@ -284,6 +290,7 @@ class DiscoverFragment : CommonFragment<FragmentDiscoverBinding>() {
     }
 
     private fun setRecommendUserVisible(isShow: Boolean) {
+        val binding = requireBinding
         hasRecommendUsers = isShow
         if (isShow) {
             binding.tvRecommendUserListTitle.visibility = View.VISIBLE
@@ -302,7 +309,7 @@ class DiscoverFragment : CommonFragment<FragmentDiscoverBinding>() {
     private fun initImmersionBar() {
         ImmersionBar.with(this)
             .statusBarDarkFont(true) // 状态栏字体是深色
-            .statusBarView(binding.statusBarHolder)
+            .statusBarView(requireBinding.statusBarHolder)
             .navigationBarColor(R.color.color_161616)
             .init()
     }

@@ -51,7 +51,7 @@ class RecommendUserListFragment : CommonListFragment<FragmentRecommendUserListBi
     private val friendViewModel: FriendViewModel by viewModels()
     private val likeViewModel: LikeViewModel by viewModels()
 
-    private val adapter = RecommendUserListAdapter()
+    override val adapter = RecommendUserListAdapter()
 
     override fun initListener() {
         super.initListener()
@@ -108,13 +108,11 @@ class RecommendUserListFragment : CommonListFragment<FragmentRecommendUserListBi
         }
     }
 
-    override fun getAdapter(): BaseQuickAdapter<RecommendUserListBean, out BaseViewHolder> = adapter
-
     override fun getDataLiveData(): LiveData<UiState<ConditionBean<RecommendUserListBean>>> {
         return friendViewModel.resultLiveData
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return requireBinding().layoutList.refreshLayout
     }
 

@@ -3,6 +3,7 @@ package com.aldano.module_main.message
 import app.state.UiState
 import app.video2.BaseRepository
 import com.aldano.module_base.bean.LikeMineMessageListBean
+import com.aldano.module_base.bean.MineUserRelationListBean
 import com.aldano.module_base.bean.ReplyMineMessageListBean
 import com.aldano.module_base.bean.UnReadMessageTotalBean
 import com.aldano.module_base.net.response.ConditionBean
@@ -48,4 +49,10 @@ class MessageRepository : BaseRepository() {
                     }
                 })
         }
+
+    /**
+     * [toUid] 的关系列表，[type] 见 app.message.RelationType
+     */
+    suspend fun getRelationList(toUid: String?, type: Int, page: Int, pageSize: Int): UiState<ConditionBean<MineUserRelationListBean>> =
+        request { apiService.getUserRelationList(toUid, type, page, pageSize) }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.state.UiState
 import com.aldano.module_base.bean.LikeMineMessageListBean
+import com.aldano.module_base.bean.MineUserRelationListBean
 import com.aldano.module_base.bean.ReplyMineMessageListBean
 import com.aldano.module_base.bean.UnReadMessageTotalBean
 import com.aldano.module_base.net.response.ConditionBean
@@ -72,6 +73,18 @@ class MessageViewModel : BaseViewModel() {
                 messageListState.value = UiState.Loading(false)
             }
             messageListState.value = repository.getC2CHistoryMessageList(systemImUserId, PAGE_SIZE, lastMsg)
+        }
+    }
+
+    private val relationListLiveData = MutableLiveData<UiState<ConditionBean<MineUserRelationListBean>>>()
+
+    /** 朋友/关注/粉丝列表 */
+    fun getRelationListData(): LiveData<UiState<ConditionBean<MineUserRelationListBean>>> = relationListLiveData
+
+    fun loadRelationList(toUid: String?, type: Int, page: Int, pageSize: Int) {
+        viewModelScope.launch {
+            relationListLiveData.value = UiState.Loading(false)
+            relationListLiveData.value = repository.getRelationList(toUid, type, page, pageSize)
         }
     }
 

@@ -33,7 +33,7 @@ class MineUserRelationListFragment : CommonListFragment<FragmentUserRelationList
 
     private val likeViewModel: LikeViewModel by viewModels()
 
-    private val adapter by lazy { MineUserRelationAdapter(dataType, toUid) }
+    override val adapter by lazy { MineUserRelationAdapter(dataType, toUid) }
 
     /**
      * 关系类型
@@ -99,12 +99,14 @@ class MineUserRelationListFragment : CommonListFragment<FragmentUserRelationList
     }
 
     override fun initView() {
+        val binding = requireBinding
         super.initView()
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
     }
 
     override fun handleSuccess(dataState: UiState.Success<ConditionBean<MineUserRelationListBean>>) {
+        val binding = requireBinding
         super.handleSuccess(dataState)
         val total = dataState.data.total
         if(this.dataType==RelationType.GOOD_FRIENDS.value){
@@ -128,20 +130,16 @@ class MineUserRelationListFragment : CommonListFragment<FragmentUserRelationList
         }
     }
 
-    override fun getAdapter(): BaseQuickAdapter<MineUserRelationListBean, out BaseViewHolder> {
-        return adapter
-    }
-
     override fun getDataLiveData(): LiveData<UiState<ConditionBean<MineUserRelationListBean>>> {
         return messageViewModel.getRelationListData()
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
-        return binding.refreshLayout
+    override val refreshLayout: SmartRefreshLayout get() {
+        return requireBinding.refreshLayout
     }
 
     override fun getStateLayout2(): StateLayout {
-        return binding.stateLayout
+        return requireBinding.stateLayout
     }
 
     override fun requestData() {

@@ -32,7 +32,7 @@ class SearchAllFragment :
 
     private val searchViewModel by viewModels<SearchResultViewModel>()
     private val likeViewModel by viewModels<LikeViewModel>()
-    private val adapter = SearchAllListAdapter()
+    override val adapter = SearchAllListAdapter()
     private var keyword: String? = null
 
     override fun onBeforeCreateView(savedInstanceState: Bundle?) {
@@ -164,25 +164,22 @@ class SearchAllFragment :
     }
 
     override fun initView() {
+        val binding = requireBinding
         super.initView()
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
     }
 
 
-    override fun getAdapter(): BaseQuickAdapter<ModeSource, out BaseViewHolder> {
-        return adapter
-    }
-
     override fun getDataLiveData(): LiveData<UiState<ConditionBean<ModeSource>>> {
         return searchViewModel.allResultLiveData
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout =
-        binding.refreshLayout
+    override val refreshLayout: SmartRefreshLayout get() =
+        requireBinding.refreshLayout
 
     override fun getStateLayout2(): StateLayout =
-        binding.stateLayout
+        requireBinding.stateLayout
 
     override fun requestData() {
         searchViewModel.searchAll(keyword, page, pageSize)
@@ -190,7 +187,7 @@ class SearchAllFragment :
 
     fun setKeyword(keyword2: String?) {
         keyword = keyword2
-        onRefresh(binding.refreshLayout)
+        onRefresh(requireBinding.refreshLayout)
     }
 
     companion object {

@@ -73,7 +73,7 @@ class SearchTopicListFragment :
         }
     }
 
-    override fun getAdapter(): BaseQuickAdapter<SearchTopicBean, out BaseViewHolder> {
+    override val adapter: BaseQuickAdapter<SearchTopicBean, out BaseViewHolder> get() {
         return topicAdapter
     }
 
@@ -81,7 +81,7 @@ class SearchTopicListFragment :
         return viewModel.topicLiveData
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return mBinding.refreshLayout
     }
 
@@ -93,3 +93,5 @@ class SearchTopicListFragment :
         viewModel.searchTopics(keyword, page, pageSize)
     }
 }
+
+private val SearchTopicListFragment.mBinding get() = requireBinding

@@ -51,7 +51,7 @@ class SearchUserListFragment : CommonListFragment<FragmentCommonListBinding, Sea
      */
     fun setKeyword(keyword: String?) {
         this.keyword = keyword
-        onRefresh(binding.refreshLayout)
+        onRefresh(requireBinding.refreshLayout)
     }
 
     override fun onBeforeCreateView(savedInstanceState: Bundle?) {
@@ -111,25 +111,26 @@ class SearchUserListFragment : CommonListFragment<FragmentCommonListBinding, Sea
     }
 
     override fun initView() {
+        val binding = requireBinding
         super.initView()
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = userAdapter
     }
 
-    override fun getAdapter(): BaseQuickAdapter<SearchUserBean, out BaseViewHolder> {
+    override val adapter: BaseQuickAdapter<SearchUserBean, out BaseViewHolder> get() {
         return userAdapter
     }
 
-    override fun getDataLiveData(): LiveData<UiState<ConditionBean<SearchUserBean>>?> {
+    override fun getDataLiveData(): LiveData<UiState<ConditionBean<SearchUserBean>>> {
         return searchViewModel.userLiveData
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
-        return binding.refreshLayout
+    override val refreshLayout: SmartRefreshLayout get() {
+        return requireBinding.refreshLayout
     }
 
     override fun getStateLayout(): StateLayout {
-        return binding.stateLayout
+        return requireBinding.stateLayout
     }
 
     override fun requestData() {

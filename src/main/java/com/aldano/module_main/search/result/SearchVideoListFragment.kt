@@ -45,7 +45,7 @@ class SearchVideoListFragment : CommonListFragment<FragmentCommonListBinding, Se
      */
     fun setKeyword(keyword: String?) {
         this.keyword = keyword
-        onRefresh(binding.refreshLayout)
+        onRefresh(requireBinding.refreshLayout)
     }
 
     override fun onBeforeCreateView(savedInstanceState: Bundle?) {
@@ -63,26 +63,27 @@ class SearchVideoListFragment : CommonListFragment<FragmentCommonListBinding, Se
     }
 
     override fun initView() {
+        val binding = requireBinding
         super.initView()
         binding.recyclerView.addItemDecoration(GridDividerItemDecoration(SizeUtils.dp2px(1.5f)))
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.recyclerView.adapter = videoAdapter
     }
 
-    override fun getAdapter(): BaseQuickAdapter<SearchVideoBean, out BaseViewHolder> {
+    override val adapter: BaseQuickAdapter<SearchVideoBean, out BaseViewHolder> get() {
         return videoAdapter
     }
 
-    override fun getDataLiveData(): LiveData<UiState<ConditionBean<SearchVideoBean>>?> {
+    override fun getDataLiveData(): LiveData<UiState<ConditionBean<SearchVideoBean>>> {
         return searchViewModel.videoLiveData
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
-        return binding.refreshLayout
+    override val refreshLayout: SmartRefreshLayout get() {
+        return requireBinding.refreshLayout
     }
 
     override fun getStateLayout(): StateLayout {
-        return binding.stateLayout
+        return requireBinding.stateLayout
     }
 
     override fun requestData() {

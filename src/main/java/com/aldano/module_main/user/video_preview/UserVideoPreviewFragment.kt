@@ -36,7 +36,7 @@ class UserVideoPreviewFragment : CommonListFragment<FragmentCommonListBinding, V
 
     private val viewModel : VideoPreviewViewModel by viewModels()
 
-    private val adapter by lazy {  UserVideoPreviewListAdapter() }
+    override val adapter by lazy {  UserVideoPreviewListAdapter() }
 
     companion object Factory{
         const val DATA_TYPE_KEY = "data_type"
@@ -113,16 +113,12 @@ class UserVideoPreviewFragment : CommonListFragment<FragmentCommonListBinding, V
         super.handleSuccess(dataState)
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return mBinding.refreshLayout
     }
 
     override fun getStateLayout2(): StateLayout {
         return mBinding.stateLayout
-    }
-
-    override fun getAdapter(): BaseQuickAdapter<VideoBean, out BaseViewHolder> {
-        return adapter
     }
 
     override fun requestData() {
@@ -137,3 +133,5 @@ class UserVideoPreviewFragment : CommonListFragment<FragmentCommonListBinding, V
         return ExtendedStateConfig()
     }
 }
+
+private val UserVideoPreviewFragment.mBinding get() = requireBinding
