@@ -32,7 +32,7 @@ class QuestionAdapter : BaseQuickAdapter<ReportQuestionBean, BaseViewHolder>(0) 
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return BaseViewBindingHolder(
             ItemReportQuestionBinding.inflate(
                 LayoutInflater.from(
