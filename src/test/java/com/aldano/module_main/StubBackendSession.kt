@@ -1,6 +1,7 @@
 package com.aldano.module_main
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.therouter.TheRouter
 import com.therouter.setContext
+import com.therouter.router.RouteItem
+import com.therouter.router.addRouteItem
 import com.therouter.router.autowired.DefaultUrlParser
 import network.ServiceLocator
 import org.junit.Assert.assertEquals
@@ -24,6 +27,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import java.nio.file.Files
+import java.time.Duration
 
 /**
  * 测试用：进程内启动桩后端（端口 0），应用的接口地址指向它；按短信验证码登录种子用户，
@@ -51,6 +55,7 @@ class StubBackendSession {
         setContext(RuntimeEnvironment.getApplication())
         TheRouter.init(RuntimeEnvironment.getApplication())
         // 路由参数注入所需的解析器（TheRouter.init 时添加）
+        pause()
         if (TheRouter.parserList.isEmpty()) TheRouter.addAutowiredParser(DefaultUrlParser())
     }
 
@@ -114,6 +119,23 @@ class StubBackendSession {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             view.layout(0, 0, 1080, 1920)
         }
+
+        /** 等到应用打开了某个页面，返回它的 Intent */
+        fun waitForStarted(className: String): Intent {
+            var started: Intent? = null
+            waitUntil {
+                val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+                if (next?.component?.className == className) started = next
+                started != null
+            }
+            return started!!
+        }
+
+        /** 注册页面路由（同路由表中的一项） */
+        fun route(path: String, className: String) = addRouteItem(RouteItem(path, className, "", ""))
+
+        /** 让时钟走过防重复点击的间隔（ext.ViewClickUtils，500 毫秒） */
+        fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
 
         /** 一边执行主线程消息一边等待（网络应答在主线程分发） */
         fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {

@@ -9,20 +9,18 @@ import com.aldano.module_main.R
 import com.aldano.module_main.StubBackendSession
 import com.aldano.module_main.StubBackendSession.Companion.clickRow
 import com.aldano.module_main.StubBackendSession.Companion.inject
+import com.aldano.module_main.StubBackendSession.Companion.route
+import com.aldano.module_main.StubBackendSession.Companion.waitForStarted
 import com.aldano.module_main.StubBackendSession.Companion.waitUntil
 import com.aldano.module_main.report.submit.ReportSubmitActivity
-import com.therouter.router.RouteItem
-import com.therouter.router.addRouteItem
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * J60 举报视频：选择举报类型 → 提交页选问题、填描述 → /video/report/submit 带上所选内容
@@ -37,7 +35,7 @@ class ReportVideoTest {
     fun setUp() {
         backend = StubBackendSession()
         backend.loginApp("13900000001")
-        addRouteItem(RouteItem("main/report_submit_page", ReportSubmitActivity::class.java.name, "", "举报提交"))
+        route("main/report_submit_page", ReportSubmitActivity::class.java.name)
     }
 
     @After
@@ -83,15 +81,5 @@ class ReportVideoTest {
         assertEquals("10001", report.get("uid").asString)
         // 提交成功后两页都关闭
         waitUntil { submitPage.isFinishing && typePage.isFinishing }
-    }
-
-    private fun waitForStarted(className: String): Intent {
-        var started: Intent? = null
-        waitUntil {
-            val next = shadowOf(app).nextStartedActivity
-            if (next?.component?.className == className) started = next
-            started != null
-        }
-        return started!!
     }
 }
