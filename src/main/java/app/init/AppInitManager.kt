@@ -7,7 +7,7 @@ import com.aldano.lib_base.utils.ResourceUtils
 import app.media.Analytics
 import app.media.UncaughtCrashReporter
 import app.net.params.DeviceParamInterceptor
-// import app.router.init.registerAllRoutes  TODO-MERGE
+import app.router.init.registerAllRoutes
 import com.blankj.utilcode.util.Utils
 import com.tencent.android.tpush.XGIOperateCallback
 import com.tencent.android.tpush.XGPushManager
@@ -36,7 +36,7 @@ object AppInitManager : AppInitializer {
         Utils.init(application)
         UncaughtCrashReporter().register()
         TheRouter.init(application)
-        // registerAllRoutes()  TODO-MERGE
+        registerAllRoutes()
         ServiceLocator.addInterceptor(DeviceParamInterceptor())
     }
 

@@ -39,6 +39,7 @@ import app.router.RouteParamKeys.targetIdKey
 import app.router.RouteParamKeys.videoLocalMediaObjectKey
 import picture.PictureSelector as c_2
 import app.video2.RouteNavigator
+import app.router.init.injectAllAutowired
 
 object RouterUtils {
 
@@ -118,6 +119,14 @@ object RouterUtils {
             customer_config = null,
         )
         route(activity, jumpInfo, activity, ViewModelProvider(activity)[BaseCommonViewModel::class.java])
+    }
+
+    /**
+     * 页面收到新的 Intent：重新注入路由参数，携带的 deep_link 数据按 [handleIntentData] 跳转
+     */
+    fun handleNewIntent(activity: FragmentActivity) {
+        injectAllAutowired(activity)
+        activity.intent.getParcelableExtra<Uri>(appMainNotifyKey)?.let { handleIntentData(activity, it) }
     }
 
     /**

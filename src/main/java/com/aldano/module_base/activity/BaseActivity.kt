@@ -2,6 +2,7 @@ package com.aldano.module_base.activity
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import app.router.init.injectAllAutowired
 
 /**
  * @desc Activity 基类
@@ -22,5 +23,7 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         onPreCreate(savedInstanceState)
         super.onCreate(savedInstanceState)
+        // 路由参数注入（@Autowired 字段）
+        injectAllAutowired(this)
     }
 }

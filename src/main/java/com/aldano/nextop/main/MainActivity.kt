@@ -61,7 +61,7 @@ class MainActivity : CommonActivity<ActivityMainBinding>(), BottomTabManager.OnT
     private val homeFragment: HomeFragment by lazy { HomeFragment.create() }
     private val discoverFragment: DiscoverFragment by lazy { DiscoverFragment.newInstance() }
     private val messageFragment: MessageFragment by lazy { MessageFragment.newInstance() }
-    private val mineFragment: MineFragment by lazy { MineFragment.newInstance() }
+    private val mineFragment: MineFragment by lazy { MineFragment.createFragment() }
 
     private val tabFragments: List<Fragment> by lazy {
         mutableListOf(homeFragment, discoverFragment, messageFragment, mineFragment)
