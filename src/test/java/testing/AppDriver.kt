@@ -3,6 +3,7 @@ package testing
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +14,7 @@ import network.ServiceLocator
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubbackend.Store
 import stubbackend.StubBackend
 import java.io.File
@@ -22,18 +24,21 @@ import java.time.Duration
  * Drives the app under Robolectric as a user does: the stub backend in-process, the launcher Activity from the
  * manifest, the Activities the app starts, taps on texts, waiting for network answers on the main looper.
  */
-class AppDriver {
+class AppDriver(port: Int = 0) {
 
     val store: Store
     val backend: StubBackend
     val app = RuntimeEnvironment.getApplication()
     lateinit var top: Activity
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
 
     init {
         val dir = File("stubs/backend")
         store = Store.load(File(dir, "seed.json").readText(), dir)
         backend = StubBackend(store)
-        ServiceLocator.setBaseUrl(backend.start(0))
+        ServiceLocator.setBaseUrl(backend.start(port))
+        // a device has its Android id (Robolectric's has none)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2e9c0a7b1d3e48")
     }
 
     fun stop() = backend.stop()
@@ -56,7 +61,7 @@ class AppDriver {
     }
 
     fun <T : Activity> start(type: Class<T>, intent: Intent = Intent(app, type)): T =
-        Robolectric.buildActivity(type, intent).setup().get().also { top = it }
+        Robolectric.buildActivity(type, intent).also { controllers.add(it) }.setup().get().also { top = it }
 
     /** Runs the main looper until [done] holds (or fails after [seconds]); started Activities are followed. */
     fun waitUntil(seconds: Long = 10, done: () -> Boolean) {
@@ -71,6 +76,8 @@ class AppDriver {
 
     fun idle(millis: Long = 50) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        // finished screens leave, as the system destroys them
+        controllers.filter { it.get().isFinishing }.forEach { controllers.remove(it); it.pause().stop().destroy() }
         shadowOf(app).peekNextStartedActivity()?.let { intent ->
             shadowOf(app).nextStartedActivity
             val component = intent.component ?: return
@@ -93,7 +100,9 @@ class AppDriver {
 
     fun tap(text: String) {
         waitUntil { find(text) != null }
-        find(text)!!.performClick()
+        var view = find(text)!!
+        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+        view.performClick()
         idle()
     }
 
