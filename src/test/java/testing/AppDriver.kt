@@ -37,6 +37,9 @@ class AppDriver(port: Int = 0) {
         store = Store.load(File(dir, "seed.json").readText(), dir)
         backend = StubBackend(store)
         ServiceLocator.setBaseUrl(backend.start(port))
+        // one Application per process on a device, one per test here: TheRouter keeps the first one's context
+        Class.forName("com.therouter.InnerTheRouterContentProviderKt")
+            .getMethod("access\$setApplicationContext\$p", android.content.Context::class.java).invoke(null, app)
         // a device has its Android id (Robolectric's has none)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2e9c0a7b1d3e48")
     }

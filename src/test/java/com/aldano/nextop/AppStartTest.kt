@@ -105,6 +105,7 @@ class AppStartTest {
     fun j04J06HomePopupRoutesAndTheNotificationReminderFollows() {
         startAndAgree()
         driver.waitUntil { driver.findId(R.id.ivActivityPicture) != null }
+        assertTrue(calls("/common/get_version").isNotEmpty())
         driver.findId(R.id.ivClose)!!.performClick()
         driver.waitUntil { driver.find(driver.app.getString(R.string.notification_reminder_title)) != null }
         driver.tap(driver.app.getString(R.string.notification_reminder_next_time))

@@ -6,6 +6,7 @@ import android.widget.EditText
 import app.login.onekey.OneKeyLoginManager
 import app.user.UserSession
 import com.aldano.module_main.R
+import com.aldano.nextop.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,8 +54,11 @@ class LoginTest {
     }
 
     @Test
-    fun j09SmsCodeLogsTheNumberIn() {
-        val page = openLogin()
+    fun j09SmsCodeLogsTheNumberInFromTheMineTab() {
+        driver.start(MainActivity::class.java)
+        driver.tap("我的")
+        driver.waitUntil { driver.top is LoginActivity }
+        val page = driver.top as LoginActivity
         page.requestCode("13900000009")
         driver.waitUntil { driver.store.lastCode("13900000009") != null }
         driver.waitUntil { page.findViewById<View>(R.id.clLoginEditCode).visibility == View.VISIBLE }
@@ -62,6 +66,9 @@ class LoginTest {
         driver.waitUntil { UserSession.isLoggedIn() }
         assertEquals("13900000009", UserSession.currentUser?.mobile)
         assertTrue(page.isFinishing)
+        // back on Main, the Mine tab now opens and shows the new user
+        driver.tap("我的")
+        driver.waitUntil { driver.find(UserSession.currentUser!!.nickname!!) != null }
     }
 
     @Test
