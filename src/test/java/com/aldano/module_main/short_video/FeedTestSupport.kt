@@ -49,6 +49,9 @@ class FeedTestSupport {
             installed = true
         }
         UserSession.clear()
+        // the click throttle keeps its last time across tests while each test's clock starts again
+        ext.ViewClickUtils::class.java.getDeclaredField("lastActionTime").apply { isAccessible = true }
+            .setLong(ext.ViewClickUtils, 0L)
     }
 
     fun stop() {
@@ -103,6 +106,28 @@ class FeedTestSupport {
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
             shadowOf(Looper.getMainLooper()).idle()
             return activity
+        }
+
+        /** The item view of the feed at [position] (scrolled there first). */
+        fun item(fragment: VideoImplFragment, position: Int): View {
+            val pager = fragment.requireBinding().shortVideo
+            pager.scrollToPosition(position)
+            waitUntil(2) { pager.currentPosition == position }
+            val rv = pager.findViewById<androidx.recyclerview.widget.RecyclerView>(com.aldano.module_main.R.id.rv_super_short_video)
+            return rv.findViewHolderForAdapterPosition(position)!!.itemView
+        }
+
+        /** Taps the view under [root] whose text is [text] (or its clickable parent). */
+        fun tapText(root: View, text: String) {
+            var v: View? = find(root, text) ?: throw AssertionError("no view with text $text")
+            while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+            v!!.performClick()
+        }
+
+        private fun find(view: View, text: String): View? {
+            if (view is android.widget.TextView && view.text.toString() == text) return view
+            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+            return null
         }
 
         fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
