@@ -4,6 +4,7 @@
  */
 package stubbackend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -11,6 +12,9 @@ import java.util.Collections;
 import java.util.List;
 
 final class CommentEndpoints {
+
+    /** Replies each first-level comment of /video/comment/list carries in its child_list. */
+    static final int INLINE_REPLIES = 1;
 
     private CommentEndpoints() {
     }
@@ -27,14 +31,24 @@ final class CommentEndpoints {
                 if (Store.str(c, "video_id").equals(r.field("video_id")) && Store.str(c, "pid").isEmpty()) list.add(c);
             }
             Collections.reverse(list);
-            return s.page(list, r, c -> s.commentBean(c, viewer));
+            // each carries its first replies (child_list); "展开" shows them, then pages on through childList
+            return s.page(list, r, c -> {
+                JsonObject bean = s.commentBean(c, viewer);
+                JsonArray inline = new JsonArray();
+                List<JsonObject> children = s.children(Store.str(c, "comment_id"));
+                for (int i = 0; i < Math.min(INLINE_REPLIES, children.size()); i++) inline.add(s.commentBean(children.get(i), viewer));
+                bean.add("child_list", inline);
+                return bean;
+            });
         });
 
-        // the replies under a first-level comment, oldest first
+        // the replies under a first-level comment, oldest first, after those the list carried inline
         server.on("/video/comment/childList", r -> {
             String viewer = s.optUid(r);
             comment(s, r.field("comment_id"));
-            return s.page(s.children(r.field("comment_id")), r, c -> s.commentBean(c, viewer));
+            List<JsonObject> children = s.children(r.field("comment_id"));
+            List<JsonObject> rest = children.subList(Math.min(INLINE_REPLIES, children.size()), children.size());
+            return s.page(rest, r, c -> s.commentBean(c, viewer));
         });
 
         // pid: the first-level comment a reply goes under; reply_id: the comment it answers

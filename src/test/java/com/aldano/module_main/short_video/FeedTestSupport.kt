@@ -37,6 +37,7 @@ class FeedTestSupport {
         server = StubBackend(store)
         base = server.start(0)
         System.setProperty(ServiceLocator.BASE_URL_PROPERTY, base)
+        System.setProperty("cos.endpoint", base) // the COS stand-in uploads to the stub server too
         ServiceLocator.setBaseUrl(base)
         if (!installed) {
             // the session headers the app's DeviceParamInterceptor sends (its device part reads the
