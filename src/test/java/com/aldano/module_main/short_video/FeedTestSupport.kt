@@ -11,6 +11,8 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import network.ServiceLocator
+import okhttp3.Interceptor
+import okhttp3.Response
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubbackend.StubBackend
@@ -39,16 +41,7 @@ class FeedTestSupport {
         System.setProperty(ServiceLocator.BASE_URL_PROPERTY, base)
         System.setProperty("cos.endpoint", base) // the COS stand-in uploads to the stub server too
         ServiceLocator.setBaseUrl(base)
-        if (!installed) {
-            // the session headers the app's DeviceParamInterceptor sends (its device part reads the
-            // display, which Robolectric has only on the main thread)
-            ServiceLocator.addInterceptor { chain ->
-                val request = chain.request().newBuilder()
-                if (UserSession.isLoggedIn()) request.header("token", UserSession.token).header("uid", UserSession.uid)
-                chain.proceed(request.build())
-            }
-            installed = true
-        }
+        installSessionHeaders()
         UserSession.clear()
         // the click throttle keeps its last time across tests while each test's clock starts again
         ext.ViewClickUtils::class.java.getDeclaredField("lastActionTime").apply { isAccessible = true }
@@ -87,8 +80,32 @@ class FeedTestSupport {
     /** The same call with the app's session. */
     fun callAsMe(path: String, vararg fields: String) = call(path, *fields, token = UserSession.token, uid = UserSession.uid)
 
+    /** The session headers the app's DeviceParamInterceptor sends (its device part reads the display,
+     * which Robolectric has only on the main thread). */
+    private class SessionHeaders : Interceptor {
+        override fun intercept(chain: Interceptor.Chain): Response {
+            val request = chain.request().newBuilder()
+            if (UserSession.isLoggedIn()) request.header("token", UserSession.token).header("uid", UserSession.uid)
+            return chain.proceed(request.build())
+        }
+    }
+
+    private fun installSessionHeaders() {
+        ServiceLocator.addInterceptor(SessionHeaders())
+        if (ServiceLocator.okHttpClient.interceptors.any { it is SessionHeaders }) return
+        // another test of this sandbox built the client first: rebuild it with the headers
+        val cls = ServiceLocator::class.java
+        fun setLazy(name: String, value: Any) {
+            val lazy = cls.getDeclaredField("$name\$delegate").apply { isAccessible = true }.get(null)
+            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, value)
+        }
+        val client = ServiceLocator.okHttpClient.newBuilder().addInterceptor(SessionHeaders()).build()
+        setLazy("okHttpClient", client)
+        setLazy("instance", ServiceLocator.instance.newBuilder().client(client).build())
+        (cls.getDeclaredField("services").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
     companion object {
-        private var installed = false
 
         /** Idles the main looper while network answers come in, until [done] or the time runs out. */
         fun waitUntil(seconds: Long = 10, done: () -> Boolean): Boolean {
