@@ -17,7 +17,7 @@ import com.aldano.module_main.databinding.FragmentHomeBinding
 import com.aldano.module_main.short_video.VideoImplFragment
 import com.therouter.TheRouter as Router
 import event.FullScreenEvent
-import click.ViewClickUtils
+import ext.ViewClickUtils
 import navigation.NavigationHelper
 import androidx.core.widget.ImageViewCompat
 
@@ -90,7 +90,7 @@ class FriendFragment : CommonFragment<FragmentHomeBinding>() {
             }
 
         })
-        ViewClickUtils.setOnSingleClick(requireBinding().ivHomeSearch){
+        ViewClickUtils.click(requireBinding().ivHomeSearch){
             //搜索
             NavigationHelper.navigate(Router.build("main/search_page"))
         }

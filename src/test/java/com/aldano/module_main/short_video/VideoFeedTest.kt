@@ -1,6 +1,7 @@
 package com.aldano.module_main.short_video
 
 import android.view.View
+import com.aldano.module_main.home.HomeFragment
 import com.aldano.module_main.short_video.FeedTestSupport.Companion.host
 import com.aldano.module_main.short_video.FeedTestSupport.Companion.waitUntil
 import org.junit.After
@@ -32,6 +33,18 @@ class VideoFeedTest {
         fragment.pageSize = pageSize
         host(fragment)
         return fragment
+    }
+
+    // J12 start: the Home tab opens on "推荐" (type 1) beside "关注" (type 2), and its feed loads
+    @Test
+    fun homeTabOpensOnRecommended() {
+        val home = HomeFragment.create()
+        host(home)
+        assertEquals(1, home.requireBinding().viewPager.currentItem)
+        val shown = home.childFragmentManager.fragments.filterIsInstance<VideoImplFragment>()
+        assertEquals(setOf(1, 2), shown.map { it.type }.toSet())
+        val recommended = shown.first { it.type == 1 }
+        assertTrue(waitUntil { recommended.requireBinding().shortVideo.mAdapter.data.isNotEmpty() })
     }
 
     // J12: the recommended feed shows the backend's videos in order and pages on near the end
