@@ -3,12 +3,12 @@ package app.action
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
-import core.AppGlobals
+import com.aldano.lib_base.utils.ResourceUtils as AppGlobals
 import core.Logger
 import app.event.DebugEvent
 import app.event.EventLog
-import interceptor.ActionInterceptor
-import navigation.NavigationHelper
+import com.therouter.router.action.interceptor.ActionInterceptor
+import com.therouter.router.Navigator as NavigationHelper
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -71,8 +71,8 @@ object ActionManager {
                     val event = DebugEvent(navigator.getActionUrl())
                     EventLog.addEvent(event)
                     val rctx = context ?: AppGlobals.getContext()!!
-                    val isInterceptor = interceptor.intercept(rctx, navigator)
-                    initBundle = interceptor.getBundle()
+                    val isInterceptor = interceptor.handle(rctx, navigator)
+                    initBundle = interceptor.getArguments()
                     interceptors.add(interceptor)
                     if (isInterceptor) {
                         break
@@ -138,7 +138,7 @@ object ActionManager {
         } else if (o2 == null) {
             return 1
         }
-        return o2.getPriority() - o1.getPriority()
+        return o2.priority - o1.priority
     }
 
     fun hasHandler(navigator: NavigationHelper): Boolean {
@@ -156,5 +156,22 @@ object ActionManager {
                 Logger.debug("ActionManager", stackElement.toString())
             }
         }
+    }
+}
+
+/** 路由的 action 名（不带参数） */
+private fun NavigationHelper.getAction(): String = simpleUrl
+
+/** 带参数的完整 action 地址 */
+private fun NavigationHelper.getActionUrl(): String = getUrlWithParams()
+
+/**
+ * 把传递中的参数交给拦截器（TheRouter 的 setArguments 仅模块内可见，故拷入拦截器自己的 Bundle）
+ */
+private fun ActionInterceptor.setBundle(bundle: Bundle) {
+    val args = getArguments()
+    if (args !== bundle) {
+        args.clear()
+        args.putAll(bundle)
     }
 }

@@ -1,6 +1,9 @@
 package app.coroutine
 
 import java.util.Collections
+import kotlinx.coroutines.selects.SelectClause0
+import kotlinx.coroutines.selects.SelectClause1
+import kotlinx.coroutines.selects.SelectClause2
 import kotlin.PublishedApi
 import kotlin.coroutines.Continuation
 
@@ -46,7 +49,7 @@ internal class SelectBuilderImpl<in R>(
         }
     }
 
-    override fun <Q, P> SelectClause2<Q, P>.launchWith(param: Q, block: suspend (P) -> R) {
+    override fun <Q, P> SelectClause2<Q, P>.launchWith(param: Q?, block: suspend (P) -> R) {
         actions.add {
             register(instance, param, block)
         }

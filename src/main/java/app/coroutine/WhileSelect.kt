@@ -1,6 +1,6 @@
 package app.coroutine
 
-import coroutines.DelayMarker
+import kotlinx.coroutines.ExperimentalCoroutinesApi as DelayMarker
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 @DelayMarker
