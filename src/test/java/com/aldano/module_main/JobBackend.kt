@@ -15,8 +15,12 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.therouter.TheRouter
+import com.therouter.setContext
 import com.therouter.router.initedRouteMap
+import com.therouter.router.autowired.DefaultIdParser
 import com.therouter.router.autowired.DefaultObjectParser
+import com.therouter.router.autowired.DefaultServiceParser
+import com.therouter.router.autowired.DefaultUrlParser
 import network.ServiceLocator
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -59,7 +63,10 @@ class JobBackend {
         a.RouterMap__TheRouter__1879743007.addRoute()
         a.RouterMap__TheRouter__793650787.addRoute()
         initedRouteMap = true
-        if (TheRouter.parserList.none { it is DefaultObjectParser }) TheRouter.addAutowiredParser(DefaultObjectParser())
+        setContext(RuntimeEnvironment.getApplication()) // TheRouter's content provider does this at start
+        if (TheRouter.parserList.isEmpty()) {
+            listOf(DefaultObjectParser(), DefaultServiceParser(), DefaultUrlParser(), DefaultIdParser()).forEach { TheRouter.addAutowiredParser(it) }
+        }
     }
 
     /** Logs [mobile] in by SMS code and hands the result to the app's session. */
@@ -130,12 +137,23 @@ class JobBackend {
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<T>
             val controller = Robolectric.buildActivity(cls, intent)
-            TheRouter.inject(controller.get())
+            // what the generated injector does: the Activity's own autowired class
+            runCatching { Class.forName(cls.name + "__TheRouter__Autowired") }.getOrNull()
+                ?.getMethod("autowiredInject", Any::class.java)?.invoke(null, controller.get())
             return controller.setup().get()
         }
 
         /** The next Activity the app started, started. */
         fun <T : Activity> openNext(): T = open(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity!!)
+
+        /** Taps row [position] of [list] (or its child [childId]) as laid out on a screen. */
+        fun clickRow(list: androidx.recyclerview.widget.RecyclerView, position: Int, childId: Int = 0) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 8000)
+            val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+            (if (childId == 0) row else row.findViewById<View>(childId)).performClick()
+        }
 
         /** The views under [root] that show [text]. */
         fun findText(root: View, text: String): List<TextView> = when {

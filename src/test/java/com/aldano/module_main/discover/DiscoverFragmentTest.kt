@@ -52,7 +52,7 @@ class DiscoverFragmentTest {
 
         // follow the first one: his button changes, and the next recommendation leaves him out
         val list = fragment.views.rvRecommendUserList
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvFollow).performClick()
         idleUntil { users.data[0].follow_type == 1 }
         assertEquals(1, users.data[0].follow_type)
@@ -62,7 +62,7 @@ class DiscoverFragmentTest {
 
         // a video opens the detail page
         val videos = fragment.views.rvRelatedVideoList
-        videos.measure(0, 0); videos.layout(0, 0, 1000, 4000)
+
         videos.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("com.aldano.module_main.short_video.detail.VideoDetailActivity",
             shadowOf(activity).nextStartedActivity?.component?.className)

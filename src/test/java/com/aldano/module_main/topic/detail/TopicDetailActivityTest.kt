@@ -1,0 +1,45 @@
+package com.aldano.module_main.topic.detail
+
+import com.aldano.module_main.JobBackend
+import com.aldano.module_main.JobBackend.Companion.clickRow
+import com.aldano.module_main.JobBackend.Companion.idleUntil
+import com.aldano.module_main.JobBackend.Companion.openNext
+import com.therouter.TheRouter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J52: a topic's detail page shows the topic and its videos, which open the detail page. */
+@RunWith(RobolectricTestRunner::class)
+class TopicDetailActivityTest {
+
+    private lateinit var backend: JobBackend
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        backend = JobBackend()
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    @Test
+    fun showsTheTopicAndItsVideos() {
+        TheRouter.build("main/topic_detail").withString("target_id", "1").navigation(app)
+        val page = openNext<TopicDetailActivity>()
+        idleUntil { page.binding.tvTopicName.text == "#旅行" && page.getAdapter().data.size == 3 }
+        assertEquals("#旅行", page.binding.tvTopicName.text.toString())
+        assertEquals("1200次浏览", page.binding.tvTopicPlayCount.text.toString())
+        assertEquals(setOf("101", "105", "108"), page.getAdapter().data.map { it.video_id }.toSet())
+
+        clickRow(page.binding.layoutList.recyclerView, 0)
+        assertEquals("com.aldano.module_main.short_video.detail.VideoDetailActivity",
+            shadowOf(app).nextStartedActivity.component!!.className)
+    }
+}
