@@ -146,13 +146,19 @@ class JobBackend {
         /** The next Activity the app started, started. */
         fun <T : Activity> openNext(): T = open(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity!!)
 
+        /** Taps [view] as a user does: not within the app's double-tap guard (500 ms) of the last tap. */
+        fun tap(view: View) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            view.performClick()
+        }
+
         /** Taps row [position] of [list] (or its child [childId]) as laid out on a screen. */
         fun clickRow(list: androidx.recyclerview.widget.RecyclerView, position: Int, childId: Int = 0) {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 8000)
             val row = list.findViewHolderForAdapterPosition(position)!!.itemView
-            (if (childId == 0) row else row.findViewById<View>(childId)).performClick()
+            tap(if (childId == 0) row else row.findViewById(childId))
         }
 
         /** The views under [root] that show [text]. */

@@ -4,6 +4,7 @@ import android.content.Intent
 import app.prefs.AppConfig
 import com.aldano.module_main.JobBackend
 import com.aldano.module_main.JobBackend.Companion.idleUntil
+import com.aldano.module_main.JobBackend.Companion.tap
 import com.aldano.module_main.JobBackend.Companion.open
 import com.aldano.module_main.databinding.ActivitySearchBinding
 import kotlinx.coroutines.runBlocking
@@ -47,11 +48,11 @@ class SearchActivityTest {
         assertEquals(6, page.views.rvGuessKeyword.adapter!!.itemCount)
 
         // an empty box opens nothing
-        page.views.tvSearch.performClick()
+        tap(page.views.tvSearch)
         assertNull(shadowOf(app).nextStartedActivity)
 
         page.views.etSearch.setText("旅行")
-        page.views.tvSearch.performClick()
+        tap(page.views.tvSearch)
         idleUntil { runBlocking { AppConfig.getSearchHistory() }.isNotEmpty() }
         val result = shadowOf(app).nextStartedActivity
         assertEquals("com.aldano.module_main.search.result.SearchResultActivity", result.component!!.className)

@@ -7,6 +7,7 @@ import android.view.View
 import com.aldano.module_main.JobBackend
 import com.aldano.module_main.JobBackend.Companion.clickRow
 import com.aldano.module_main.JobBackend.Companion.idleUntil
+import com.aldano.module_main.JobBackend.Companion.tap
 import com.aldano.module_main.JobBackend.Companion.open
 import com.aldano.module_main.R
 import com.aldano.module_main.user.video_preview.UserVideoPreviewFragment
@@ -55,7 +56,7 @@ class UserHomeActivityTest {
             shadowOf(app).nextStartedActivity.component!!.className)
 
         // copy UID
-        home.binding.tvUserID.performClick()
+        tap(home.binding.tvUserID)
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("10001", clip.getItemAt(0).text.toString())
     }
@@ -67,7 +68,7 @@ class UserHomeActivityTest {
         val fans = home.binding.tvFansCount.text.toString().toInt()
         assertEquals(View.VISIBLE, home.binding.llAddFollow.visibility)
 
-        home.binding.llAddFollow.performClick()
+        tap(home.binding.llAddFollow)
         idleUntil { home.binding.tvFollowStatus.visibility == View.VISIBLE }
         assertEquals("已关注", home.binding.tvFollowStatus.text.toString())
         assertEquals(View.VISIBLE, home.binding.tvPrivateMessage.visibility)
@@ -79,7 +80,7 @@ class UserHomeActivityTest {
         val other = open("10003")
         idleUntil { other.binding.tvFollowStatus.visibility == View.VISIBLE }
         assertEquals("回关", other.binding.tvFollowStatus.text.toString())
-        other.binding.tvFollowStatus.performClick()
+        tap(other.binding.tvFollowStatus)
         idleUntil { other.binding.tvFollowStatus.text.toString() != "回关" }
         assertEquals("互相关注", other.binding.tvFollowStatus.text.toString())
     }
@@ -88,15 +89,15 @@ class UserHomeActivityTest {
     fun moreMenuCopiesTheUidAndOpensChatAndReport() {
         val home = open("10002")
         idleUntil { home.binding.tvNickname.text == "阿泽" }
-        home.binding.ivBarMore.performClick()
+        tap(home.binding.ivBarMore)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
-        dialog.findViewById<View>(R.id.tvUserID).performClick()
+        tap(dialog.findViewById<View>(R.id.tvUserID))
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("10002", clip.getItemAt(0).text.toString())
 
-        home.binding.ivBarMore.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.llReport).performClick()
+        tap(home.binding.ivBarMore)
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.llReport))
         val report = shadowOf(app).nextStartedActivity
         assertEquals("com.aldano.module_main.report.ReportTypeSelectorActivity", report.component!!.className)
         assertEquals("10002", report.getStringExtra("target_id"))

@@ -4,6 +4,7 @@ import app.message.RelationType
 import com.aldano.module_main.JobBackend
 import com.aldano.module_main.JobBackend.Companion.clickRow
 import com.aldano.module_main.JobBackend.Companion.idleUntil
+import com.aldano.module_main.JobBackend.Companion.tap
 import com.aldano.module_main.JobBackend.Companion.openNext
 import com.aldano.module_main.R
 import com.therouter.TheRouter
@@ -38,8 +39,12 @@ class MineUserRelationListActivityTest {
             .navigation(app)
         val page = openNext<MineUserRelationListActivity>()
         assertEquals(1, page.binding.viewPager.currentItem)
-        val tabs = page.supportFragmentManager.fragments.filterIsInstance<MineUserRelationListFragment>()
-        val (friends, following, fans) = tabs
+        val tabs = page.binding.viewPager.adapter as com.aldano.lib_base.weight.ViewPagerAdapter
+        val (friends, following, fans) = (0..2).map { tabs.getItem(it) as MineUserRelationListFragment }
+        page.binding.viewPager.currentItem = 0
+        idleUntil(1) { false }
+        page.binding.viewPager.currentItem = 2
+        idleUntil(1) { false }
         idleUntil { friends.adapter.data.size == 1 && following.adapter.data.size == 2 && fans.adapter.data.size == 1 }
         assertEquals("10001", friends.adapter.data.single().uid)
         assertEquals(setOf("10001", "10003"), following.adapter.data.map { it.uid }.toSet())
@@ -56,7 +61,7 @@ class MineUserRelationListActivityTest {
         val button = following.requireBinding.recyclerView.findViewHolderForAdapterPosition(row)!!.itemView
             .findViewById<android.widget.TextView>(R.id.tvFollowStatus)
         assertEquals("已关注", button.text.toString())
-        button.performClick()
+        tap(button)
         idleUntil { following.adapter.data[row].follow_type == 0 }
         assertEquals(0, backend.call("/user/video/follow/checkIsFollow", "relation_id", "10003").getAsJsonObject("data").get("is_follow").asInt)
     }

@@ -8,6 +8,7 @@ import app.search.SearchVideoEntity
 import com.aldano.module_main.JobBackend
 import com.aldano.module_main.JobBackend.Companion.clickRow
 import com.aldano.module_main.JobBackend.Companion.idleUntil
+import com.aldano.module_main.JobBackend.Companion.tap
 import com.aldano.module_main.JobBackend.Companion.open
 import com.aldano.module_main.R
 import org.junit.After
@@ -30,7 +31,7 @@ class SearchResultActivityTest {
     @Before
     fun setUp() {
         backend = JobBackend()
-        backend.login("13900000003")
+        backend.login("13900000001") // 小鹿 follows 10002 only
     }
 
     @After
@@ -39,7 +40,14 @@ class SearchResultActivityTest {
     private fun open(keyword: String): SearchResultActivity =
         open(Intent(RuntimeEnvironment.getApplication(), SearchResultActivity::class.java).putExtra("key_name", keyword))
 
-    private inline fun <reified F> SearchResultActivity.tab(): F = supportFragmentManager.fragments.filterIsInstance<F>().single()
+    /** The tab showing [F], selected (a tab loads when it is first shown). */
+    private inline fun <reified F> SearchResultActivity.tab(): F {
+        val tabs = binding.viewPager.adapter as com.aldano.lib_base.weight.ViewPagerAdapter
+        val index = (0 until tabs.count).first { tabs.getItem(it) is F }
+        binding.viewPager.currentItem = index
+        idleUntil(1) { false }
+        return tabs.getItem(index) as F
+    }
 
     @Test
     fun eachTabShowsItsOwnResultsAndOpensThem() {
@@ -58,8 +66,9 @@ class SearchResultActivityTest {
 
         // follow the user from his tab
         clickRow(users.requireBinding.recyclerView, 0, R.id.tvFollowStatus)
-        idleUntil { users.adapter.data.single().follow_type == 3 }
-        assertEquals(3, users.adapter.data.single().follow_type) // 10004 already follows 10003 back
+        idleUntil { users.adapter.data.single().follow_type == 1 }
+        assertEquals(1, users.adapter.data.single().follow_type)
+        assertEquals(1, backend.call("/user/video/follow/checkIsFollow", "relation_id", "10004").getAsJsonObject("data").get("is_follow").asInt)
 
         // a topic opens its detail page
         clickRow(topics.requireBinding.recyclerView, 0)
@@ -86,7 +95,7 @@ class SearchResultActivityTest {
         val video = all.adapter.data[row] as SearchVideoEntity
         clickRow(all.requireBinding.recyclerView, row, R.id.ivMore)
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.tvType2).performClick()
+        tap(dialog.findViewById<View>(R.id.tvType2))
         idleUntil { backend.store.kept("search_feedback").isNotEmpty() }
         val kept = backend.store.kept("search_feedback").single()
         assertEquals(video.videoId, kept.get("id").asString)
