@@ -6,6 +6,7 @@ import com.aldano.module_main.JobBackend
 import com.aldano.module_main.JobBackend.Companion.idleUntil
 import com.aldano.module_main.R
 import com.aldano.module_main.databinding.FragmentDiscoverBinding
+import app.statelayout.EmptyStateAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,5 +67,38 @@ class DiscoverFragmentTest {
         videos.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("com.aldano.module_main.short_video.detail.VideoDetailActivity",
             shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun theVideoGridPagesOn() {
+        backend.login("13900000003")
+        for (i in 1..20) backend.call("/video/video/publishUpload", "title", "第${i}个作品", "describe", "", "video_url",
+            backend.base + "static/video1.mp4", "video_fileid", "f$i", "video_cover", backend.base + "static/cover1.png", "type", "1")
+        val (_, fragment) = show()
+        idleUntil { fragment.binding?.rvRelatedVideoList?.adapter?.itemCount == 20 }
+        val videos = fragment.views.rvRelatedVideoList.adapter as RelatedVideoListAdapter
+        assertEquals(20, videos.data.size)
+        // the pull-up at the grid's end: what SmartRefreshLayout calls
+        val refresh = fragment.views.refreshLayout
+        (com.scwang.smart.refresh.layout.SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener")
+            .apply { isAccessible = true }.get(refresh) as com.scwang.smart.refresh.layout.listener.OnLoadMoreListener).onLoadMore(refresh)
+        idleUntil { videos.data.size == 28 }
+        assertEquals(28, videos.data.map { it.video_id }.toSet().size)
+    }
+
+    @Test
+    fun withNoVideosAndNobodyToRecommendTheEmptyStateShows() {
+        val works = mapOf("13900000001" to listOf("101", "104"), "13900000002" to listOf("102", "106"),
+            "13900000003" to listOf("103", "107"), "13900000004" to listOf("105", "108"))
+        for ((mobile, ids) in works) {
+            backend.login(mobile)
+            ids.forEach { assertEquals(200, backend.call("/video/video/deleteVideo", "video_id", it).get("code").asInt) }
+        }
+        backend.login("13900000001")
+        listOf("10003", "10004").forEach { backend.call("/user/video/follow/follow", "type", "1", "follow_uid", it) }
+        val (_, fragment) = show()
+        idleUntil { fragment.views.stateLayout.currentState == EmptyStateAdapter::class.java }
+        assertEquals(EmptyStateAdapter::class.java, fragment.views.stateLayout.currentState)
+        assertFalse(fragment.views.tvRecommendUserListMore.isShown)
     }
 }
