@@ -11,6 +11,9 @@ import com.aldano.module_main.JobBackend.Companion.tap
 import com.aldano.module_main.JobBackend.Companion.open
 import com.aldano.module_main.R
 import com.aldano.module_main.user.video_preview.UserVideoPreviewFragment
+import app.media.FollowTypeChecker
+import app.state.extended.EmptyState
+import app.state.extended.ErrorState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -101,5 +104,27 @@ class UserHomeActivityTest {
         val report = shadowOf(app).nextStartedActivity
         assertEquals("com.aldano.module_main.report.ReportTypeSelectorActivity", report.component!!.className)
         assertEquals("10002", report.getStringExtra("target_id"))
+    }
+
+    @Test
+    fun aUserWithNoWorksShowsTheEmptyState() {
+        val newcomer = backend.login("13900000009").uid.toString() // a new user: no works
+        val mine = open(newcomer)
+        val myWorks = mine.supportFragmentManager.fragments.filterIsInstance<UserVideoPreviewFragment>()[0]
+        idleUntil { myWorks.requireBinding.stateLayout.currentState == EmptyState::class.java }
+        assertEquals(EmptyState::class.java, myWorks.requireBinding.stateLayout.currentState)
+
+        backend.login("13900000004")
+        val his = open(newcomer)
+        val hisWorks = his.supportFragmentManager.fragments.filterIsInstance<UserVideoPreviewFragment>()[0]
+        idleUntil { hisWorks.requireBinding.stateLayout.currentState == ErrorState::class.java }
+        assertEquals(ErrorState::class.java, hisWorks.requireBinding.stateLayout.currentState)
+    }
+
+    @Test
+    fun theFollowButtonFollowsUnlessIAlreadyFollow() {
+        // follow_type: 0 none, 1 I follow him, 2 he follows me, 3 both; the call: 1 follow, 2 unfollow
+        assertEquals(listOf(1, 2, 1, 2), listOf(0, 1, 2, 3).map { FollowTypeChecker.resolveCode(it) })
+        assertEquals(1, FollowTypeChecker.resolveCode(null))
     }
 }

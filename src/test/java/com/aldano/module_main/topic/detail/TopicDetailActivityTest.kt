@@ -41,5 +41,10 @@ class TopicDetailActivityTest {
         clickRow(page.binding.layoutList.recyclerView, 0)
         assertEquals("com.aldano.module_main.short_video.detail.VideoDetailActivity",
             shadowOf(app).nextStartedActivity.component!!.className)
+
+        // "去发布" starts publishing: picking the video asks for the media permission first
+        com.aldano.module_main.JobBackend.tap(page.binding.btnGoPublish)
+        idleUntil(2) { false }
+        assertEquals("com.blankj.utilcode.util.UtilsTransActivity", shadowOf(app).nextStartedActivity.component!!.className)
     }
 }
