@@ -104,6 +104,14 @@ class UserHomeActivityTest {
         val report = shadowOf(app).nextStartedActivity
         assertEquals("com.aldano.module_main.report.ReportTypeSelectorActivity", report.component!!.className)
         assertEquals("10002", report.getStringExtra("target_id"))
+
+        // private message: the chat with him
+        tap(home.binding.ivBarMore)
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.llSendPrivateMessage))
+        idleUntil(3) { false }
+        val chat = shadowOf(app).nextStartedActivity
+        assertEquals("com.aldano.module_main.im.c2c.TUIC2CChatActivity", chat?.component?.className)
+        assertEquals("10002", chat.getStringExtra("chatId"))
     }
 
     @Test
