@@ -60,8 +60,9 @@ class ReplyMineMessageListTest {
         assertEquals(commentId, reply["pid"])
         assertEquals(commentId, reply["reply_id"])
         assertEquals("谢谢喜欢", reply["content"])
-        val replies = backend.data(backend.call("/video/comment/childList", other, "comment_id", commentId, "page", "1", "page_size", "10"))
-        assertEquals(1, replies.get("total").asInt)
+        val comments = backend.data(backend.call("/video/comment/list", other, "video_id", "104", "page", "1", "page_size", "10"))
+            .getAsJsonArray("list").map { it.asJsonObject }
+        assertEquals(1, comments.first { it.get("comment_id").asString == commentId }.getAsJsonArray("child_list").size())
 
         // 点赞这条评论
         pause()
