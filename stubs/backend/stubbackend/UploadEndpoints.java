@@ -41,7 +41,8 @@ final class UploadEndpoints {
             JsonObject out = new JsonObject();
             out.add("bucket", sts.get("bucket"));
             out.add("credentials", keys);
-            out.addProperty("dir", (r.field("type").isEmpty() ? "image" : r.field("type")) + "/" + (uid == null ? "guest" : uid) + "/");
+            // the app puts "/" + file name after it
+            out.addProperty("dir", (r.field("type").isEmpty() ? "image" : r.field("type")) + "/" + (uid == null ? "guest" : uid));
             out.addProperty("expiration", Instant.ofEpochSecond(expired).toString());
             out.addProperty("expiredTime", expired);
             out.add("region", sts.get("region"));

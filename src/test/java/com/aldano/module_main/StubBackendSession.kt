@@ -46,6 +46,8 @@ class StubBackendSession {
         baseUrl = server.start(0)
         System.setProperty(ServiceLocator.BASE_URL_PROPERTY, baseUrl)
         ServiceLocator.setBaseUrl(baseUrl)
+        // 上传（COS 替身）也传到桩后端
+        System.setProperty("cos.endpoint", baseUrl)
         if (!headersAdded) {
             // 与 AppInitManager.preInit 相同：请求头带上设备参数与登录态
             ServiceLocator.addInterceptor(DeviceParamInterceptor())
