@@ -9,6 +9,7 @@ import app.net.params.DeviceParamInterceptor
 import app.user.UserSession
 import com.aldano.module_base.bean.LoginResultBean
 import com.google.gson.Gson
+import ext.ViewClickUtils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.therouter.TheRouter
@@ -57,6 +58,8 @@ class StubBackendSession {
         setContext(RuntimeEnvironment.getApplication())
         TheRouter.init(RuntimeEnvironment.getApplication())
         // 路由参数注入所需的解析器（TheRouter.init 时添加）
+        // 防重复点击记下的上次时间随进程保留，而测试的时钟每次从头走
+        ViewClickUtils::class.java.getDeclaredField("lastActionTime").apply { isAccessible = true }.setLong(ViewClickUtils, 0L)
         pause()
         if (TheRouter.parserList.isEmpty()) TheRouter.addAutowiredParser(DefaultUrlParser())
     }
