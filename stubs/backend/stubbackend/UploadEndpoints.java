@@ -41,7 +41,7 @@ final class UploadEndpoints {
             JsonObject out = new JsonObject();
             out.add("bucket", sts.get("bucket"));
             out.add("credentials", keys);
-            // the app puts "/" + file name after it
+            // no trailing '/': CosUploader puts dir + "/" + name
             out.addProperty("dir", (r.field("type").isEmpty() ? "image" : r.field("type")) + "/" + (uid == null ? "guest" : uid));
             out.addProperty("expiration", Instant.ofEpochSecond(expired).toString());
             out.addProperty("expiredTime", expired);
