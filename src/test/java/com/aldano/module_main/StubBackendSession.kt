@@ -9,9 +9,9 @@ import app.net.params.DeviceParamInterceptor
 import app.user.UserSession
 import com.aldano.module_base.bean.LoginResultBean
 import com.google.gson.Gson
-import ext.ViewClickUtils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import ext.ViewClickUtils
 import com.therouter.TheRouter
 import com.therouter.setContext
 import com.therouter.router.RouteItem
@@ -57,10 +57,10 @@ class StubBackendSession {
         // 路由：TheRouter 的 InnerTheRouterContentProvider 在设备上设置的应用 Context
         setContext(RuntimeEnvironment.getApplication())
         TheRouter.init(RuntimeEnvironment.getApplication())
-        // 路由参数注入所需的解析器（TheRouter.init 时添加）
         // 防重复点击记下的上次时间随进程保留，而测试的时钟每次从头走
         ViewClickUtils::class.java.getDeclaredField("lastActionTime").apply { isAccessible = true }.setLong(ViewClickUtils, 0L)
         pause()
+        // 路由参数注入所需的解析器（TheRouter.init 时添加）
         if (TheRouter.parserList.isEmpty()) TheRouter.addAutowiredParser(DefaultUrlParser())
     }
 
