@@ -11,6 +11,7 @@ import com.aldano.module_base.bean.LoginResultBean
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import ext.ViewClickUtils
 import com.therouter.TheRouter
 import com.therouter.setContext
 import com.therouter.router.RouteItem
@@ -46,6 +47,8 @@ class StubBackendSession {
         baseUrl = server.start(0)
         System.setProperty(ServiceLocator.BASE_URL_PROPERTY, baseUrl)
         ServiceLocator.setBaseUrl(baseUrl)
+        // 上传（COS 替身）也传到桩后端
+        System.setProperty("cos.endpoint", baseUrl)
         if (!headersAdded) {
             // 与 AppInitManager.preInit 相同：请求头带上设备参数与登录态
             ServiceLocator.addInterceptor(DeviceParamInterceptor())
@@ -54,8 +57,10 @@ class StubBackendSession {
         // 路由：TheRouter 的 InnerTheRouterContentProvider 在设备上设置的应用 Context
         setContext(RuntimeEnvironment.getApplication())
         TheRouter.init(RuntimeEnvironment.getApplication())
-        // 路由参数注入所需的解析器（TheRouter.init 时添加）
+        // 防重复点击记下的上次时间随进程保留，而测试的时钟每次从头走
+        ViewClickUtils::class.java.getDeclaredField("lastActionTime").apply { isAccessible = true }.setLong(ViewClickUtils, 0L)
         pause()
+        // 路由参数注入所需的解析器（TheRouter.init 时添加）
         if (TheRouter.parserList.isEmpty()) TheRouter.addAutowiredParser(DefaultUrlParser())
     }
 
