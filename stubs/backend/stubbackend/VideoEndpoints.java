@@ -200,7 +200,7 @@ final class VideoEndpoints {
             for (JsonObject t : s.topics.values()) if (Store.str(t, "title").contains(keyword)) list.add(t);
             return s.page(list, r, t -> {
                 JsonObject out = topic(t);
-                out.addProperty("title_text", "#" + Store.str(t, "title"));
+                out.addProperty("title_text", Store.str(t, "title")); // the app puts the "#" before it
                 return out;
             });
         });
