@@ -97,7 +97,8 @@ class PublishVideoTest {
         val seen = mutableListOf<String>()
         driver.waitUntil(20) {
             driver.texts().filter { it.startsWith("视频上传中") && it !in seen.takeLast(1) }.forEach { seen += it }
-            page.isFinishing || driver.find("发布作品") != null && seen.isNotEmpty() && driver.texts().none { it.startsWith("视频上传中") }
+            page.isFinishing || driver.store.calls("/upload/upload/getStsSign").isNotEmpty() &&
+                driver.texts().none { it.startsWith("视频上传中") }
         }
         return seen
     }
@@ -119,7 +120,8 @@ class PublishVideoTest {
         driver.idle(600)
         driver.tap("发布作品")
         val progress = progressTexts(page)
-        assertTrue(page.isFinishing)
+        assertTrue(listOf("/upload/upload/getStsSign", "/upload/upload/vodUpload", "/video/video/publishUpload")
+            .map { driver.store.calls(it).size }.toString() + progress, page.isFinishing)
 
         // progress moved, in order
         val percents = progress.mapNotNull { Regex("(\\d+)%").find(it)?.groupValues?.get(1)?.toInt() }
