@@ -33,7 +33,7 @@ import java.io.File
 import kotlin.random.Random
 
 /**
- * J50 (with J51 and J53): "+" of Main picks a video, the publish page takes title, #topic and a cover, uploads the
+ * J50 (with J51 and J53), J52's "去发布": "+" of Main picks a video, the publish page takes title, #topic and a cover, uploads the
  * cover through STS + COS and the video through vodUpload, then publishes. PictureSelector's own picking screen is
  * started by the app; the test hands the picked files to the listener the app gave its forResult, as the screen's
  * confirm does, and closes the screen.
@@ -175,4 +175,16 @@ class PublishVideoTest {
 
     @Test
     fun aFailedVideoUploadClosesTheProgressAndKeepsThePage() = publishFails("/upload/upload/vodUpload")
+
+    @Test
+    fun j52GoPublishOfATopicStartsPublishingWithTheTopic() {
+        driver.login("13800000001")
+        com.therouter.TheRouter.build("main/topic_detail").withString("target_id", "1").navigation(driver.app)
+        driver.waitUntil { driver.top is com.aldano.module_main.topic.detail.TopicDetailActivity && driver.find("#旅行") != null }
+        driver.idle(600)
+        driver.findId(R.id.btnGoPublish)!!.performClick()
+        pick(video, "video/mp4")
+        driver.waitUntil { driver.top is PublishVideoActivity }
+        assertEquals("#旅行", (driver.top as PublishVideoActivity).findViewById<EditText>(R.id.etDescription).text.toString())
+    }
 }
