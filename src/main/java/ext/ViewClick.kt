@@ -47,7 +47,11 @@ object ViewClickUtils {
     @JvmStatic
     fun resetClickGuard() {
         lastActionTime = 0L
+        guardGeneration++
     }
+
+    /** 每次 [resetClickGuard] 加一：此前 View 上的点击记录随之作废（如底部标签被拦截去登录后，回来第一下就能点） */
+    private var guardGeneration = 0
 
     /**
      * 防重复点击（同 [click]，默认间隔）
@@ -81,9 +85,12 @@ object ViewClickUtils {
     ) : View.OnClickListener {
 
         private var lastClickTime = 0L
+        private var generation = guardGeneration
 
         override fun onClick(v: View) {
             val now = SystemClock.elapsedRealtime()
+            if (generation != guardGeneration) lastClickTime = 0L
+            generation = guardGeneration
             if (lastClickTime != 0L && now - lastClickTime < interval) return
             lastClickTime = now
             action(v)
