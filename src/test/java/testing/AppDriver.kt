@@ -44,7 +44,11 @@ class AppDriver(port: Int = 0) {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2e9c0a7b1d3e48")
     }
 
-    fun stop() = backend.stop()
+    /** Closes the started screens (their players stop reporting) and the backend. */
+    fun stop() {
+        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        backend.stop()
+    }
 
     /** Logs [phone] in through the backend and hands the answer to the session, as LoginActivity's success does. */
     fun login(phone: String) {

@@ -20,6 +20,7 @@ import net.aihelp.init.AIHelpSupport
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,7 +62,8 @@ class MineTest {
         val drawer = main.findViewById<androidx.drawerlayout.widget.DrawerLayout>(com.aldano.nextop.R.id.drawerLayout)
         // the drawer slides in as frames are drawn
         val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888))
-        repeat(40) { driver.idle(16); drawer.draw(canvas) }
+        repeat(40) { driver.idle(16); main.window.decorView.draw(canvas) }
+        assertTrue(drawer.isDrawerOpen(android.view.Gravity.END))
     }
 
     /** Taps the drawer's item that reads [text]. */
