@@ -171,6 +171,9 @@ public final class Store {
         s.addProperty("uid", uid);
         s.addProperty("user_sign", "sig-" + uid + "-" + token.substring(0, 8));
         s.add("user_info", userInfo(uid, uid));
+        // as the real backend imports its users into the IM (account_import): nickname and avatar
+        JsonObject info = s.getAsJsonObject("user_info");
+        com.tencent.imsdk.v2.IMServer.getInstance().importAccount(uid, str(info, "nickname"), str(info, "headimage"));
         return s;
     }
 

@@ -250,4 +250,24 @@ public final class IMServer {
         }
         return total;
     }
+
+    /** Kicks {@code userID} offline, as the real server's REST API (kick) or a login elsewhere does. */
+    public void kickOffline(String userID) {
+        V2TIMManager.getInstance().endSession(userID, false);
+    }
+
+    /** Lets the user sig of {@code userID} expire now. */
+    public void expireUserSig(String userID) {
+        V2TIMManager.getInstance().endSession(userID, true);
+    }
+
+    /** Forgets every user, conversation and message and logs the client out (a fresh server, e.g. per test). */
+    public void reset() {
+        synchronized (this) {
+            users.clear();
+            conversations.clear();
+            seq = 0;
+        }
+        V2TIMManager.getInstance().logoutLocally();
+    }
 }

@@ -138,7 +138,27 @@ public class V2TIMManager {
         succeed(callback);
     }
 
-    private void logoutLocally() {
+    /**
+     * The server ended the session of {@code userID} (kicked offline, or his user sig expired): if he is
+     * the logged-in user here, the client is logged out and the SDK listeners hear of it.
+     */
+    void endSession(String userID, boolean sigExpired) {
+        post(() -> {
+            if (userID == null || !userID.equals(loginUser)) {
+                return;
+            }
+            logoutLocally();
+            for (V2TIMSDKListener l : sdkListeners) {
+                if (sigExpired) {
+                    l.onUserSigExpired();
+                } else {
+                    l.onKickedOffline();
+                }
+            }
+        });
+    }
+
+    void logoutLocally() {
         loginUser = null;
         userSig = null;
         loginStatus = V2TIM_STATUS_LOGOUT;
