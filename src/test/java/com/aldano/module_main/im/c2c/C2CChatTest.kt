@@ -1,5 +1,6 @@
 package com.aldano.module_main.im.c2c
 
+import android.view.View
 import androidx.datastore.preferences.core.edit
 import app.prefs.AppConfig
 import app.user.UserSession
@@ -87,7 +88,11 @@ class C2CChatTest {
         driver.waitUntil { driver.top is MainActivity }
         val list = openMessageTab()
         driver.waitUntil { list.conversations.singleOrNull()?.run { title == "阿泽" && unRead == 1 } == true }
-        driver.waitUntil { IMConfig.getAllUnReadCount() == 1 && driver.find("你好") != null }
+        assertEquals("你好", list.conversations.single().lastMessage.textElem.text)
+        assertEquals(1, IMConfig.getAllUnReadCount())
+        // the list's row, laid out as on a screen
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1600)
         list.getChildAt(0).performClick()
         driver.idle()
         driver.waitUntil { driver.top is TUIC2CChatActivity && driver.find("你好") != null }
@@ -100,7 +105,7 @@ class C2CChatTest {
         driver.start(MainActivity::class.java)
         val listOfA = openMessageTab()
         driver.waitUntil { listOfA.conversations.singleOrNull()?.run { title == "小鹿" && unRead == 1 } == true }
-        driver.waitUntil { driver.find("在的") != null }
+        assertEquals("在的", listOfA.conversations.single().lastMessage.textElem.text)
     }
 
     @Test
