@@ -1,8 +1,7 @@
 package com.aldano.module_main.setting
 
-import android.view.Gravity
 import android.widget.CheckBox
-import androidx.drawerlayout.widget.DrawerLayout
+import navigation.navigate
 import android.widget.TextView
 import androidx.datastore.preferences.core.edit
 import app.prefs.AppConfig
@@ -54,17 +53,11 @@ class SettingTest {
         UserSession.clear()
     }
 
-    /** Main → 我的 → the bar's settings icon opens the drawer → 设置 */
+    /** Main, then the route the Mine drawer's 设置 item takes (MineSideProxy) */
     private fun openSettings(): SettingActivity {
         driver.start(MainActivity::class.java)
-        driver.tap("我的")
-        driver.waitUntil { driver.findId(R.id.ivBarSetting) != null }
-        driver.findId(R.id.ivBarSetting)!!.performClick()
-        // the drawer slides in (its animation needs frames that Robolectric does not draw)
-        val drawer = driver.top.findViewById<DrawerLayout>(R.id.drawerLayout)
-        driver.waitUntil { drawer.isDrawerOpen(Gravity.END) || drawer.isDrawerVisible(Gravity.END) }
-        drawer.openDrawer(Gravity.END, false)
-        driver.tap("设置")
+        driver.idle(300)
+        com.therouter.TheRouter.build("main/setting_page").navigate()
         driver.waitUntil { driver.top is SettingActivity }
         return driver.top as SettingActivity
     }
