@@ -43,6 +43,9 @@ class TopicDetailActivityTest {
             shadowOf(app).nextStartedActivity.component!!.className)
 
         // "去发布" starts publishing: picking the video asks for the media permission first
+        // the click guards are process-wide; the test clock restarts each test
+        ext.ViewClickUtils.resetClickGuard()
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         com.aldano.module_main.JobBackend.tap(page.binding.btnGoPublish)
         idleUntil(2) { false }
         assertEquals("com.blankj.utilcode.util.UtilsTransActivity", shadowOf(app).nextStartedActivity.component!!.className)
