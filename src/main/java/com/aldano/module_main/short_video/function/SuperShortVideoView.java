@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -78,7 +79,7 @@ public class SuperShortVideoView extends RelativeLayout {
         mCurrentPosition = RecyclerView.NO_POSITION;
         mAdapter.setList(list);
         mBinding.rvSuperShortVideo.scrollToPosition(0);
-        mBinding.rvSuperShortVideo.post(this::onPageSettled);
+        settleAfterLayout();
     }
 
     /**
@@ -109,7 +110,22 @@ public class SuperShortVideoView extends RelativeLayout {
             return;
         }
         mBinding.rvSuperShortVideo.scrollToPosition(position);
-        mBinding.rvSuperShortVideo.post(this::onPageSettled);
+        settleAfterLayout();
+    }
+
+    /**
+     * 列表布局完成后再确定停住的页（布局前找不到页）
+     */
+    private void settleAfterLayout() {
+        RecyclerView recyclerView = mBinding.rvSuperShortVideo;
+        recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                onPageSettled();
+            }
+        });
+        recyclerView.requestLayout();
     }
 
     public int getCurrentPosition() {
