@@ -134,6 +134,7 @@ class PublishVideoTest {
         assertEquals("去海边 #旅行 ", published.describe)
         val topic = runBlocking { api.getTopicDetailVideoList("1", 1, 20) }!!.data!!.results!!
         assertTrue(topic.any { it.video_id == published.video_id })
+        assertTrue(runBlocking { api.getRecommendVideoList(1, 50) }!!.data!!.any { it.video_id == published.video_id })
         val served = ServiceLocator.okHttpClient.newCall(Request.Builder().url(published.video_cover!!).build()).execute()
         assertArrayEquals(cover.readBytes(), served.body!!.bytes())
         val media = ServiceLocator.okHttpClient.newCall(Request.Builder().url(published.video_url!!).build()).execute()
@@ -152,6 +153,18 @@ class PublishVideoTest {
             .map { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) }
         // a topic ends at a space or the next '#'; "##" and a trailing '#' start none
         assertEquals(listOf("#旅行", "#美食", "#萌宠"), topics)
+    }
+
+    // an empty title is sent as it is; the description alone carries the video
+    @Test
+    fun anEmptyTitlePublishesWithTheDescription() {
+        val page = openPublish()
+        page.findViewById<EditText>(R.id.etDescription).type("#旅行 ")
+        driver.idle(600)
+        driver.tap("发布作品")
+        progressTexts(page)
+        assertTrue(page.isFinishing)
+        assertEquals("", driver.store.calls("/video/video/publishUpload").single().form["title"])
     }
 
     private fun publishFails(path: String) {
