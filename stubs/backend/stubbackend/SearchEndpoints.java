@@ -103,7 +103,7 @@ final class SearchEndpoints {
         JsonObject out = s.brief(uid);
         out.addProperty("username", Store.str(u, "nickname"));
         out.addProperty("fans_num", s.fans(uid).size());
-        out.addProperty("uid_text", "UID:" + uid);
+        out.addProperty("uid_text", uid);
         out.addProperty("follow_type", s.followType(viewer, uid));
         return out;
     }
