@@ -79,4 +79,15 @@ class WebTest {
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("http://pages.example/download.html", intent.dataString)
     }
+
+    // J62 from Settings: its "隐私政策" item opens the privacy page
+    @Test
+    fun settingsOpensThePrivacyPage() {
+        driver.start(com.aldano.module_main.setting.SettingActivity::class.java)
+        driver.idle(600)
+        driver.tap("隐私政策")
+        driver.waitUntil { driver.top is WebActivity }
+        assertEquals("隐私政策", (driver.top as WebActivity).title)
+        assertEquals("http://pages.example/privacy.html", (driver.top as WebActivity).url)
+    }
 }
