@@ -83,13 +83,12 @@ class AppDriver(port: Int = 0) {
 
     fun idle(millis: Long = 50) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-        // finished screens leave, as the system destroys them
-        controllers.filter { it.get().isFinishing }.forEach { controllers.remove(it); it.pause().stop().destroy() }
+        // a started screen comes up before the finished ones leave, as the system orders it
         shadowOf(app).peekNextStartedActivity()?.let { intent ->
             shadowOf(app).nextStartedActivity
-            val component = intent.component ?: return
-            start(Class.forName(component.className).asSubclass(Activity::class.java), intent)
+            intent.component?.let { start(Class.forName(it.className).asSubclass(Activity::class.java), intent) }
         }
+        controllers.filter { it.get().isFinishing }.forEach { controllers.remove(it); it.pause().stop().destroy() }
     }
 
     /** The window roots on screen, bottom first (Activities, dialogs, pop-ups). */

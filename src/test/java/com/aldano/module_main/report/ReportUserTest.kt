@@ -64,10 +64,10 @@ class ReportUserTest {
     fun aUserIsReportedFromHisHomeWithTwoPictures() {
         driver.login("13900000001")
         RouterUtils.openUserHome("10002")
-        driver.waitUntil { driver.top is UserHomeActivity }
+        driver.waitUntil { driver.top is UserHomeActivity && driver.findId(R.id.ivBarMore) != null }
         driver.idle(600)
         driver.findId(R.id.ivBarMore)!!.performClick()
-        driver.idle(600)
+        driver.waitUntil { driver.findId(R.id.llReport) != null }
         driver.findId(R.id.llReport)!!.performClick()
         driver.waitUntil { driver.top is ReportTypeSelectorActivity && driver.findId(R.id.tvConfirm) != null }
         driver.idle(1000)

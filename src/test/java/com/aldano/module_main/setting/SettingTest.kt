@@ -70,13 +70,17 @@ class SettingTest {
 
     @Test
     fun j54ClearingTheCacheShowsItsSizeBeforeAndAfter() {
-        File(ResourceUtils.getContext().cacheDir, "video.cache").writeBytes(ByteArray(3 * 1024 * 1024))
+        // the app's cache dir as CacheManager took it when the process (here: the first test using it) began
+        @Suppress("UNCHECKED_CAST")
+        val cacheDir = (app.media.CacheManager::class.java.getDeclaredField("cacheDirs").apply { isAccessible = true }
+            .get(app.media.CacheManager) as List<File?>)[0]!!
+        File(cacheDir, "video.cache").apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(3 * 1024 * 1024))
         val page = openSettings()
-        assertTrue(cacheSize(page), cacheSize(page).startsWith("3.0"))
+        driver.waitUntil { cacheSize(page).startsWith("3.0") } // measured off the main thread
         driver.tap("清理缓存")
         driver.tap("确定")
         driver.waitUntil { cacheSize(page) == String.format("%.2fKB", 0.0) }
-        assertFalse(File(ResourceUtils.getContext().cacheDir, "video.cache").exists())
+        assertFalse(File(cacheDir, "video.cache").exists())
     }
 
     @Test
