@@ -55,7 +55,11 @@ object Analytics {
     fun reportUseTime() {
         LogUtils.d(tag, "上报使用时长给服务器")
         scope.launch {
-            apiService.postAppUseTime(CustomerServiceState.unreadCount)
+            try {
+                apiService.postAppUseTime(CustomerServiceState.unreadCount)
+            } catch (e: Exception) {
+                LogUtils.e(tag, "上报使用时长给服务器，出现错误：", e)
+            }
         }
     }
 

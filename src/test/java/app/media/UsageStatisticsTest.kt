@@ -30,6 +30,7 @@ class UsageStatisticsTest {
 
     @After
     fun tearDown() {
+        Analytics.stopUseTimeReport()
         driver.stop()
         runBlocking { AppConfig.dataStore.dataStore.edit { it.clear() } }
     }
