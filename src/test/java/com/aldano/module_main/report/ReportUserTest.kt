@@ -64,7 +64,8 @@ class ReportUserTest {
     fun aUserIsReportedFromHisHomeWithTwoPictures() {
         driver.login("13900000001")
         RouterUtils.openUserHome("10002")
-        driver.waitUntil { driver.top is UserHomeActivity && driver.findId(R.id.ivBarMore) != null }
+        // "more" opens only once the user's profile is there (the page keeps the answer it got)
+        driver.waitUntil { driver.top is UserHomeActivity && (driver.findId(R.id.tvUserID) as? android.widget.TextView)?.text == "UID：10002" }
         driver.idle(600)
         driver.findId(R.id.ivBarMore)!!.performClick()
         driver.waitUntil { driver.findId(R.id.llReport) != null }

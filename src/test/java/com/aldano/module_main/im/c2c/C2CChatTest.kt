@@ -48,7 +48,8 @@ class C2CChatTest {
     /** A's chat with [uid], opened from his home's "..." → "私信". */
     private fun chatFromHome(uid: String): TUIC2CChatActivity {
         TheRouter.build("main/user_home_page").withString("target_id", uid).navigation(driver.app)
-        driver.waitUntil { driver.top is UserHomeActivity }
+        // "..." answers once the user's profile is there
+        driver.waitUntil { driver.top is UserHomeActivity && (driver.findId(R.id.tvUserID) as? android.widget.TextView)?.text == "UID：$uid" }
         home = driver.top
         driver.findId(R.id.ivBarMore)!!.performClick()
         driver.tap("私信")
