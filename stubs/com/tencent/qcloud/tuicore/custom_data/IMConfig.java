@@ -1,8 +1,10 @@
 // Stand-in for the app's custom TUICore class com.tencent.qcloud.tuicore.custom_data.IMConfig (TUIKit is
 // not served here): the IM conversations left out of the unread total (filterConversationIDList, from the
-// app config) and that total, kept up to date from the IM stand-in while a user is logged in.
+// app config) and that total, kept up to date from the IM stand-in while a user is logged in and posted to
+// the app as the event im_update_all_un_read_count.
 package com.tencent.qcloud.tuicore.custom_data;
 
+import com.aldano.lib_base.utils.EventBus;
 import com.tencent.imsdk.v2.IMServer;
 import com.tencent.imsdk.v2.V2TIMConversationListener;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -41,6 +43,7 @@ public class IMConfig {
             }
         }
         allUnReadCount = count;
+        EventBus.getInstance().with("im_update_all_un_read_count", Integer.class).postValue(count);
     }
 
     public static int getAllUnReadCount() {

@@ -4,6 +4,7 @@ import com.aldano.module_main.R
 
 import android.view.View
 import androidx.fragment.app.viewModels
+import app.config.CustomerServiceState
 import app.state.UiState
 import app.user.UserSession
 import com.aldano.lib_base.utils.EventBus
@@ -12,6 +13,9 @@ import com.aldano.lib_base.weight.UnreadCountTextView
 import com.aldano.module_base.fragment.CommonFragment
 import com.aldano.module_main.databinding.FragmentMessageBinding
 import com.therouter.TheRouter as Router
+import com.tencent.imsdk.v2.V2TIMConversation
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tuicore.custom_data.IMConfig
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.widget.ConversationListLayout
 import ext.click
@@ -91,6 +95,7 @@ class MessageFragment : CommonFragment<FragmentMessageBinding>() {
         }
         EventBus.instance.with("im_update_all_un_read_count", Int::class.java).observe(viewLifecycleOwner) {
             requireBinding.conversationLayout.initDefault()
+            loadSystemNotificationUnRead()
         }
     }
 
@@ -111,6 +116,23 @@ class MessageFragment : CommonFragment<FragmentMessageBinding>() {
         }
         viewModel.loadUnReadTotal()
         requireBinding.conversationLayout.initDefault()
+        loadSystemNotificationUnRead()
+    }
+
+    /**
+     * 系统通知：系统账号（system_im）会话的未读数
+     */
+    private fun loadSystemNotificationUnRead() {
+        val conversationID = ChatNavigator.formatConversationId(false, CustomerServiceState.serviceNote.orEmpty())
+        V2TIMManager.getConversationManager().getConversation(conversationID, object : V2TIMValueCallback<V2TIMConversation> {
+            override fun onSuccess(conversation: V2TIMConversation?) {
+                binding?.let { showUnreadCount(it.tvSystemNotificationUnRead, conversation?.unreadCount) }
+            }
+
+            override fun onError(code: Int, desc: String?) {
+                binding?.let { showUnreadCount(it.tvSystemNotificationUnRead, 0) }
+            }
+        })
     }
 
     private fun showUnreadCount(view: UnreadCountTextView, count: Int?) {

@@ -11,6 +11,7 @@ import com.aldano.module_main.message.like_mine.LikeMineMessageListActivity
 import com.aldano.module_main.message.system_notification.SystemNotificationListActivity
 import com.aldano.module_main.user.UserHomeActivity
 import com.aldano.nextop.main.MainActivity
+import com.tencent.android.tpush.XGPushConfig
 import com.tencent.imsdk.v2.IMServer
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tuikit.tuichat.bean.message.custom.CustomMessageBean
@@ -88,6 +89,20 @@ class MessageTabTest {
         driver.tap("新功能上线")
         driver.waitUntil { driver.top is UserHomeActivity }
         assertEquals("10002", driver.top.intent.getStringExtra("target_id"))
+    }
+
+    @Test
+    fun imMessagesCountOnTheMessageTabAndTheBadgeAndASystemNoticeOnItsEntry() {
+        openMessageTab("13900000001")
+        driver.waitUntil { V2TIMManager.getInstance().loginUser == "10001" }
+        repeat(2) { IMServer.getInstance().sendC2CMessage("10002", "10001", V2TIMManager.getMessageManager().createTextMessage("在吗"), false) }
+        val notice = V2TIMManager.getMessageManager().createCustomMessage("""{"type":1,"action_content":{"title":"新功能上线"}}""".toByteArray())
+        IMServer.getInstance().sendC2CMessage("system_notice", "10001", notice, false)
+        val tabCount = driver.findId(R.id.btnMessage)!!.findViewById<UnreadCountTextView>(R.id.tvCount)
+        driver.waitUntil {
+            tabCount.isShown && tabCount.text.toString() == "2" && XGPushConfig.getBadgeNum(driver.app) == 2 &&
+                unread(R.id.tvSystemNotificationUnRead) == "1"
+        }
     }
 
     @Test
