@@ -2,7 +2,9 @@ package permission
 
 import android.content.Context
 import android.content.pm.PackageManager
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
+import app.media.LoginHelper
 import com.blankj.utilcode.util.PermissionUtils
 import com.aldano.lib_base.utils.ToastUtils
 
@@ -20,8 +22,12 @@ open class PermissionCallback {
  */
 object PermissionHelper {
 
+    /** 通知开关（不是运行时权限）：是否开启通知，申请时打开本应用的通知设置页 */
+    private const val NOTIFICATION_SERVICE = "android.permission.NOTIFICATION_SERVICE"
+
     fun hasPermission(context: Context, permission: String): Boolean =
-        ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+        if (permission == NOTIFICATION_SERVICE) NotificationManagerCompat.from(context).areNotificationsEnabled()
+        else ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
 
     fun requestPermission(context: Context, permission: String, reason: String?, callback: PermissionCallback?) {
         requestPermissions(context, arrayOf(permission), reason, callback)
@@ -30,6 +36,10 @@ object PermissionHelper {
     fun requestPermissions(context: Context, permissions: Array<String>, reason: String?, callback: PermissionCallback?) {
         if (permissions.all { hasPermission(context, it) }) {
             callback?.onGranted()
+            return
+        }
+        if (NOTIFICATION_SERVICE in permissions) {
+            LoginHelper.openNotificationSettings(context)
             return
         }
         if (!reason.isNullOrEmpty()) {

@@ -1,5 +1,6 @@
 package com.aldano.nextop
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.view.KeyEvent
@@ -18,11 +19,13 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 
 /** J01-J07: the app from its launcher, as a new user starts it, against the stub backend. */
@@ -106,6 +109,13 @@ class AppStartTest {
         startAndAgree()
         driver.waitUntil { driver.findId(R.id.ivActivityPicture) != null }
         assertTrue(calls("/common/get_version").isNotEmpty())
+        // notifications on (Robolectric's default): no reminder after the popup
+        driver.findId(R.id.ivClose)!!.performClick()
+        driver.idle()
+        assertNull(driver.find(driver.app.getString(R.string.notification_reminder_title)))
+        shadowOf(driver.app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        driver.start(MainActivity::class.java)
+        driver.waitUntil { driver.findId(R.id.ivActivityPicture) != null }
         driver.findId(R.id.ivClose)!!.performClick()
         driver.waitUntil { driver.find(driver.app.getString(R.string.notification_reminder_title)) != null }
         driver.tap(driver.app.getString(R.string.notification_reminder_next_time))
