@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.aldano.lib_base.utils.ResourceUtils
+import app.config.CustomerServiceState
 import app.media.Analytics
 import app.media.UncaughtCrashReporter
 import app.net.params.DeviceParamInterceptor
@@ -46,6 +47,7 @@ object AppInitManager : AppInitializer {
     override fun initCore() {
         XGPushManager.registerPush(application, object : XGIOperateCallback {
             override fun onSuccess(data: Any?, flag: Int) {
+                CustomerServiceState.serviceTitle = data?.toString().orEmpty()
                 Analytics.bindPushToken(data?.toString())
             }
 
