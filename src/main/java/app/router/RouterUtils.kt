@@ -24,6 +24,7 @@ import com.aldano.module_base.view_model.BaseCommonViewModel
 import com.therouter.TheRouter as Router
 import ext.ViewClickUtils
 import app.user.UserSession
+import app.config.CustomerServiceState
 import net.aihelp.config.UserConfig
 import net.aihelp.init.AIHelpSupport
 import app.state.DataStateHelper
@@ -116,7 +117,7 @@ object RouterUtils {
             android_route_path = path,
             target_id = uri.getQueryParameter(targetIdKey),
             show_web_url = uri.getQueryParameter(showWebUrlKey),
-            customer_config = null,
+            customer_config = CustomerServiceState.customerService,
         )
         route(activity, jumpInfo, activity, ViewModelProvider(activity)[BaseCommonViewModel::class.java])
     }
