@@ -47,7 +47,21 @@ class AppDriver(port: Int = 0) {
     /** Closes the started screens (their players stop reporting) and the backend. */
     fun stop() {
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        finishCalls()
         backend.stop()
+    }
+
+    companion object {
+        /**
+         * Waits (5 s at most) until the app's calls in flight are answered: one that outlives its test runs the
+         * app's header interceptor after Robolectric took the test's display away, and its exception reaches the
+         * app's crash handler, which ends the process.
+         */
+        fun finishCalls() {
+            val dispatcher = ServiceLocator.okHttpClient.dispatcher
+            val end = System.currentTimeMillis() + 5000
+            while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(10)
+        }
     }
 
     /** Logs [phone] in through the backend and hands the answer to the session, as LoginActivity's success does. */

@@ -95,6 +95,7 @@ class JobBackend {
 
     fun stop() {
         UserSession.clear()
+        testing.AppDriver.finishCalls()
         server.stop()
     }
 

@@ -66,6 +66,7 @@ class StubBackendSession {
 
     fun stop() {
         UserSession.clear()
+        testing.AppDriver.finishCalls()
         server.stop()
     }
 

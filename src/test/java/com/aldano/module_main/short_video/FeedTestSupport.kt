@@ -50,6 +50,7 @@ class FeedTestSupport {
 
     fun stop() {
         UserSession.clear()
+        testing.AppDriver.finishCalls()
         server.stop()
     }
 
