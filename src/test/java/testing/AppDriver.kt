@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.user.UserSession
+import com.aldano.lib_base.utils.EventBus
 import com.aldano.module_base.net.ApiService
 import kotlinx.coroutines.runBlocking
 import network.ServiceLocator
@@ -40,6 +41,7 @@ class AppDriver(port: Int = 0) {
         // one Application per process on a device, one per test here: TheRouter keeps the first one's context
         Class.forName("com.therouter.InnerTheRouterContentProviderKt")
             .getMethod("access\$setApplicationContext\$p", android.content.Context::class.java).invoke(null, app)
+        freshEventBus()
         // a device has its Android id (Robolectric's has none)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2e9c0a7b1d3e48")
     }
@@ -52,6 +54,13 @@ class AppDriver(port: Int = 0) {
     }
 
     companion object {
+        /**
+         * A new process starts with an empty event bus. An event posted as the last test ended was never delivered
+         * (Robolectric dropped its looper's messages), and its LiveData would then hold back every later post.
+         */
+        fun freshEventBus() = (EventBus::class.java.getDeclaredField("bus").apply { isAccessible = true }
+            .get(EventBus.instance) as MutableMap<*, *>).clear()
+
         /**
          * Waits (5 s at most) until the app's calls in flight are answered: one that outlives its test runs the
          * app's header interceptor after Robolectric took the test's display away, and its exception reaches the

@@ -43,6 +43,7 @@ class JobBackend {
     val base: String
 
     init {
+        testing.AppDriver.freshEventBus()
         val app = RuntimeEnvironment.getApplication()
         ResourceUtils.setApplication(app)
         Utils.init(app)

@@ -41,6 +41,7 @@ class StubBackendSession {
     val baseUrl: String
 
     init {
+        testing.AppDriver.freshEventBus()
         val seed = File("stubs/backend/seed.json")
         store = Store.load(Files.readString(seed.toPath()), seed.parentFile)
         server = StubBackend(store)

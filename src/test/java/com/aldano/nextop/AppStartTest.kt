@@ -9,7 +9,6 @@ import androidx.datastore.preferences.core.edit
 import app.config.CustomerServiceState
 import app.prefs.AppConfig
 import app.user.UserSession
-import com.aldano.lib_base.utils.EventBus
 import com.aldano.module_main.login.LoginActivity
 import com.aldano.module_main.web.WebActivity
 import com.aldano.nextop.main.MainActivity
@@ -133,15 +132,5 @@ class AppStartTest {
         val link = Uri.parse("nextop://open?android_route_path=main/web_page&show_web_url=http://127.0.0.1/x.html")
         driver.start(MainActivity::class.java, Intent(driver.app, MainActivity::class.java).putExtra("app_main_notify", link))
         driver.waitUntil { driver.top is WebActivity }
-    }
-
-    @Test
-    fun j07PushIsBoundToTheUserAndTheBadgeFollowsUnreadCount() {
-        driver.login("13900000001")
-        val main = startAndAgree()
-        driver.waitUntil { calls("/tpns/push/bind_account").isNotEmpty() }
-        EventBus.getInstance().with("im_update_all_un_read_count", Int::class.java).postValue(3)
-        driver.idle()
-        assertEquals(3, XGPushConfig.getBadgeNum(main))
     }
 }

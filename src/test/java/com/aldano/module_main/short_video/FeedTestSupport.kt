@@ -34,6 +34,7 @@ class FeedTestSupport {
     val base: String
 
     init {
+        testing.AppDriver.freshEventBus()
         val seed = File("stubs/backend/seed.json")
         store = Store.load(seed.readText(), seed.parentFile)
         server = StubBackend(store)
