@@ -106,6 +106,14 @@ class MessageTabTest {
     }
 
     @Test
+    fun systemNotificationsWithNoNoticeShowTheEmptyPage() {
+        openMessageTab("13900000001")
+        driver.waitUntil { V2TIMManager.getInstance().loginUser == "10001" }
+        driver.tap("系统通知")
+        driver.waitUntil { (driver.top as? SystemNotificationListActivity)?.binding?.stateLayout?.currentState == app.statelayout.EmptyStateAdapter::class.java }
+    }
+
+    @Test
     fun customMessagesParseTheirTitleAndJumpAndOthersShowUnsupported() {
         val json = """{"type":2,"action_content":{"title":"活动","jump_info":{"android_route_path":"main/topic_detail","target_id":"7"}}}"""
         val bean = CustomMessageBean()
