@@ -79,11 +79,13 @@ def copy_res(src, dst):
 
 
 # Jetifier's mapping for the support-library classes that served AARs still name (refresh-layout-kernel
-# 2.1.0 is a support-library build; Android builds jetify it to AndroidX, and so does this step)
+# 2.1.0 and its classics header and footer are support-library builds; Android builds jetify them to
+# AndroidX, and so does this step)
 JETIFY = [
     (b'android/support/annotation/', b'androidx/annotation/'),
     (b'android/support/design/widget/AppBarLayout', b'com/google/android/material/appbar/AppBarLayout'),
     (b'android/support/design/widget/CoordinatorLayout', b'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+    (b'android/support/v4/app/', b'androidx/fragment/app/'),
     (b'android/support/v4/content/ContextCompat', b'androidx/core/content/ContextCompat'),
     (b'android/support/v4/view/ViewPager', b'androidx/viewpager/widget/ViewPager'),
     (b'android/support/v4/view/', b'androidx/core/view/'),

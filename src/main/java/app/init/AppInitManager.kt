@@ -9,6 +9,9 @@ import app.media.UncaughtCrashReporter
 import app.net.params.DeviceParamInterceptor
 import app.router.init.registerAllRoutes
 import com.blankj.utilcode.util.Utils
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.android.tpush.XGIOperateCallback
 import com.tencent.android.tpush.XGPushManager
 import com.tencent.smtt.sdk.QbSdk
@@ -38,6 +41,8 @@ object AppInitManager : AppInitializer {
         TheRouter.init(application)
         registerAllRoutes()
         ServiceLocator.addInterceptor(DeviceParamInterceptor())
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
     }
 
     /**
