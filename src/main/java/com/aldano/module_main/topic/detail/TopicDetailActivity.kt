@@ -33,7 +33,7 @@ import ext.click as clickNoRepeat
 class TopicDetailActivity : CommonListActivity<ActivityTopicDetailBinding, VideoBean>() {
 
     companion object {
-        const val topicIdKey = "topic_id"
+        const val topicIdKey = "id"
     }
 
     @JvmField
