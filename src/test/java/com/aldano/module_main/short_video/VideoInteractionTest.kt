@@ -107,7 +107,7 @@ class VideoInteractionTest {
         assertTrue(waitUntil { detail(video.video_id!!).get("share_num").asInt == shares + 1 })
     }
 
-    // J20: a video of mine can be deleted from the share panel and is gone from the feed and the backend
+    // J20: a video of mine can be deleted from the share panel and is gone from the feed and the backend; the next one plays
     @Test
     fun deleteMyVideo() {
         backend.login("13900000001")
@@ -118,6 +118,10 @@ class VideoInteractionTest {
         tapText(ShadowDialog.getLatestDialog().window!!.decorView, "删除")
         assertTrue(waitUntil { positionOf(fragment, "101") == -1 })
         assertTrue(backend.callAsMe("/video/video/detail", "video_id", "101").get("code").asInt != 200)
+        // the video that moves into its place plays, as after a swipe
+        val pager = fragment.requireBinding().shortVideo
+        val shown = pager.mAdapter.data[minOf(position, pager.mAdapter.data.size - 1)]
+        assertTrue(waitUntil { pager.mBaseItemView?.videoModel === shown.videoModel && pager.mBaseItemView!!.isPlaying })
     }
 
     // J21: a landscape video goes full screen (bottom bar hidden by the event) and back

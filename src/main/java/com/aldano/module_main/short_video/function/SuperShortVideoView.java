@@ -116,7 +116,7 @@ public class SuperShortVideoView extends RelativeLayout {
     /**
      * 列表布局完成后再确定停住的页（布局前找不到页）
      */
-    private void settleAfterLayout() {
+    public void settleAfterLayout() {
         RecyclerView recyclerView = mBinding.rvSuperShortVideo;
         recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override

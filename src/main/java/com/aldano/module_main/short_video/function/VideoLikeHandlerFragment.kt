@@ -252,6 +252,7 @@ abstract class VideoLikeHandlerFragment : VideoPlayHandlerFragment() {
                             currentPosition,
                         )
                         adapter.notifyItemRemoved(currentPosition)
+                        requireBinding<FragmentShortVideoPlayBinding>().shortVideo.settleAfterLayout()
                         if (adapter.data.isEmpty()) {
                             if (playScene == 4) {
                                 this@VideoLikeHandlerFragment.activity?.finish()
