@@ -28,6 +28,7 @@ class SystemNotificationListActivity : CommonActivity<ActivitySystemNotification
     private var isFirstLoad = true
 
     override fun initView() {
+        registerLoad(binding.stateLayout)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
     }
