@@ -12,6 +12,7 @@ import com.aldano.lib_base.utils.ResourceUtils
 import com.aldano.lib_base.weight.UnreadCountTextView
 import com.aldano.module_base.fragment.CommonFragment
 import com.aldano.module_main.databinding.FragmentMessageBinding
+import com.gyf.immersionbar.ImmersionBar
 import com.therouter.TheRouter as Router
 import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMManager
@@ -62,6 +63,7 @@ class MessageFragment : CommonFragment<FragmentMessageBinding>() {
             Router.build("main/reply_mine_message_list_page").navigation(requireContext())
         }
         requireBinding.tvSystemNotification.click {
+            ChatNavigator.clearUnreadCount(CustomerServiceState.serviceNote.orEmpty())
             Router.build("main/system_notification_list_page").navigation(requireContext())
         }
         requireBinding.conversationLayout.conversationList.setOnItemClickListener(
@@ -100,6 +102,15 @@ class MessageFragment : CommonFragment<FragmentMessageBinding>() {
     }
 
     override fun initData() {
+    }
+
+    override fun onVisible() {
+        super.onVisible()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .statusBarView(requireBinding.titleBar.getStatusBarView())
+            .navigationBarColor(R.color.color_black)
+            .init()
     }
 
     override fun onVisibleAgain() {

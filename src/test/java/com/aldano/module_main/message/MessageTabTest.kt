@@ -21,6 +21,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -103,6 +104,32 @@ class MessageTabTest {
             tabCount.isShown && tabCount.text.toString() == "2" && XGPushConfig.getBadgeNum(driver.app) == 2 &&
                 unread(R.id.tvSystemNotificationUnRead) == "1"
         }
+    }
+
+    @Test
+    fun theEntriesLieWithinTheTabUnderItsTitleBar() {
+        openMessageTab("13900000001")
+        val tab = driver.findId(R.id.mViewPager)!!
+        val entry = driver.find("系统通知")!!
+        val tabAt = IntArray(2).also { tab.getLocationOnScreen(it) }
+        val entryAt = IntArray(2).also { entry.getLocationOnScreen(it) }
+        assertTrue(entry.height > 0 && entryAt[1] >= tabAt[1] && entryAt[1] + entry.height <= tabAt[1] + tab.height)
+    }
+
+    @Test
+    fun j47OpeningSystemNotificationsClearsTheirBadgeUntilTheNextNotice() {
+        openMessageTab("13900000001")
+        driver.waitUntil { V2TIMManager.getInstance().loginUser == "10001" }
+        fun notice() = IMServer.getInstance().sendC2CMessage("system_notice", "10001",
+            V2TIMManager.getMessageManager().createCustomMessage("""{"type":1,"action_content":{"title":"新功能上线"}}""".toByteArray()), false)
+        repeat(2) { notice() }
+        driver.waitUntil { unread(R.id.tvSystemNotificationUnRead) == "2" }
+        driver.tap("系统通知")
+        driver.waitUntil { driver.top is SystemNotificationListActivity }
+        driver.top.finish()
+        driver.waitUntil { unread(R.id.tvSystemNotificationUnRead) == null }
+        notice()
+        driver.waitUntil { unread(R.id.tvSystemNotificationUnRead) == "1" }
     }
 
     @Test
