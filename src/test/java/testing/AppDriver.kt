@@ -7,9 +7,15 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.datastore.preferences.core.stringPreferencesKey
+import app.prefs.PreferenceStore
 import app.user.UserSession
+import app.prefs.UserSession as UserStorage
 import com.aldano.lib_base.utils.EventBus
 import com.aldano.module_base.net.ApiService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import network.ServiceLocator
 import org.robolectric.Robolectric
@@ -73,14 +79,31 @@ class AppDriver(port: Int = 0) {
         }
     }
 
-    /** Logs [phone] in through the backend and hands the answer to the session, as LoginActivity's success does. */
+    /**
+     * Logs [phone] in through the backend and hands the answer to the session, as LoginActivity's success does.
+     * Returns once the user store holds that uid and token, as a restarted app finds them: the store's earlier
+     * edits (a test's clear) land first, then the login's own.
+     */
     fun login(phone: String) {
         val api = ServiceLocator.get(ApiService::class.java)
         val result = runBlocking {
             api.sendCode(phone)
             api.codeLogin(phone, store.lastCode(phone))!!.data
         }
+        val userStore = UserStorage.dataStore
+        settle(userStore)
         UserSession.onLogin(result)
+        settle(userStore)
+        val saved = runBlocking { userStore.dataStore.data.first() }
+        check(saved[stringPreferencesKey("user_id")] == result!!.uid.toString() &&
+            saved[stringPreferencesKey("user_token")] == result.token.toString()) { "user store holds ${saved.asMap()}" }
+    }
+
+    /** Waits until every edit launched on [prefs] has been written. */
+    private fun settle(prefs: PreferenceStore) = runBlocking {
+        val job = (PreferenceStore::class.java.getDeclaredField("scope").apply { isAccessible = true }
+            .get(prefs) as CoroutineScope).coroutineContext.job
+        while (job.children.any()) job.children.forEach { it.join() }
     }
 
     /** Starts the Activity the manifest names as launcher, as the home screen does. */
