@@ -127,6 +127,16 @@ class AppDriver(port: Int = 0) {
         }
     }
 
+    /**
+     * Waits until the backend has had [times] calls on [path] and the app has had every answer, then runs on the main
+     * thread what they handed on (an answer resumes the app's coroutine there).
+     */
+    fun answered(path: String, times: Int = 1) {
+        val dispatcher = ServiceLocator.okHttpClient.dispatcher
+        waitUntil { store.calls(path).size >= times && (dispatcher.runningCalls() + dispatcher.queuedCalls()).none { it.request().url.encodedPath == path } }
+        idle()
+    }
+
     fun idle(millis: Long = 50) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
         // a started screen comes up before the finished ones leave, as the system orders it

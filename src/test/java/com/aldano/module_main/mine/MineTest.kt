@@ -87,8 +87,7 @@ class MineTest {
         assertEquals("小鹿", mine().tvNickname.text.toString())
         assertEquals("记录生活里的小美好", mine().tvUserSign.text.toString())
         // my works, not the empty grid
-        driver.waitUntil { driver.store.calls("/video/video/getUserVideoList").isNotEmpty() }
-        driver.idle(300)
+        driver.answered("/video/video/getUserVideoList")
         assertEquals(null, driver.find("还没有作品"))
         mine().tvFansCount.performClick()
         driver.waitUntil { driver.top is MineUserRelationListActivity }

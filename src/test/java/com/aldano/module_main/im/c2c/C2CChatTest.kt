@@ -113,9 +113,13 @@ class C2CChatTest {
     fun theMoreMenuFollowsAndReports() {
         driver.login("13900000002")
         chatFromHome("10004")
+        // the menu shows what the chat's answers have set: first whether A follows, then the follow's result
+        driver.answered("/user/video/follow/checkIsFollow")
         driver.findId(R.id.ivMore)!!.performClick()
         driver.findId(R.id.llFollow)!!.performClick()
-        driver.waitUntil { driver.store.calls("/user/video/follow/follow").any { it.form["type"] == "1" } }
+        driver.answered("/user/video/follow/follow")
+        assertEquals("1", driver.store.calls("/user/video/follow/follow").single().form["type"])
+        // the result is handed on 200 ms after it came
         driver.idle(600)
         driver.findId(R.id.ivMore)!!.performClick()
         driver.waitUntil { driver.find("取消关注") != null }

@@ -73,8 +73,7 @@ class AppUpdateTest {
     fun theSameOrAnOlderVersionShowsNoDialog() {
         serve(1, "1")
         driver.start(MainActivity::class.java)
-        driver.waitUntil { driver.store.calls("/common/get_version").isNotEmpty() }
-        driver.idle(500)
+        driver.answered("/common/get_version")
         assertNull(driver.find("1.1.0"))
         assertNull(driver.findId(R.id.tvUpdate))
     }
