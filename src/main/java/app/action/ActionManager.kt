@@ -142,7 +142,7 @@ object ActionManager {
     }
 
     fun hasHandler(navigator: NavigationHelper): Boolean {
-        return actionHandleMap[navigator.getAction()] != null
+        return actionHandleMap[navigator.getAction()]?.isNotEmpty() == true
     }
 
     /**
