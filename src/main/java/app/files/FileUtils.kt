@@ -15,7 +15,7 @@ class FileUtils {
         fun copyFile(resourceFile: File?, targetPath: String, fileName: String): Boolean {
             if (resourceFile != null && !TextUtils.isEmpty(targetPath)) {
                 var targetDir = File(targetPath)
-                if (targetDir.exists()) {
+                if (targetDir.exists() && !targetDir.isDirectory) {
                     targetDir.delete()
                 } else {
                     try {
@@ -34,28 +34,40 @@ class FileUtils {
                         e.printStackTrace()
                     }
                 }
-                val inChannel: FileChannel
-                val outChannel: FileChannel
+                var inChannel: FileChannel? = null
+                var outChannel: FileChannel? = null
                 try {
                     inChannel = FileInputStream(resourceFile).channel
                     outChannel = FileOutputStream(targetFile).channel
                     inChannel.transferTo(0, inChannel.size(), outChannel)
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
+                    closeChannels(inChannel, outChannel)
                     return false
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    closeChannels(inChannel, outChannel)
                     return false
                 }
                 try {
-                    inChannel.close()
-                    outChannel.close()
+                    inChannel?.close()
+                    outChannel?.close()
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
                 return true
             }
             return false
+        }
+
+        private fun closeChannels(vararg channels: FileChannel?) {
+            for (channel in channels) {
+                try {
+                    channel?.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+            }
         }
 
         fun createFileByPath(filePath: String?): Boolean {
