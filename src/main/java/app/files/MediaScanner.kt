@@ -24,7 +24,7 @@ class MediaScanner(context: Context?, path: String, listener: OnScanCompleteList
         connection.scanFile(path, null)
     }
 
-    override fun onScanCompleted(path: String, uri: Uri) {
+    override fun onScanCompleted(path: String, uri: Uri?) {
         connection.disconnect()
         if (null != listener)
             listener.onComplete()
