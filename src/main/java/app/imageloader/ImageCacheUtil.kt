@@ -33,9 +33,13 @@ internal object ImageCacheUtil {
                 diskCacheDirectory, 1,
                 1, 262144000
             )
-            //查看缓存
-            val snapshot = diskLruCache.get(safeKey)
-            return snapshot?.getFile(0)
+            try {
+                //查看缓存
+                val snapshot = diskLruCache.get(safeKey)
+                return snapshot?.getFile(0)
+            } finally {
+                diskLruCache.close()
+            }
 
         } catch (e: Exception) {
             e.printStackTrace()
