@@ -1,18 +1,21 @@
 package app.imageloader
 
 import android.annotation.SuppressLint
+import java.security.KeyStore
 import java.security.SecureRandom
 import java.security.cert.X509Certificate
 import javax.net.ssl.HostnameVerifier
+import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSession
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 internal object TrustAllSslHelper {
     /**
-     * Creates an SSLSocketFactory that trusts all certificates.
+     * Creates an SSLSocketFactory that checks server certificates against the platform's trusted CAs.
      */
     fun createSslSocketFactory(): SSLSocketFactory {
         val sslSocketFactory: SSLSocketFactory
@@ -41,7 +44,8 @@ internal object TrustAllSslHelper {
 
     private object TrustAllHostnameVerifier : HostnameVerifier {
         override fun verify(hostname: String?, session: SSLSession?): Boolean {
-            return true
+            return hostname != null && session != null &&
+                HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)
         }
     }
 
@@ -67,6 +71,12 @@ internal object TrustAllSslHelper {
 
     @SuppressLint("CustomX509TrustManager")
     private class TrustAllX509ManagerDefault : X509TrustManager {
+        private val platformTrustManager: X509TrustManager by lazy {
+            val factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+            factory.init(null as KeyStore?)
+            factory.trustManagers.filterIsInstance<X509TrustManager>().first()
+        }
+
         @SuppressLint("TrustAllX509TrustManager")
         override fun checkClientTrusted(
             chain: Array<X509Certificate?>,
@@ -79,6 +89,7 @@ internal object TrustAllSslHelper {
             chain: Array<X509Certificate?>,
             authType: String
         ) {
+            platformTrustManager.checkServerTrusted(chain, authType)
         }
 
         override fun getAcceptedIssuers(): Array<X509Certificate> {
