@@ -43,7 +43,7 @@ open class BaseParamInterceptor : Interceptor {
         val uniqueHeaders = copyHeaders()
         if (uniqueHeaders.isNotEmpty()) {
             uniqueHeaders.forEach { (key, value) ->
-                headerBuilder.add(key, value)
+                headerBuilder.addUnsafeNonAscii(key, value)
             }
             requestBuilder = requestBuilder.headers(headerBuilder.build())
         }

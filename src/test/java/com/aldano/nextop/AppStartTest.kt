@@ -3,6 +3,7 @@ package com.aldano.nextop
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
+import android.telephony.TelephonyManager
 import android.view.KeyEvent
 import android.view.View
 import androidx.datastore.preferences.core.edit
@@ -132,5 +133,12 @@ class AppStartTest {
         val link = Uri.parse("nextop://open?android_route_path=main/web_page&show_web_url=http://127.0.0.1/x.html")
         driver.start(MainActivity::class.java, Intent(driver.app, MainActivity::class.java).putExtra("app_main_notify", link))
         driver.waitUntil { driver.top is WebActivity }
+    }
+
+    @Test
+    fun requestsGoOutOnAPhoneWhoseCarrierHasAChineseName() {
+        shadowOf(driver.app.getSystemService(TelephonyManager::class.java)).setNetworkOperatorName("中国移动")
+        startAndAgree()
+        driver.waitUntil { calls("/common/getConfig").isNotEmpty() }
     }
 }
