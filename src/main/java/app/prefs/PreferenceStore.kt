@@ -11,8 +11,10 @@ import androidx.datastore.preferences.preferencesDataStoreFile
 
 import com.aldano.lib_base.utils.ResourceUtils
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -32,7 +34,8 @@ import kotlinx.coroutines.flow.catch
 */
 class PreferenceStore(dataStoreName: String) {
 
-    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
+    private val scope: CoroutineScope =
+        CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, _ -> })
     var dataStore: DataStore<Preferences> = createDataStore(dataStoreName)
 
 
