@@ -160,7 +160,8 @@ public class CosUploader {
         String localFilePath = new File(localFile).toString();
         // Fallback name, kept only if the block below throws; the timestamp gives repeat uploads
         // of one file new names.
-        String fileName = md5((localFile + System.currentTimeMillis()).getBytes()) + getFileExtension(file.getPath());
+        String fileExt = getFileExtension(file.getPath());
+        String fileName = md5((localFile + System.currentTimeMillis()).getBytes()) + (fileExt.isEmpty() ? "" : "." + fileExt);
 
         try {
             // No '/' or no '.' makes substring(-1) throw, keeping the fallback; otherwise e.g.
