@@ -30,7 +30,7 @@ abstract class BaseRepository {
     open suspend fun <T> safeCall(execute: suspend () -> BaseResponse<out T>?): UiState<T> {
         return try {
             // Returns early before execute runs, so no request is sent in this state.
-            if (!NetworkUtils.isConnected() && NetworkUtils.getWifiEnabled()) {
+            if (!NetworkUtils.isConnected()) {
                 return UiState.Fail(14, "网络连接异常，请检查您的网络状态，稍后重试！", 14)
             }
             val response: BaseResponse<out T> = execute() ?: BaseResponse()
