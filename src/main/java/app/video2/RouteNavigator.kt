@@ -35,7 +35,7 @@ object RouteNavigator {
         pageNum = null
         index = null
         videos.clear()
-        pageNum = null
+        params = null
         total = null
         operationType = MODE_FIRST
         commentFlag = 0
