@@ -44,8 +44,8 @@ object ProgressManager {
         override fun onProgress(url: String?, bytesRead: Long, totalBytes: Long) {
             val percentage = (bytesRead * 1f / totalBytes * 100f).toInt()
             val complete = percentage >= 100
-            listenersMap.values.forEach { listener ->
-                listener?.onProgress(url, complete, percentage, bytesRead, totalBytes)
+            url?.let { listenersMap[it] }?.let { listener ->
+                listener.onProgress(url, complete, percentage, bytesRead, totalBytes)
             }
             if (complete) {
                 removeListener(url)
