@@ -122,7 +122,7 @@ abstract class CommonListActivity<VB : ViewBinding, T> : CommonActivity<VB>() {
         if (requestType != 3) getRefreshLayout().setEnableLoadMore(isLoadMoreEnabled)
         showStatus(15)
         val total = dataState.data.total
-        if (total <= 0 || total / pageSize + 1 == page) getRefreshLayout().finishLoadMoreWithNoMoreData()
+        if (total <= 0 || page * pageSize >= total) getRefreshLayout().finishLoadMoreWithNoMoreData()
         else getRefreshLayout().finishLoadMore(true)
     }
 }
