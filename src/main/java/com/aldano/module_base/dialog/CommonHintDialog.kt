@@ -77,6 +77,7 @@ class CommonHintDialog @JvmOverloads constructor(context: Context) :
     }
 
     fun setCancellable(cancel: Boolean) = this@CommonHintDialog.apply {
+        params.setCancelable(cancel).setCanceledOnTouchOutside(cancel)
         setCancelable(cancel)
         setCanceledOnTouchOutside(cancel)
     }
