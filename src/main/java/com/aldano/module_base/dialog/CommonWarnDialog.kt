@@ -74,6 +74,7 @@ class CommonWarnDialog @JvmOverloads constructor(context: Context) :
     }
 
     fun setCancellable(cancel: Boolean) = this@CommonWarnDialog.apply {
+        params.setCancelable(cancel).setCanceledOnTouchOutside(cancel)
         setCancelable(cancel)
         setCanceledOnTouchOutside(cancel)
     }
