@@ -27,8 +27,7 @@ abstract class CommonFragment<VB : ViewBinding> : LoadStateFragment() {
 
     open fun inflateRootView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         try {
-            val type = javaClass.genericSuperclass as ParameterizedType
-            val clazz = type.actualTypeArguments[0] as Class<VB>
+            val clazz = findBindingClass()
             val method = clazz.getMethod(
                     "inflate",
                     LayoutInflater::class.java,
@@ -41,6 +40,20 @@ abstract class CommonFragment<VB : ViewBinding> : LoadStateFragment() {
             e.printStackTrace()
         }
         return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun findBindingClass(): Class<VB> {
+        var current: Class<*>? = javaClass
+        while (current != null) {
+            val type = current.genericSuperclass
+            if (type is ParameterizedType) {
+                type.actualTypeArguments.firstOrNull { it is Class<*> && ViewBinding::class.java.isAssignableFrom(it) }
+                        ?.let { return it as Class<VB> }
+            }
+            current = current.superclass
+        }
+        throw IllegalStateException("ViewBinding type not found for ${javaClass.name}")
     }
 
     override fun onVisible() {
