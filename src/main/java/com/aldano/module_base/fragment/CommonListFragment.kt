@@ -66,7 +66,7 @@ abstract class CommonListFragment<VB : ViewBinding, T> : CommonFragment<VB>() {
     }
 
     override fun observeData() {
-        getDataLiveData().observe(this) {
+        getDataLiveData().observe(viewLifecycleOwner) {
             onDataState(it)
         }
     }
@@ -185,6 +185,6 @@ abstract class CommonListFragment<VB : ViewBinding, T> : CommonFragment<VB>() {
     open fun updatePagination(total: Int) {
         if (total <= 0) {
             if (total == -1) refreshLayout.finishLoadMore(true) else refreshLayout.finishLoadMoreWithNoMoreData()
-        } else if (total / pageSize + 1 == page) refreshLayout.finishLoadMoreWithNoMoreData() else refreshLayout.finishLoadMore(true)
+        } else if (page * pageSize >= total) refreshLayout.finishLoadMoreWithNoMoreData() else refreshLayout.finishLoadMore(true)
     }
 }
