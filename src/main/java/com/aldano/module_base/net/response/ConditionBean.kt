@@ -13,6 +13,6 @@ data class ConditionBean<T>(
     var results: MutableList<T>? = mutableListOf()
 ){
     fun isLastPage():Boolean{
-        return pageNo == pageCount
+        return pageNo >= pageCount
     }
 }
