@@ -21,30 +21,15 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         int itemCount = layoutManager.getSpanCount();
-        int halfSpace = spacing / 2;
         int itemPosition = parent.getChildAdapterPosition(view);
         int column = itemPosition % itemCount; // 当前列
+        int left = column * spacing / itemCount;
+        int right = spacing - (column + 1) * spacing / itemCount;
         if (itemPosition < itemCount) { // 第一行
-            if (column == 0) {
-                //第一个
-                outRect.set(0, 0, halfSpace, 0);
-            } else if (column == itemCount - 1) {
-                //最后一个
-                outRect.set(halfSpace, 0, 0, 0);
-            } else {
-                outRect.set(halfSpace, 0, halfSpace, 0);
-            }
+            outRect.set(left, 0, right, 0);
         } else {
             //间隔
-            if (column == 0) {
-                //第一个
-                outRect.set(0, spacing, halfSpace, 0);
-            } else if (column == itemCount - 1) {
-                //最后一个
-                outRect.set(halfSpace, spacing, 0, 0);
-            } else {
-                outRect.set(halfSpace, spacing, halfSpace, 0);
-            }
+            outRect.set(left, spacing, right, 0);
         }
 
     }
