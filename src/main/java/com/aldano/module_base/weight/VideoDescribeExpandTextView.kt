@@ -61,6 +61,7 @@ class VideoDescribeExpandTextView : AppCompatTextView {
 
     fun bindText(text: String, expanded: Boolean = false) {
         this.text = text
+        this.currentMaxLines = collapsedLines
         this.needsExpand = hasOverflow()
 
         if (needsExpand) {
@@ -148,7 +149,7 @@ class VideoDescribeExpandTextView : AppCompatTextView {
 
                 setSpan(
                     StyleSpan(Typeface.BOLD),
-                    condensedLastLine.length - expandLabel.length,
+                    condensedLastLine.length - collapseLabel.length,
                     condensedLastLine.length,
                     Spanned.SPAN_EXCLUSIVE_INCLUSIVE
                 )
