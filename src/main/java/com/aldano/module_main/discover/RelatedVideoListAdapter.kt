@@ -51,11 +51,7 @@ class RelatedVideoListAdapter :
         }
         bean.video_width = videoWidth
         bean.video_height = videoHeight
-        val desireHeight = if (thumbWidth < finalWidth) {
-            finalHeight * (thumbWidth / finalWidth)
-        } else {
-            finalHeight * (finalWidth / thumbWidth).toFloat()
-        }
+        val desireHeight = finalHeight * (thumbWidth / finalWidth)
         ViewSizeHelper.setViewSize(
                 ivThumb,
                 thumbWidth.toInt(),
