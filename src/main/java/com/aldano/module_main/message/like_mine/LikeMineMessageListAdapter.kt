@@ -36,6 +36,7 @@ class LikeMineMessageListAdapter :
             when (item.type) {
                 1 -> ivAvatarBQ.setImageResource(R.drawable.icon_txbq_dz)
                 3 -> ivAvatarBQ.setImageResource(R.drawable.icon_txbq_sc)
+                else -> ivAvatarBQ.setImageDrawable(null)
             }
         }
     }
