@@ -159,6 +159,7 @@ class ReplyMineMessageListActivity : CommonListActivity<ActivityCommonListBindin
 
     private fun sendReplyWithImages(message: String?, images: List<LocalMedia>?, bean: ReplyMineMessageListBean) {
         if (images.isNullOrEmpty()) {
+            pendingMedia = null
             sendComment(message,null,bean)
             return
         }
