@@ -80,6 +80,11 @@ class SystemNotificationListActivity : CommonActivity<ActivitySystemNotification
                 }
 
                 is UiState.Fail -> {
+                    if (isFirstLoad) {
+                        binding.refreshLayout.finishRefresh()
+                    } else {
+                        binding.refreshLayout.finishLoadMore()
+                    }
                     binding.stateLayout.showState(ErrorStateAdapter::class.java)
                 }
             }
