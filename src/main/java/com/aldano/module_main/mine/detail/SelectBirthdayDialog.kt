@@ -39,7 +39,7 @@ class SelectBirthdayDialog (
         binding.switchDoNotShow.isChecked = !isShowBirthday
         binding.wheelOption.setDateFormatter(f_2())
         val mUserInfo = UserUtils.getUserInfo()?.birthday?.let { TimeUtils.string2Date(it, "yyyy年M月d日") }
-        binding.wheelOption.setRange(b_2.target(getMinBirthdayDate()), b_2.target(Date()), b_2.target(mUserInfo))
+        binding.wheelOption.setRange(b_2.target(getMinBirthdayDate()), b_2.target(Date()), b_2.target(mUserInfo ?: Date()))
     }
 
     private fun getMinBirthdayDate(): Date {
