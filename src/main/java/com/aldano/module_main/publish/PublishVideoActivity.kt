@@ -356,11 +356,12 @@ class PublishVideoActivity : CommonActivity<ActivityPublishVideoBinding>() {
     private fun refreshSelectedVideo() {
         if (selectedMedia != null) {
             uploadedMediaUrl = null
+            coverUrl = null
             thumbnailPath = selectedMedia!!.videoThumbnailPath
             mBinding.ivThumb.loadImageWithOptions(thumbnailPath)
             mBinding.ivThumb.visibility = View.VISIBLE
             mBinding.tvEditorThumb.visibility = View.VISIBLE
-            isPublishReady()
+            updatePublishButtonState()
         } else {
             mBinding.ivThumb.visibility = View.GONE
             mBinding.tvEditorThumb.visibility = View.GONE
