@@ -23,6 +23,7 @@ class SearchResultActivity : CommonActivity<ActivitySeachResultBinding>() {
         "话题"
     )
     private val fragments = mutableListOf<Fragment>()
+    private val tabKeywords = mutableMapOf<Int, String>()
 
     override fun initView() {
         binding.etSearch.setText(keyword)
@@ -59,7 +60,8 @@ class SearchResultActivity : CommonActivity<ActivitySeachResultBinding>() {
         val searchKey = binding.etSearch.text.toString()
         viewModel.search(searchKey)
         KeyboardUtils.hideSoftInput(this)
-        if (searchKey.isNotEmpty() && searchKey != keyword) {
+        if (searchKey.isNotEmpty() && searchKey != (tabKeywords[position] ?: keyword)) {
+            tabKeywords[position] = searchKey
             when (fragment) {
                 is SearchAllFragment -> {
                     fragment.setKeyword(searchKey)

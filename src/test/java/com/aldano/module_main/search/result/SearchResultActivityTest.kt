@@ -101,4 +101,19 @@ class SearchResultActivityTest {
         assertEquals(video.videoId, kept.get("id").asString)
         assertTrue(kept.get("content").asString.isNotEmpty())
     }
+
+    @Test
+    fun theFirstWordSearchedAgainBringsItsResultsBack() {
+        val page = open("旅行")
+        val videos = page.tab<SearchVideoListFragment>()
+        val travel = setOf("101", "105", "108")
+        idleUntil { videos.adapter.data.map { it.video_id }.toSet() == travel }
+        page.binding.etSearch.setText("美食")
+        tap(page.binding.tvSearch)
+        idleUntil { videos.adapter.data.isNotEmpty() && videos.adapter.data.map { it.video_id }.toSet() != travel }
+        page.binding.etSearch.setText("旅行")
+        tap(page.binding.tvSearch)
+        idleUntil { videos.adapter.data.map { it.video_id }.toSet() == travel }
+        assertEquals(travel, videos.adapter.data.map { it.video_id }.toSet())
+    }
 }
