@@ -79,7 +79,7 @@ class AppUpdateDialog(
                         DataStateHelper.dispatchState(state = dataState,
                             isToast = isToastFail,
                             onSuccess = { successState: UiState.Success<CheckUpdateAppVersionBean> ->
-                                loadingDialog?.showIfNotShowing()
+                                loadingDialog?.dismissIfShowing()
                                 val checkUpdateAppVersionBean = successState.data
                                 val isForceUpdate = checkUpdateAppVersionBean.force_update.parseBoolean()
                                 val versionCode = checkUpdateAppVersionBean.version_code
