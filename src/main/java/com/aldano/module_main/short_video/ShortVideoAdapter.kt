@@ -65,6 +65,8 @@ class ShortVideoAdapter : BaseQuickAdapter<VideoBean, ShortVideoAdapter.VideoHol
             updateForegroundVisibility(holder, b)
         }
         val binding = holder.mBinding
+        //前景层
+        binding.layoutVideoForeground.isVisible = item.isGoneOtherView != true
         //全屏按钮
         binding.ivFullScreen.apply {
             clickThrottle {
