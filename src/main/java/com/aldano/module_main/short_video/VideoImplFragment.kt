@@ -36,7 +36,7 @@ class VideoImplFragment : VideoCommentHandlerFragment() {
             return fragment
         }
 
-        fun newFollowInstance() = newInstance(4)
+        fun newFollowInstance() = newInstance(2)
     }
 
     override fun onBeforeCreateView(savedInstanceState: Bundle?) {
