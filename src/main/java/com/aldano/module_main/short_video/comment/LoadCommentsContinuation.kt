@@ -52,7 +52,10 @@ class LoadCommentsContinuation(
                     }
                     UiState.Success(expand, nx.msg)
                 }
-                is UiState.Fail -> UiState.Fail(nx.code,nx.msg,nx.status)
+                is UiState.Fail -> {
+                    expand.currentExpandPage -= 1
+                    UiState.Fail(nx.code,nx.msg,nx.status)
+                }
             }
         }
     }
