@@ -378,6 +378,7 @@ abstract class VideoCommentHandlerFragment : VideoLikeHandlerFragment() {
 
     internal fun submitComment(message: String?, images: List<LocalMedia>?) {
         if (images == null || images.isEmpty()) {
+            pendingMedia = null
             sendComment(message, null)
         } else {
             pendingMessage = message
