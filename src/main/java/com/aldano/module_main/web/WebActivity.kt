@@ -92,7 +92,9 @@ class WebActivity :CommonActivity<ActivityWebBinding>() {
 
     override fun onResume() {
         super.onResume()
-        binding.webView.loadUrl(url)
+        if (binding.webView.url == null) {
+            binding.webView.loadUrl(url)
+        }
     }
 
     inner class CustomJavascriptInterface {
