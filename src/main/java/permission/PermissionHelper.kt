@@ -38,17 +38,20 @@ object PermissionHelper {
             callback?.onGranted()
             return
         }
-        if (NOTIFICATION_SERVICE in permissions) {
+        if (NOTIFICATION_SERVICE in permissions && !hasPermission(context, NOTIFICATION_SERVICE)) {
             LoginHelper.openNotificationSettings(context)
+        }
+        val runtimePermissions = permissions.filter { it != NOTIFICATION_SERVICE }.toTypedArray()
+        if (runtimePermissions.isEmpty()) {
             return
         }
         if (!reason.isNullOrEmpty()) {
             ToastUtils.showToast(reason)
         }
-        PermissionUtils.permission(*permissions)
+        PermissionUtils.permission(*runtimePermissions)
             .callback(object : PermissionUtils.SimpleCallback {
                 override fun onGranted() {
-                    callback?.onGranted()
+                    if (permissions.all { hasPermission(context, it) }) callback?.onGranted() else callback?.onDenied()
                 }
 
                 override fun onDenied() {
