@@ -17,13 +17,15 @@ class ProgressRequestBody(private val requestBody: RequestBody, private val call
     private var lastProgress = 0
     override fun writeTo(sink: BufferedSink) {
         writeCount++
-        //只在第一次调用时写入并统计进度（客户端没有先读请求体的日志拦截器）
+        //只在第一次调用时统计进度（客户端没有先读请求体的日志拦截器）
         if (writeCount == 1) {
             countingSink = countingSink(sink).buffer()
             countingSink?.let {
                 requestBody.writeTo(it)
                 countingSink?.flush()
             }
+        } else {
+            requestBody.writeTo(sink)
         }
     }
 
