@@ -48,6 +48,7 @@ public class BadgeViewUtils {
             params.height = (int) (dm2.density * 18); // 圆点直径
             if (number > 0 && number < 10) {
                 params.width = (int) (dm2.density * 18); // 圆点直径
+                msgTip.setPadding(0, 0, 0, 0);
                 msgTip.setText(number + "");
             } else if (number > 9 && number < 100) {
                 params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
