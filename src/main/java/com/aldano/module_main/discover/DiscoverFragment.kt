@@ -247,7 +247,7 @@ class DiscoverFragment : CommonFragment<FragmentDiscoverBinding>() {
             } else {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
-        } else if (total / pageSize + 1 == page) {
+        } else if (page * pageSize >= total) {
             binding.refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
             binding.refreshLayout.finishLoadMore(true)
