@@ -66,10 +66,10 @@ class DiscoverFragment : CommonFragment<FragmentDiscoverBinding>() {
     }
 
     override fun observeData() {
-        EventBus.getInstance().getLiveData("user_login_status_change", Boolean::class.java).observe(this, this::onLoginStatusChanged)
-        friendViewModel.resultLiveData.observe(this, this::onRecommendUserStateChanged)
-        likeViewModel.resultLiveData.observe(this, this::onFollowStateChanged)
-        discoverViewModel.getResultLiveData().observe(this, this::onRelatedVideoStateObserved)
+        EventBus.getInstance().getLiveData("user_login_status_change", Boolean::class.java).observe(viewLifecycleOwner, this::onLoginStatusChanged)
+        friendViewModel.resultLiveData.observe(viewLifecycleOwner, this::onRecommendUserStateChanged)
+        likeViewModel.resultLiveData.observe(viewLifecycleOwner, this::onFollowStateChanged)
+        discoverViewModel.getResultLiveData().observe(viewLifecycleOwner, this::onRelatedVideoStateObserved)
     }
 
     override fun initView() {

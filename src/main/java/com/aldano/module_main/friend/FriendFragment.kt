@@ -160,7 +160,7 @@ class FriendFragment : CommonFragment<FragmentHomeBinding>() {
 
     override fun observeData() {
         EventBus.get()
-            .with("home_video_play_full_screen", FullScreenEvent::class.java).observe(this) { isFullScreen: FullScreenEvent ->
+            .with("home_video_play_full_screen", FullScreenEvent::class.java).observe(viewLifecycleOwner) { isFullScreen: FullScreenEvent ->
                 handleFullScreenChange(isFullScreen)
             }
     }

@@ -70,7 +70,7 @@ class RecommendUserListFragment : CommonListFragment<FragmentRecommendUserListBi
 
     override fun observeData() {
         super.observeData()
-        likeViewModel.getFollowResult().observe(this) { dataState ->
+        likeViewModel.getFollowResult().observe(viewLifecycleOwner) { dataState ->
             when (dataState) {
                 is UiState.Loading -> {
                     if (dataState.isShowLoadingDialog) {

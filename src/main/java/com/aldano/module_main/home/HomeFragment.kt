@@ -58,7 +58,7 @@ class HomeFragment : CommonFragment<FragmentHomeBinding>() {
     override fun observeData() {
         EventBus.get()
             .with("home_video_play_full_screen", FullScreenEvent::class.java)
-            .observe(this) { event ->
+            .observe(viewLifecycleOwner) { event ->
                 when (event.type) {
                     1, 2 -> {
                         if (event.isFullScreen) {

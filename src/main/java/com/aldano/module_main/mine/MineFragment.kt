@@ -95,11 +95,11 @@ class MineFragment : CommonFragment<FragmentMineBinding>() {
     }
 
     override fun observeData() {
-        EventBus.get().with("user_login_status_change", Boolean::class.java).observe(this) {
+        EventBus.get().with("user_login_status_change", Boolean::class.java).observe(viewLifecycleOwner) {
             //登录状态变更时，更新页签
             initViewPager()
         }
-        viewModel.userInfo.observe(this@MineFragment) { state ->
+        viewModel.userInfo.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is UiState.Loading -> {
                     if (state.isShowLoadingDialog) {

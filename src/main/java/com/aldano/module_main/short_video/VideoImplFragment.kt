@@ -47,12 +47,12 @@ class VideoImplFragment : VideoCommentHandlerFragment() {
     override fun observeData() {
         super.observeData()
         EventBus.get().withType("user_login_status_change", Boolean::class.java)
-            .observe(this) { isLogin -> onLoginStatusChanged(isLogin) }
+            .observe(viewLifecycleOwner) { isLogin -> onLoginStatusChanged(isLogin) }
 
         EventBus.get().with("notify_home_follow_data")
-            .observe(this) { onFollowDataNotified(it) }
+            .observe(viewLifecycleOwner) { onFollowDataNotified(it) }
 
-        getShortVideoViewModel().getRecommendAuthorState().observe(this) { result ->
+        getShortVideoViewModel().getRecommendAuthorState().observe(viewLifecycleOwner) { result ->
             handleRecommendState(result)
         }
     }

@@ -75,7 +75,7 @@ class MineUserRelationListFragment : CommonListFragment<FragmentUserRelationList
 
     override fun observeData() {
         super.observeData()
-        likeViewModel.getFollowState().observe(this) { state ->
+        likeViewModel.getFollowState().observe(viewLifecycleOwner) { state ->
             if (state is UiState.Loading) {
                 if (state.isShowLoadingDialog) {
                     loadingDialog?.showIfNotShowing()

@@ -111,7 +111,7 @@ class SearchAllFragment :
 
     override fun observeData() {
         super.observeData()
-        likeViewModel.followState().observe(this) {
+        likeViewModel.followState().observe(viewLifecycleOwner) {
             when (it) {
                 is UiState.Loading -> {
                     if (it.isShowLoadingDialog) {
@@ -140,7 +140,7 @@ class SearchAllFragment :
                 }
             }
         }
-        searchViewModel.actionLiveData.observe(this) {
+        searchViewModel.actionLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 is UiState.Loading -> {
                     if (it.isShowLoadingDialog) {

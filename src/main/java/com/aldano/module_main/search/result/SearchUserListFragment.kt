@@ -81,7 +81,7 @@ class SearchUserListFragment : CommonListFragment<FragmentCommonListBinding, Sea
 
     override fun observeData() {
         super.observeData()
-        likeViewModel.followResult().observe(this) { uiState ->
+        likeViewModel.followResult().observe(viewLifecycleOwner) { uiState ->
             when (uiState) {
                 is UiState.Loading -> {
                     if (uiState.isShowLoadingDialog) {

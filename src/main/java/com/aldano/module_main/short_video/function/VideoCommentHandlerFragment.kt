@@ -209,7 +209,7 @@ abstract class VideoCommentHandlerFragment : VideoLikeHandlerFragment() {
 
     override fun observeData() {
         super.observeData()
-        commentViewModel.commentList.observe(this) { resource ->
+        commentViewModel.commentList.observe(viewLifecycleOwner) { resource ->
             if (resource is UiState.Loading) {
                 if (resource.isShowLoadingDialog) loadingDialog?.showIfNotShowing()
             } else if (resource is UiState.Success) {
@@ -248,7 +248,7 @@ abstract class VideoCommentHandlerFragment : VideoLikeHandlerFragment() {
             }
         }
         //二级评论
-        commentViewModel.createCommentState.observe(this) { resource: UiState<CommentSecondEntity> ->
+        commentViewModel.createCommentState.observe(viewLifecycleOwner) { resource: UiState<CommentSecondEntity> ->
             if (resource is UiState.Loading) {
                 if (resource.isShowLoadingDialog) loadingDialog?.showIfNotShowing()
             } else if (resource is UiState.Success) {
@@ -263,7 +263,7 @@ abstract class VideoCommentHandlerFragment : VideoLikeHandlerFragment() {
             }
         }
 
-        dataStateLiveData.observe(this) { resource ->
+        dataStateLiveData.observe(viewLifecycleOwner) { resource ->
             if (resource is UiState.Loading) {
                 if (resource.isShowLoadingDialog) loadingDialog?.showIfNotShowing()
             } else if (resource is UiState.Success) {
@@ -295,10 +295,10 @@ abstract class VideoCommentHandlerFragment : VideoLikeHandlerFragment() {
                 DataStateHelper.handleError(resource)
             }
         }
-        EventBus.get().with("user_login_status_change", Boolean::class.javaPrimitiveType).observe(this) {
+        EventBus.get().with("user_login_status_change", Boolean::class.javaPrimitiveType).observe(viewLifecycleOwner) {
             binding.layoutComment.layoutCommentBottom.visibility = if (it) View.VISIBLE else View.GONE
         }
-        likeViewModel.likeCommentState.observe(this) { resource ->
+        likeViewModel.likeCommentState.observe(viewLifecycleOwner) { resource ->
             if (resource is UiState.Loading) {
                 if (resource.isShowLoadingDialog) loadingDialog?.showIfNotShowing()
             } else if (resource is UiState.Success) {
@@ -310,7 +310,7 @@ abstract class VideoCommentHandlerFragment : VideoLikeHandlerFragment() {
                 DataStateHelper.handleError(resource)
             }
         }
-        commentViewModel.resultState.observe(this) { resultBean ->
+        commentViewModel.resultState.observe(viewLifecycleOwner) { resultBean ->
             val count = commentAdapter.itemCount
             if (deletePosition in 0..<count) {
                 commentAdapter.data.removeAt(deletePosition)

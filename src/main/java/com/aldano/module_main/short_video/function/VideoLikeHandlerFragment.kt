@@ -170,7 +170,7 @@ abstract class VideoLikeHandlerFragment : VideoPlayHandlerFragment() {
     override fun observeData() {
         super.observeData()
 
-        likeViewModel.likeLiveData().observe(this) { response ->
+        likeViewModel.likeLiveData().observe(viewLifecycleOwner) { response ->
             when (response) {
                 is UiState.Loading -> {
                     if (response.isShowLoadingDialog)
@@ -188,7 +188,7 @@ abstract class VideoLikeHandlerFragment : VideoPlayHandlerFragment() {
                 else -> {}
             }
         }
-        likeViewModel.collectLiveData().observe(this) { response ->
+        likeViewModel.collectLiveData().observe(viewLifecycleOwner) { response ->
             when (response) {
                 is UiState.Loading -> {
                     if (response.isShowLoadingDialog)
@@ -216,7 +216,7 @@ abstract class VideoLikeHandlerFragment : VideoPlayHandlerFragment() {
             }
         }
 
-        likeViewModel.followLiveData().observe(this) { response ->
+        likeViewModel.followLiveData().observe(viewLifecycleOwner) { response ->
             when (response) {
                 is UiState.Loading -> {
                     if (response.isShowLoadingDialog)
@@ -235,7 +235,7 @@ abstract class VideoLikeHandlerFragment : VideoPlayHandlerFragment() {
             }
         }
 
-        shortVideoViewModel.deleteLiveData().observe(this) { response ->
+        shortVideoViewModel.deleteLiveData().observe(viewLifecycleOwner) { response ->
             when (response) {
                 is UiState.Loading -> {
                     if (response.isShowLoadingDialog)
