@@ -8,7 +8,7 @@ import request.Request
 import util.DownloadUtils
 import validation.Validator
 import watch.Watcher
-import io.reactivex.rxjava3.core.Flowable as l_2
+import io.reactivex.rxjava3.core.Flowable
 
 internal class DownloadJob(
     internal val task: DownloadTask,
@@ -21,7 +21,7 @@ internal class DownloadJob(
     internal val request: Request,
     internal val watcher: Watcher
 ) {
-    fun download(): l_2<DownloadStatus> {
+    fun download(): Flowable<DownloadStatus> {
         // Restore runs before the request so the emptiness checks below only fill fields still
         // empty after it.
         storage.restore(task)

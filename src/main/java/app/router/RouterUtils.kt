@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import com.luck.picture.lib.config.SelectMimeType as i_2
+import com.luck.picture.lib.config.SelectMimeType
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.luck.picture.lib.entity.LocalMedia
@@ -38,7 +38,7 @@ import app.router.RouteParamKeys.pageTitleKey
 import app.router.RouteParamKeys.showWebUrlKey
 import app.router.RouteParamKeys.targetIdKey
 import app.router.RouteParamKeys.videoLocalMediaObjectKey
-import picture.PictureSelector as c_2
+import picture.PictureSelector
 import app.video2.RouteNavigator
 import app.router.init.injectAllAutowired
 
@@ -265,8 +265,8 @@ object RouterUtils {
             activity ?: return@click
             val name: String? = topicName
             // 选择视频资源
-            c_2.create(activity)
-                .setChooseMode(i_2.ofVideo())
+            PictureSelector.create(activity)
+                .setChooseMode(SelectMimeType.ofVideo())
                 .setMaxSelectNum(1)
                 .forResult { medias: MutableList<LocalMedia> ->
                     if (medias.isNotEmpty()) {

@@ -1,6 +1,6 @@
 package com.aldano.module_base.fragment
 
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.viewbinding.ViewBinding
@@ -102,7 +102,7 @@ abstract class CommonListFragment<VB : ViewBinding, T> : CommonFragment<VB>() {
     /**
      * 下拉刷新
      */
-    open fun onRefresh(refreshLayout: f_2?) {
+    open fun onRefresh(refreshLayout: RefreshLayout?) {
         if (isLoading) {
             this.refreshLayout.finishRefresh(false)
             return

@@ -4,10 +4,10 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.yalantis.ucrop.UCropImageEngine as d_2
+import com.yalantis.ucrop.UCropImageEngine
 
 internal class GlideBitmapTarget(
-    private val callback: d_2.OnCallbackListener<Bitmap?>
+    private val callback: UCropImageEngine.OnCallbackListener<Bitmap?>
 ) : CustomTarget<Bitmap>() {
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {

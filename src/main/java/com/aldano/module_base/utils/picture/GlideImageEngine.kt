@@ -6,9 +6,9 @@ import android.net.Uri
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.utils.ActivityCompatHelper
-import com.yalantis.ucrop.UCropImageEngine as d_2
+import com.yalantis.ucrop.UCropImageEngine
 
-class GlideImageEngine : d_2 {
+class GlideImageEngine : UCropImageEngine {
     override fun loadImage(context: Context, url: String, imageView: ImageView) {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return
@@ -16,7 +16,7 @@ class GlideImageEngine : d_2 {
         Glide.with(context).load(url).override(180, 180).into(imageView)
     }
 
-    override fun loadImage(context: Context, url: Uri, maxWidth: Int, maxHeight: Int, call: d_2.OnCallbackListener<Bitmap?>) {
+    override fun loadImage(context: Context, url: Uri, maxWidth: Int, maxHeight: Int, call: UCropImageEngine.OnCallbackListener<Bitmap?>) {
         Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight).into(GlideBitmapTarget(call))
     }
 }

@@ -5,12 +5,12 @@ import com.aldano.module_base.R
 import android.Manifest
 import android.net.Uri
 import androidx.fragment.app.Fragment
-import com.luck.picture.lib.basic.PictureSelector as o_2
+import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.aldano.lib_base.utils.ResourceUtils
-import com.yalantis.ucrop.UCrop as b_2
-import com.luck.picture.lib.engine.CropFileEngine as d_2
-import com.luck.picture.lib.interfaces.OnResultCallbackListener as c0_2
+import com.yalantis.ucrop.UCrop
+import com.luck.picture.lib.engine.CropFileEngine
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import java.util.ArrayList
 import com.luck.picture.lib.config.SelectMimeType as MediaType
 import permission.PermissionCallback
@@ -27,7 +27,7 @@ import picture.PictureSelectorEngine
  * - 支持图片裁剪（圆形/自定义比例）
  * - 使用 Glide 图片加载
  */
-class PictureFragment : Fragment(), d_2 {
+class PictureFragment : Fragment(), CropFileEngine {
 
     private var listener: PictureCallback? = null
 
@@ -45,9 +45,9 @@ class PictureFragment : Fragment(), d_2 {
     /**
      * 构建 UCrop 裁剪配置
      */
-    private fun buildUCropOptions(): b_2.Options {
+    private fun buildUCropOptions(): UCrop.Options {
         val cgConfig = config
-        return b_2.Options().apply {
+        return UCrop.Options().apply {
             // 裁剪界面选项与配色
             setHideBottomControls(true)
             setShowCropFrame(true)
@@ -102,13 +102,13 @@ class PictureFragment : Fragment(), d_2 {
     private fun launchImageSelector() {
         val currentConfig = config ?: return
 
-        o_2.create(this)
+        PictureSelector.create(this)
             .openCamera(
                 currentConfig.chooseMode
             )
             .isCameraAroundState(currentConfig.isCameraAroundState)
             .setCropEngine(if (currentConfig.isCrop) this else null)
-            .forResult(object : c0_2<LocalMedia> {
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onCancel() {
                     // 用户取消选择
                 }
@@ -125,7 +125,7 @@ class PictureFragment : Fragment(), d_2 {
     private fun launchVideoSelector() {
         val currentConfig = config ?: return
 
-        o_2.create(this)
+        PictureSelector.create(this)
             .openGallery(
                 currentConfig.chooseMode
             )
@@ -138,7 +138,7 @@ class PictureFragment : Fragment(), d_2 {
             .setSelectedData(currentConfig.data)
             .setCropEngine(if (currentConfig.isCrop) this else null)
             .setImageEngine(currentConfig.imageEngine ?: PictureSelectorEngine())
-            .forResult(object : c0_2<LocalMedia> {
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onCancel() {
                     // 用户取消选择
                 }
@@ -189,7 +189,7 @@ class PictureFragment : Fragment(), d_2 {
             return
         }
         val options = buildUCropOptions()
-        val cropper = b_2.of(srcUri, destinationUri, dataSource)
+        val cropper = UCrop.of(srcUri, destinationUri, dataSource)
         cropper.withOptions(options)
         cropper.setImageEngine(GlideImageEngine())
         cropper.start(fragment.requireActivity(), fragment, requestCode)

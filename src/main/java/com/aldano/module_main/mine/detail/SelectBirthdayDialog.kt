@@ -1,6 +1,6 @@
 package com.aldano.module_main.mine.detail
 
-import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter as f_2
+import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter
 import android.content.Context
 import android.view.Window
 import com.aldano.lib_base.utils.NumberFormatUtils
@@ -8,7 +8,7 @@ import com.aldano.module_base.dialog.CommonDialog
 import com.aldano.module_main.databinding.DialogSelectBirthdayBinding
 import ext.click as onClick
 import app.user.UserSession as UserUtils
-import com.github.gzuliyujiang.wheelpicker.entity.DateEntity as b_2
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.blankj.utilcode.util.TimeUtils
 import java.util.Calendar
 import java.util.Date
@@ -37,9 +37,9 @@ class SelectBirthdayDialog (
         binding.wheelOption.monthWheelView.setCurtainCorner(0)
         binding.wheelOption.dayWheelView.setCurtainCorner(5)
         binding.switchDoNotShow.isChecked = !isShowBirthday
-        binding.wheelOption.setDateFormatter(f_2())
+        binding.wheelOption.setDateFormatter(UnitDateFormatter())
         val mUserInfo = UserUtils.getUserInfo()?.birthday?.let { TimeUtils.string2Date(it, "yyyy年M月d日") }
-        binding.wheelOption.setRange(b_2.target(getMinBirthdayDate()), b_2.target(Date()), b_2.target(mUserInfo ?: Date()))
+        binding.wheelOption.setRange(DateEntity.target(getMinBirthdayDate()), DateEntity.target(Date()), DateEntity.target(mUserInfo ?: Date()))
     }
 
     private fun getMinBirthdayDate(): Date {

@@ -28,14 +28,14 @@ import com.aldano.module_base.dialog.setWidth
 import com.aldano.module_base.dialog.LoadingDialog
 import com.aldano.module_main.databinding.DialogAppUpdateBinding
 import com.aldano.module_main.setting.SettingViewModel
-import io.reactivex.rxjava3.disposables.Disposable as c_2
-import io.reactivex.rxjava3.kotlin.subscribeBy as i
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import ib.file as E
+import ib.file
 import ib.download
-import ib.delete as e
+import ib.delete
 import kotlinx.coroutines.launch
-import nb.safeDispose as d
+import nb.safeDispose
 import app.state.DataStateHelper
 import app.state.UiState
 
@@ -122,7 +122,7 @@ class AppUpdateDialog(
 
     private val mBinding = DialogAppUpdateBinding.inflate(layoutInflater)
 
-    private var downloadJob: c_2? = null
+    private var downloadJob: Disposable? = null
 
     /**
      * 0：咩有下载
@@ -163,7 +163,7 @@ class AppUpdateDialog(
         mBinding.downloadText.setOnClickListener {
             when (downloadStatus) {
                 2 -> {
-                    AppUtils.installApp(downloadUrl.E())
+                    AppUtils.installApp(downloadUrl.file())
                 }
 
                 -1 -> {
@@ -176,7 +176,7 @@ class AppUpdateDialog(
     override fun dismiss() {
         super.dismiss()
         if (dismissCallback != null) dismissCallback.invoke()
-        downloadJob.d()
+        downloadJob.safeDispose()
     }
 
     private fun startDownload() {
@@ -184,15 +184,15 @@ class AppUpdateDialog(
         mBinding.tvUpdate.visibility = View.INVISIBLE
         mBinding.tvCancelUpdate.visibility = View.INVISIBLE
         mBinding.llDownload.visibility = View.VISIBLE
-        if (FileUtils.isFileExists(downloadUrl.E())) downloadUrl.e()
+        if (FileUtils.isFileExists(downloadUrl.file())) downloadUrl.delete()
         val downloadObservable = downloadUrl.download().observeOn(AndroidSchedulers.mainThread())
-        downloadJob = downloadObservable.i({
+        downloadJob = downloadObservable.subscribeBy({
             downloadStatus = -1
             mBinding.downloadText.text = "下载失败，点击重试"
         }, {
             downloadStatus = 2
             mBinding.downloadText.text = "下载完毕，点我安装"
-            AppUtils.installApp(downloadUrl.E())
+            AppUtils.installApp(downloadUrl.file())
         }, {
             mBinding.downloadProgress.progress = it.percent().toInt()
             mBinding.downloadText.text = context.getString(R.string.updating_progress, it.percent().toInt())

@@ -4,14 +4,14 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import app.comment.CommentFirstEntity
-import com.bumptech.glide.request.target.CustomViewTarget as f_2
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 
 class FirstLevelThumbTarget(
     private val ivThumb: ImageView,
     private val adapter: CommentAdapter,
     private val item: CommentFirstEntity
-) : f_2<ImageView, Bitmap>(ivThumb) {
+) : CustomViewTarget<ImageView, Bitmap>(ivThumb) {
 
     override fun onResourceLoading(placeholder: Drawable?) {
         super.onResourceLoading(placeholder)
