@@ -22,7 +22,7 @@ import com.tencent.qcloud.tuicore.interfaces.TUICallback
 import com.tencent.qcloud.tuicore.interfaces.TUILoginConfig
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo
 import com.tencent.qcloud.tuikit.tuiconversation.commonutil.ConversationUtils
-import com.therouter.TheRouter as Router
+import com.therouter.TheRouter
 import navigation.navigate
 import java.io.Serializable
 import navigation.navigate
@@ -172,7 +172,7 @@ object ChatNavigator {
             /**
              * 跳转到 C2C 聊天页面
              */
-            Router.build("main/im_chat_c2c_page").fillParams { it.putAll(bundle) }.navigate()
+            TheRouter.build("main/im_chat_c2c_page").fillParams { it.putAll(bundle) }.navigate()
         }
     }
 

@@ -1,11 +1,11 @@
 package picture
 
-import com.luck.picture.lib.config.SelectMimeType as Schedulers
+import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.entity.LocalMedia
 
 data class PictureParams(
-    var chooseMode: Int = Schedulers.ofImage(),
+    var chooseMode: Int = SelectMimeType.ofImage(),
     var maxSelectNum: Int = 1,
     var data: List<LocalMedia>? = null,
     var isCameraAroundState: Boolean = false,

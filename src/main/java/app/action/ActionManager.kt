@@ -8,7 +8,7 @@ import core.Logger
 import app.event.DebugEvent
 import app.event.EventLog
 import com.therouter.router.action.interceptor.ActionInterceptor
-import com.therouter.router.Navigator as NavigationHelper
+import com.therouter.router.Navigator
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -28,7 +28,7 @@ object ActionManager {
         if (TextUtils.isEmpty(action)) {
             return
         }
-        val actionModel = NavigationHelper(action!!)
+        val actionModel = Navigator(action!!)
         var interceptorList: MutableList<ActionInterceptor?>? =
             actionHandleMap[actionModel.getAction()]
         if (interceptorList == null) {
@@ -48,7 +48,7 @@ object ActionManager {
      * @param context   为空时使用全局 context
      */
     @Synchronized
-    fun handleAction(navigator: NavigationHelper, context: Context?) {
+    fun handleAction(navigator: Navigator, context: Context?) {
         if (TextUtils.isEmpty(navigator.getAction())) {
             return
         }
@@ -97,7 +97,7 @@ object ActionManager {
         if (TextUtils.isEmpty(action)) {
             return
         }
-        val model = NavigationHelper(action!!)
+        val model = Navigator(action!!)
         val interceptorList = actionHandleMap[model.getAction()]
         interceptorList?.remove(interceptor)
         interceptorList?.let { actionHandleMap.put(model.getAction(), it) }
@@ -113,7 +113,7 @@ object ActionManager {
         if (TextUtils.isEmpty(action)) {
             return ArrayList()
         }
-        val model = NavigationHelper(action!!)
+        val model = Navigator(action!!)
         val interceptorList = actionHandleMap.remove(model.getAction())
         return interceptorList ?: ArrayList()
     }
@@ -141,7 +141,7 @@ object ActionManager {
         return o2.priority - o1.priority
     }
 
-    fun hasHandler(navigator: NavigationHelper): Boolean {
+    fun hasHandler(navigator: Navigator): Boolean {
         return actionHandleMap[navigator.getAction()]?.isNotEmpty() == true
     }
 
@@ -160,10 +160,10 @@ object ActionManager {
 }
 
 /** 路由的 action 名（不带参数） */
-private fun NavigationHelper.getAction(): String = simpleUrl
+private fun Navigator.getAction(): String = simpleUrl
 
 /** 带参数的完整 action 地址 */
-private fun NavigationHelper.getActionUrl(): String = getUrlWithParams()
+private fun Navigator.getActionUrl(): String = getUrlWithParams()
 
 /**
  * 把传递中的参数交给拦截器（TheRouter 的 setArguments 仅模块内可见，故拷入拦截器自己的 Bundle）

@@ -1,9 +1,9 @@
 package app.coroutine
 
-import kotlinx.coroutines.ExperimentalCoroutinesApi as DelayMarker
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-@DelayMarker
+@ExperimentalCoroutinesApi
 suspend inline fun whileSelect(
     crossinline builder: LaunchScope<Boolean>.() -> Unit
 ) {

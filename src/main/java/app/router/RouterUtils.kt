@@ -21,7 +21,7 @@ import com.aldano.module_base.bean.SplashOpenADBean
 import com.aldano.module_base.bean.VideoBean
 import com.aldano.module_base.dialog.LoadingDialog
 import com.aldano.module_base.view_model.BaseCommonViewModel
-import com.therouter.TheRouter as Router
+import com.therouter.TheRouter
 import ext.ViewClickUtils
 import app.user.UserSession
 import app.config.CustomerServiceState
@@ -94,8 +94,8 @@ object RouterUtils {
             }
         }
         // 执行页面跳转
-        if (Router.isRouterPath(jumpInfo.android_route_path)) {
-            Router.build(jumpInfo.android_route_path)
+        if (TheRouter.isRouterPath(jumpInfo.android_route_path)) {
+            TheRouter.build(jumpInfo.android_route_path)
                 .withString(targetIdKey, jumpInfo.target_id)
                 .withString(showWebUrlKey, jumpInfo.show_web_url)
                 .navigation(context)
@@ -206,7 +206,7 @@ object RouterUtils {
         selectTab: HomeTabType? = null,
 
         ) {
-        Router.build(RoutePaths.mainPagePath)
+        TheRouter.build(RoutePaths.mainPagePath)
             .withParcelable(appMainNotifyKey, notiftyData)
             .withParcelable(appMainNotifyOpenAdKey, openADData)
             .apply {
@@ -222,13 +222,13 @@ object RouterUtils {
      */
     fun openLogin(isToast: Boolean = true) {
         if (isToast){ ToastUtils.showToast(R.string.please_start_login) }
-        Router.build(RoutePaths.loginPagePath).navigation(ActivityUtils.getTopActivity())
+        TheRouter.build(RoutePaths.loginPagePath).navigation(ActivityUtils.getTopActivity())
     }
 
 
     /* 举报模块 */
     fun openReportPage(optionType: Int, targetID: String?) {
-        Router.build(RoutePaths.reportTypePagePath)
+        TheRouter.build(RoutePaths.reportTypePagePath)
             .withInt(keyTypeKey, optionType)
             .withString(targetIdKey, targetID)
             .navigation()
@@ -239,7 +239,7 @@ object RouterUtils {
      * 打开用户页面
      */
     fun openUserHome(toUID: String?) {
-        Router.build(RoutePaths.userHomePagePath)
+        TheRouter.build(RoutePaths.userHomePagePath)
             .withString(targetIdKey, toUID)
             .navigation()
     }
@@ -249,7 +249,7 @@ object RouterUtils {
      * 打开web页面
      */
     fun openWebPage(showWebUrl: String, pageTitle: String? = null,isFitsSystemWindows:Boolean = true) {
-        Router.build(RoutePaths.webPagePath)
+        TheRouter.build(RoutePaths.webPagePath)
             .withString(showWebUrlKey, showWebUrl)
             .withString(pageTitleKey, pageTitle)
             .withBoolean(fitsSystemWindowsKey,isFitsSystemWindows)
@@ -271,7 +271,7 @@ object RouterUtils {
                 .forResult { medias: MutableList<LocalMedia> ->
                     if (medias.isNotEmpty()) {
                         val media = medias[0]
-                        Router.build(RoutePaths.publishPagePath)
+                        TheRouter.build(RoutePaths.publishPagePath)
                             .withString(keyNameKey, name)
                             .withParcelable(videoLocalMediaObjectKey, media)
                             .navigation()

@@ -1,6 +1,6 @@
 package app.search
 
-import com.chad.library.adapter.base.entity.MultiItemEntity as ModeSource
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Description: 话题搜索结果实体
@@ -14,4 +14,4 @@ data class SearchTopicEntity(
     val viewNumText: String,
     val isFollow: Int,
     override val itemType: Int = 13
-) : ModeSource
+) : MultiItemEntity

@@ -1,6 +1,6 @@
 package app.search
 
-import com.chad.library.adapter.base.entity.MultiItemEntity as ModeSource
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Description: 用户搜索结果实体
@@ -13,4 +13,4 @@ data class SearchUserEntity(
     val uidText: String,
     var followType: Int,
     override val itemType: Int = 12
-) : ModeSource
+) : MultiItemEntity

@@ -1,6 +1,6 @@
 package app.search
 
-import com.chad.library.adapter.base.entity.MultiItemEntity as ModeSource
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.aldano.module_base.bean.SearchUserInfoBean
 import com.aldano.module_base.bean.SearchVideoCommentInfo
 import com.aldano.module_base.bean.ShareInfoBean
@@ -35,4 +35,4 @@ data class SearchVideoEntity(
     val hotCommentInfo: SearchVideoCommentInfo?,
     val isFull: Int, //是否全屏 0：否 1：是
     override val itemType:Int=11):
-    ModeSource
+    MultiItemEntity

@@ -5,7 +5,7 @@ import com.aldano.module_main.R
 import com.aldano.lib_base.utils.ToastUtils
 import com.aldano.module_base.bean.VideoBean
 import navigation.navigate
-import com.therouter.TheRouter as Router
+import com.therouter.TheRouter
 
 /**
  * Process-wide holder for the video list handed to the detail page; each setter overwrites
@@ -91,7 +91,7 @@ object RouteNavigator {
             ToastUtils.show(R.string.video_is_null)
             return
         }
-        navigate(Router.build("main/video_detail_page"))
+        navigate(TheRouter.build("main/video_detail_page"))
     }
 
     /** 打开详情后是否自动展开评论面板（1 展开，回复我的消息进入时） */

@@ -23,7 +23,7 @@ import app.user.UserSession
 import ext.click as setSingleClickListener
 import app.media.FollowTypeChecker
 import app.router.RouterUtils as UserRouter
-import com.therouter.TheRouter as Router
+import com.therouter.TheRouter
 import app.state.DataStateHelper
 import app.state.UiState
 import app.video2.RouteNavigator
@@ -57,7 +57,7 @@ class DiscoverFragment : CommonFragment<FragmentDiscoverBinding>() {
         binding.refreshLayout.setOnLoadMoreListener { onLoadMore() }
 
         binding.tvRecommendUserListMore.setSingleClickListener {
-            Router.build("main/recommend_user_list_page").navigate()
+            TheRouter.build("main/recommend_user_list_page").navigate()
         }
 
         recommendUserAdapter.setOnItemClickListener(this::onRecommendUserClick)

@@ -15,7 +15,7 @@ import com.aldano.lib_base.weight.ViewPagerAdapter
 import com.aldano.module_base.fragment.CommonFragment
 import com.aldano.module_main.databinding.FragmentHomeBinding
 import com.aldano.module_main.short_video.VideoImplFragment
-import com.therouter.TheRouter as Router
+import com.therouter.TheRouter
 import event.FullScreenEvent
 import ext.ViewClickUtils
 import navigation.NavigationHelper
@@ -92,7 +92,7 @@ class FriendFragment : CommonFragment<FragmentHomeBinding>() {
         })
         ViewClickUtils.click(requireBinding().ivHomeSearch){
             //搜索
-            NavigationHelper.navigate(Router.build("main/search_page"))
+            NavigationHelper.navigate(TheRouter.build("main/search_page"))
         }
     }
 

@@ -10,7 +10,7 @@ import com.aldano.lib_base.weight.ViewPagerAdapter
 import com.aldano.module_base.fragment.CommonFragment
 import com.aldano.module_main.databinding.FragmentHomeBinding
 import com.aldano.module_main.short_video.VideoImplFragment
-import com.therouter.TheRouter as Router
+import com.therouter.TheRouter
 import event.FullScreenEvent
 import ext.click as onClick
 import navigation.navigate
@@ -50,7 +50,7 @@ class HomeFragment : CommonFragment<FragmentHomeBinding>() {
 
     override fun initListener() {
         requireBinding().ivHomeSearch.onClick {
-            val routeInfo = Router.build("main/search_page")
+            val routeInfo = TheRouter.build("main/search_page")
             routeInfo.navigate()
         }
     }

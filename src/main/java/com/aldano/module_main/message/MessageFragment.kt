@@ -13,7 +13,7 @@ import com.aldano.lib_base.weight.UnreadCountTextView
 import com.aldano.module_base.fragment.CommonFragment
 import com.aldano.module_main.databinding.FragmentMessageBinding
 import com.gyf.immersionbar.ImmersionBar
-import com.therouter.TheRouter as Router
+import com.therouter.TheRouter
 import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
@@ -49,22 +49,22 @@ class MessageFragment : CommonFragment<FragmentMessageBinding>() {
     override fun initListener() {
         requireBinding.tvFriendFollow.click {
             viewModel.setAllReadStatus(READ_TYPE_FANS)
-            Router.build("main/mine_user_relation_list_page")
+            TheRouter.build("main/mine_user_relation_list_page")
                 .withString("target_id", UserSession.getUserId())
                 .withInt("key_type", 2)
                 .navigation(requireContext())
         }
         requireBinding.tvLikeMine.click {
             viewModel.setAllReadStatus(READ_TYPE_LIKE)
-            Router.build("main/like_mine_message_list_page").navigation(requireContext())
+            TheRouter.build("main/like_mine_message_list_page").navigation(requireContext())
         }
         requireBinding.tvReplyMine.click {
             viewModel.setAllReadStatus(READ_TYPE_REPLY)
-            Router.build("main/reply_mine_message_list_page").navigation(requireContext())
+            TheRouter.build("main/reply_mine_message_list_page").navigation(requireContext())
         }
         requireBinding.tvSystemNotification.click {
             ChatNavigator.clearUnreadCount(CustomerServiceState.serviceNote.orEmpty())
-            Router.build("main/system_notification_list_page").navigation(requireContext())
+            TheRouter.build("main/system_notification_list_page").navigation(requireContext())
         }
         requireBinding.conversationLayout.conversationList.setOnItemClickListener(
             ConversationListLayout.OnItemClickListener { _, _, conversationInfo ->

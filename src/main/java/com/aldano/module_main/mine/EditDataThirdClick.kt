@@ -2,12 +2,12 @@ package com.aldano.module_main.mine
 
 import android.view.View
 import navigation.NavigationHelper
-import com.therouter.TheRouter as Router
+import com.therouter.TheRouter
 
 object EditDataThirdClick:(View)->Unit{
     override fun invoke(it: View) {
         NavigationHelper.navigate(
-            Router.build("main/edit_mine_data_page")
+            TheRouter.build("main/edit_mine_data_page")
         )
     }
 }

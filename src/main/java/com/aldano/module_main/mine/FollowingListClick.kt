@@ -2,13 +2,13 @@ package com.aldano.module_main.mine
 
 import android.view.View
 import navigation.NavigationHelper
-import com.therouter.TheRouter as Router
+import com.therouter.TheRouter
 import app.user.UserSession
 
 object FollowingListClick:(View)->Unit{
     override fun invoke(it: View) {
         NavigationHelper.navigate(
-            Router.build("main/mine_user_relation_list_page")
+            TheRouter.build("main/mine_user_relation_list_page")
                 .withString(
                     "target_id",UserSession.getUserId()
                 ).withInt("key_type",0)

@@ -18,7 +18,7 @@ import com.aldano.module_base.fragment.CommonFragment
 import com.aldano.module_main.databinding.FragmentMineBinding
 import com.aldano.module_main.user.video_preview.UserVideoPreviewData
 import com.aldano.module_main.user.video_preview.UserVideoPreviewFragment
-import com.therouter.TheRouter as Router
+import com.therouter.TheRouter
 import ext.click as setDebounceClick
 import j4.setTextDrawable
 import app.user.UserSession
@@ -178,37 +178,37 @@ class MineFragment : CommonFragment<FragmentMineBinding>() {
             }
             //关注列表
             tvFollow.setDebounceClick {
-                Router.build("main/mine_user_relation_list_page")
+                TheRouter.build("main/mine_user_relation_list_page")
                     .withString("target_id", UserSession.getUserId())
                     .withInt("key_type", 1)
                     .navigate()
             }
             //粉丝列表
             tvFansCount.setDebounceClick {
-                Router.build("main/mine_user_relation_list_page")
+                TheRouter.build("main/mine_user_relation_list_page")
                     .withString("target_id", UserSession.getUserId())
                     .withInt("key_type", 2)
                     .navigate()
             }
             tvFans.setDebounceClick {
-                Router.build("main/mine_user_relation_list_page")
+                TheRouter.build("main/mine_user_relation_list_page")
                     .withString("target_id", UserSession.getUserId())
                     .withInt("key_type", 2)
                     .navigate()
             }
             //编辑个性签名
             tvUserSign.setDebounceClick {
-                Router.build("main/edit_mine_data_page").navigate()
+                TheRouter.build("main/edit_mine_data_page").navigate()
             }
             ivUserSignEdit.setDebounceClick {
                 EditDataFourthClick(it)
             }
             //编辑标签
             llLabel.setDebounceClick {
-                Router.build("main/edit_mine_data_page").navigate()
+                TheRouter.build("main/edit_mine_data_page").navigate()
             }
             editUsInfo.setDebounceClick {
-                Router.build("main/edit_mine_data_page").navigate()
+                TheRouter.build("main/edit_mine_data_page").navigate()
             }
 
         }

@@ -2,12 +2,12 @@ package com.aldano.module_main.mine
 
 import android.view.View
 import navigation.NavigationHelper
-import com.therouter.TheRouter as Router
+import com.therouter.TheRouter
 
 object SearchClick:(View)->Unit{
     override fun invoke(it: View) {
         NavigationHelper.navigate(
-            Router.build("main/search_page")
+            TheRouter.build("main/search_page")
         )
     }
 }

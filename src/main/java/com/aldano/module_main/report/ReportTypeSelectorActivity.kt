@@ -13,7 +13,7 @@ import com.aldano.module_base.net.response.ConditionBean
 import com.aldano.module_base.weight.state_layout.StateLayout
 import com.aldano.module_main.databinding.ActivityReposrtTypeSelectorBinding
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.therouter.TheRouter as Router
+import com.therouter.TheRouter
 import app.state.UiState
 import ext.click as clickWithThrottle
 
@@ -79,7 +79,7 @@ class ReportTypeSelectorActivity :
         val max = adapter.data.size - 1
         if (selectedPosition in 0..max) {
             val selectedItem = adapter.getItem(selectedPosition)
-            Router.build("main/report_submit_page")
+            TheRouter.build("main/report_submit_page")
                 .withInt("key_type",typeId?:1)
                 .withString("target_id",targetId)
                 .withParcelable("report_config_object",selectedItem)

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.aldano.lib_base.utils.ToastUtils
 import com.aldano.module_base.activity.CommonActivity
 import com.aldano.module_main.databinding.ActivitySearchBinding
-import com.therouter.TheRouter as Router
+import com.therouter.TheRouter
 import ext.ViewClickUtils
 import navigation.NavigationHelper
 import app.state.DataStateHelper
@@ -140,7 +140,7 @@ class SearchActivity : CommonActivity<ActivitySearchBinding>() {
         viewModel.search(keyName)
         finish()
         NavigationHelper.navigate(
-            Router.build("main/search_result_page")
+            TheRouter.build("main/search_result_page")
                 .withString("key_name", keyName)
         )
     }

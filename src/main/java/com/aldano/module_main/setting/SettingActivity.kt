@@ -13,7 +13,7 @@ import com.aldano.module_base.dialog.CommonHintDialog
 import com.aldano.module_main.databinding.ActivitySettingBinding
 import app.prefs.AppConfig
 import navigation.NavigationHelper
-import com.therouter.TheRouter as Router
+import com.therouter.TheRouter
 import settings.SettingItem
 import app.router.RouterUtils as WebRouter
 
@@ -26,11 +26,11 @@ class SettingActivity : CommonActivity<ActivitySettingBinding>() {
 
             when (item) {
                 SettingItem.ACCOUNT_AND_SECURITY -> {
-                    NavigationHelper.navigate(Router.build("main/account_and_security_page"))
+                    NavigationHelper.navigate(TheRouter.build("main/account_and_security_page"))
                 }
 
                 SettingItem.FEEDBACK_AND_HELP -> {
-                    NavigationHelper.navigate(Router.build("main/feedback_page"))
+                    NavigationHelper.navigate(TheRouter.build("main/feedback_page"))
                 }
 
                 SettingItem.CLEAN_UP_CACHE -> {
@@ -52,7 +52,7 @@ class SettingActivity : CommonActivity<ActivitySettingBinding>() {
                 }
 
                 SettingItem.ABOUT_US -> {
-                    NavigationHelper.navigate(Router.build("main/about_us_page"))
+                    NavigationHelper.navigate(TheRouter.build("main/about_us_page"))
                 }
 
                 SettingItem.USER_COMMON_TABLE -> {

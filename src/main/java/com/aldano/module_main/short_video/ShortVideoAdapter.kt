@@ -1,7 +1,6 @@
 package com.aldano.module_main.short_video
 
 import com.aldano.module_main.R
-import com.aldano.module_main.R as VideoR
 
 import android.view.LayoutInflater
 import android.view.View

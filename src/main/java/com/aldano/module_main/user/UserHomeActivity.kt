@@ -29,7 +29,7 @@ import app.media.loadImageWithOptions as loadImage
 import kotlin.jvm.JvmField
 import kotlin.math.abs
 import navigation.navigate
-import com.therouter.TheRouter as Router
+import com.therouter.TheRouter
 import app.state.DataStateHelper
 import app.state.UiState
 import ext.click
@@ -75,25 +75,25 @@ class UserHomeActivity : CommonActivity<ActivityUserHomeBinding>() {
             }
         }
         mBinding.tvFollowCount.click {
-            Router.build("main/mine_user_relation_list_page")
+            TheRouter.build("main/mine_user_relation_list_page")
                 .withString("target_id", targetId)
                 .withInt("key_type", 1)
                 .navigate()
         }
         mBinding.tvFollow.click {
-            Router.build("main/mine_user_relation_list_page")
+            TheRouter.build("main/mine_user_relation_list_page")
                 .withString("target_id", targetId)
                 .withInt("key_type", 1)
                 .navigate()
         }
         mBinding.tvFansCount.click {
-            Router.build("main/mine_user_relation_list_page")
+            TheRouter.build("main/mine_user_relation_list_page")
                 .withString("target_id", targetId)
                 .withInt("key_type", 2)
                 .navigate()
         }
         mBinding.tvFans.click {
-            Router.build("main/mine_user_relation_list_page")
+            TheRouter.build("main/mine_user_relation_list_page")
                 .withString("target_id", targetId)
                 .withInt("key_type", 2)
                 .navigate()

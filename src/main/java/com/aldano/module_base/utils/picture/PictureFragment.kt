@@ -12,7 +12,7 @@ import com.yalantis.ucrop.UCrop
 import com.luck.picture.lib.engine.CropFileEngine
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import java.util.ArrayList
-import com.luck.picture.lib.config.SelectMimeType as MediaType
+import com.luck.picture.lib.config.SelectMimeType
 import permission.PermissionCallback
 import permission.PermissionHelper as PermissionRequester
 import picture.PictureCallback
@@ -129,7 +129,7 @@ class PictureFragment : Fragment(), CropFileEngine {
             .openGallery(
                 currentConfig.chooseMode
             )
-            .setOfAllCameraType(MediaType.ofVideo())
+            .setOfAllCameraType(SelectMimeType.ofVideo())
             .setMaxSelectNum(currentConfig.maxSelectNum)
             .isDisplayCamera(
                 currentConfig.isDisplayCamera

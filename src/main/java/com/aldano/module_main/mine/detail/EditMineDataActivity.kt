@@ -21,7 +21,7 @@ import app.media.ImagePreviewHelper
 import app.media.loadAvatar
 import app.media.loadImageWithOptions
 import picture.PictureSelector
-import com.luck.picture.lib.config.SelectMimeType as SelectorMimeType
+import com.luck.picture.lib.config.SelectMimeType
 import app.state.DataStateHelper
 import app.state.UiState
 import app.user.UserSession
@@ -111,7 +111,7 @@ class EditMineDataActivity : CommonActivity<ActivityEditMineDataBinding>() {
             this,
             chooseAlbumListener = {
                 PictureSelector.from(this)
-                    .setChooseMode(SelectorMimeType.ofImage())
+                    .setChooseMode(SelectMimeType.ofImage())
                     .setDisplayCamera(false)
                     .setCrop(true)
                     .setCropCircular(true)
@@ -124,7 +124,7 @@ class EditMineDataActivity : CommonActivity<ActivityEditMineDataBinding>() {
             },
             chooseTakePhotoListener = {
                 PictureSelector.from(this)
-                    .setChooseMode(SelectorMimeType.ofImage())
+                    .setChooseMode(SelectMimeType.ofImage())
                     .setDisplayCamera(false)
                     .setCrop(true)
                     .setCropCircular(true)
@@ -185,7 +185,7 @@ class EditMineDataActivity : CommonActivity<ActivityEditMineDataBinding>() {
             chooseAlbumListener = {
                 // Cover images are cropped to a 376:258 ratio
                 PictureSelector.from(this)
-                    .setChooseMode(SelectorMimeType.ofImage())
+                    .setChooseMode(SelectMimeType.ofImage())
                     .setDisplayCamera(false)
                     .setCrop(true)
                     .cropAspectRatio(376f, 258f)
@@ -198,7 +198,7 @@ class EditMineDataActivity : CommonActivity<ActivityEditMineDataBinding>() {
             },
             chooseTakePhotoListener = {
                 PictureSelector.from(this)
-                    .setChooseMode(SelectorMimeType.ofImage())
+                    .setChooseMode(SelectMimeType.ofImage())
                     .setDisplayCamera(false)
                     .setCrop(true)
                     .cropAspectRatio(376f, 258f)

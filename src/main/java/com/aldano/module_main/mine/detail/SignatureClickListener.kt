@@ -1,11 +1,11 @@
 package com.aldano.module_main.mine.detail
 
 import android.view.View
-import com.therouter.TheRouter as Router
+import com.therouter.TheRouter
 import navigation.NavigationHelper
 
 object SignatureClickListener : (View) -> Unit {
     override fun invoke(it: View) {
-        NavigationHelper.navigate(Router.build("main/edit_signature_page"))
+        NavigationHelper.navigate(TheRouter.build("main/edit_signature_page"))
     }
 }

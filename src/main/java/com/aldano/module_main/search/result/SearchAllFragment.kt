@@ -15,9 +15,9 @@ import com.aldano.module_main.common_data.like.LikeViewModel
 import com.aldano.module_main.databinding.CommonListBinding
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.media.FollowTypeChecker
-import com.chad.library.adapter.base.entity.MultiItemEntity as ModeSource
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import navigation.NavigationHelper
-import com.therouter.TheRouter as Router
+import com.therouter.TheRouter
 import app.search.SearchTopicEntity
 import app.search.SearchUserEntity
 import app.search.SearchVideoConverter
@@ -28,7 +28,7 @@ import app.router.RouterUtils as UserRouter
 import app.video2.RouteNavigator
 
 class SearchAllFragment :
-    CommonListFragment<CommonListBinding, ModeSource>() {
+    CommonListFragment<CommonListBinding, MultiItemEntity>() {
 
     private val searchViewModel by viewModels<SearchResultViewModel>()
     private val likeViewModel by viewModels<LikeViewModel>()
@@ -51,7 +51,7 @@ class SearchAllFragment :
 
                 is SearchTopicEntity -> {
                     NavigationHelper.navigate(
-                        Router.build("main/topic_detail").withString("target_id", item.id)
+                        TheRouter.build("main/topic_detail").withString("target_id", item.id)
                     )
                 }
 
@@ -171,7 +171,7 @@ class SearchAllFragment :
     }
 
 
-    override fun getDataLiveData(): LiveData<UiState<ConditionBean<ModeSource>>> {
+    override fun getDataLiveData(): LiveData<UiState<ConditionBean<MultiItemEntity>>> {
         return searchViewModel.allResultLiveData
     }
 

@@ -10,7 +10,7 @@ import com.aldano.module_base.bean.SearchVideoBean
 import com.aldano.module_base.net.response.ConditionBean
 import com.aldano.module_base.view_model.BaseViewModel
 import kotlinx.coroutines.launch
-import com.chad.library.adapter.base.entity.MultiItemEntity as ModeSource
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.search.SearchRepository
 import app.search.SearchTopicEntity
 import app.search.SearchUserEntity
@@ -19,7 +19,7 @@ import app.state.UiState
 
 class SearchResultViewModel : BaseViewModel() {
     private val repository = SearchRepository()
-    val allResultLiveData = MutableLiveData<UiState<ConditionBean<ModeSource>>>()
+    val allResultLiveData = MutableLiveData<UiState<ConditionBean<MultiItemEntity>>>()
     val videoLiveData = MutableLiveData<UiState<ConditionBean<SearchVideoBean>>>()
     val userLiveData = MutableLiveData<UiState<ConditionBean<SearchUserBean>>>()
     val topicLiveData = MutableLiveData<UiState<ConditionBean<SearchTopicBean>>>()
@@ -42,7 +42,7 @@ class SearchResultViewModel : BaseViewModel() {
                     // ClassCastException, leaving Loading posted.
                     val bean = uiState.data as SearchAllResultBean
                     // Users, then topics, then videos are merged into one mixed list
-                    ArrayList<ModeSource>().run {
+                    ArrayList<MultiItemEntity>().run {
                         // A null section adds nothing, e.g. 2 users, no tags and 3 videos give a
                         // 5-item list with users at indexes 0 and 1.
                         bean.user_list?.forEach { user -> add(toUserItem(user)) }

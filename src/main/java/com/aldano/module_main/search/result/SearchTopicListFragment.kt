@@ -16,7 +16,7 @@ import com.aldano.module_main.databinding.FragmentCommonListBinding
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import navigation.navigate
 import app.router.RouterUtils as TopicPublishHelper
-import com.therouter.TheRouter as Router
+import com.therouter.TheRouter
 import app.state.UiState
 
 class SearchTopicListFragment :
@@ -52,7 +52,7 @@ class SearchTopicListFragment :
         super.initListener()
         topicAdapter.setOnItemClickListener { _, _, position ->
             val item = topicAdapter.data[position]
-            Router.build("main/topic_detail").withString("target_id", item.id).navigate()
+            TheRouter.build("main/topic_detail").withString("target_id", item.id).navigate()
         }
         topicAdapter.setOnItemChildClickListener { _, view, position ->
             val item = topicAdapter.data[position]

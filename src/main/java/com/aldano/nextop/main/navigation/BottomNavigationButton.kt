@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.aldano.lib_base.weight.UnreadCountTextView
 import com.aldano.nextop.R
-import com.aldano.nextop.R as AppStyles
 
 /**
  * 底部导航按钮
@@ -31,7 +30,7 @@ class BottomNavigationButton @JvmOverloads constructor(
         countText = findViewById(R.id.tvCount)
 
         // 读取 XML 中的自定义属性
-        val typedArray = context.obtainStyledAttributes(attrs, AppStyles.styleable.BottomNavigationButton)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.BottomNavigationButton)
         // 设置名称
         val name = typedArray.getString(0)
         typedArray.recycle()

@@ -16,7 +16,7 @@ import com.aldano.nextop.R
 import com.aldano.nextop.databinding.ActivityMainBinding
 import app.router.RouterUtils as PageLauncher
 import mineside.MineSideItem
-import com.therouter.TheRouter as Router
+import com.therouter.TheRouter
 import app.config.CustomerServiceState
 import ext.click as setSafeClick
 import navigation.navigate
@@ -44,7 +44,7 @@ class MineSideProxy(
             when(adapter.data[position]){
                 MineSideItem.WATCH_HISTORY -> {
                     // 观看历史
-                    Router.build("main/watch_history_page")
+                    TheRouter.build("main/watch_history_page")
                             .withString("target_id",UserSession.getUserId())
                         .navigate()
                 }
@@ -53,7 +53,7 @@ class MineSideProxy(
                     PageLauncher.instance.openCustomerService(mContext, CustomerServiceState.customerService)
                 }
                 MineSideItem.SETTING -> {
-                    Router.build("main/setting_page").navigate()
+                    TheRouter.build("main/setting_page").navigate()
                 }
                 else  ->{
 

@@ -25,7 +25,7 @@ import java.io.File
 import app.state.DataStateHelper
 import app.state.UiState
 import picture.PictureSelector
-import com.luck.picture.lib.config.SelectMimeType as Schedulers
+import com.luck.picture.lib.config.SelectMimeType
 
 class FeedbackActivity : CommonActivity<ActivityFeedbackBinding>() {
 
@@ -202,7 +202,7 @@ class FeedbackActivity : CommonActivity<ActivityFeedbackBinding>() {
 
     fun uploadPictures() {
         PictureSelector.from(this).setData(pictureAdapter.getSelectedPictures())
-            .setChooseMode(Schedulers.ofImage())
+            .setChooseMode(SelectMimeType.ofImage())
             .setMaxSelectNum(maxPictureCount)
             .startChoose {
 
