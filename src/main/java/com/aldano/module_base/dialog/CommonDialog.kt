@@ -34,8 +34,8 @@ abstract class CommonDialog @JvmOverloads constructor(
             params = savedInstanceState.getParcelable(PARAMS_KEY) ?: CommonDialogParams()
         }
         when (val layoutOrView = getLayoutOrView()) {
-            is Int -> setContentView(layoutOrView as Int)
-            is View -> setContentView(layoutOrView as View)
+            is Int -> setContentView(layoutOrView)
+            is View -> setContentView(layoutOrView)
             else -> throw ClassCastException("layoutId must be Int or View")
         }
         window?.run {

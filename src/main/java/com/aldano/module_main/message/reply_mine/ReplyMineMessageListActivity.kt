@@ -14,7 +14,6 @@ import com.aldano.lib_base.utils.ToastUtils
 import com.aldano.module_base.activity.CommonListActivity
 import com.aldano.module_base.activity.LoadStateActivity
 import com.aldano.module_base.bean.ReplyMineMessageListBean
-import com.aldano.module_base.bean.VideoCommentLikeResultBean
 import com.aldano.module_base.net.response.ConditionBean
 import com.aldano.module_base.utils.upload.UploadViewModel
 import com.aldano.module_base.weight.state_layout.StateLayout
@@ -24,7 +23,6 @@ import com.aldano.module_main.message.MessageViewModel
 import com.aldano.module_main.short_video.comment.CommentViewModel
 import com.aldano.module_main.short_video.comment.CreateCommentDialog
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import app.comment.CommentSecondEntity
 import app.state.DataStateHelper
 import app.state.UiState
 import navigation.RouteNavigator
@@ -115,7 +113,7 @@ class ReplyMineMessageListActivity : CommonListActivity<ActivityCommonListBindin
                 }
                 is UiState.Success -> {
                     ToastUtils.showToast(state.msg)
-                    val result = state.data as VideoCommentLikeResultBean
+                    val result = state.data
                     if (result.operationPostion in 0..<adapter.data.size) {
                         adapter.data[result.operationPostion].is_like = result.is_like
                         adapter.refreshLikeStatus(result.operationPostion)
@@ -133,7 +131,6 @@ class ReplyMineMessageListActivity : CommonListActivity<ActivityCommonListBindin
             when (state) {
                 is UiState.Success -> {
                     ToastUtils.showToast(state.msg)
-                    val result = state.data as CommentSecondEntity
                     loadingDialog.dismiss()
                 }
                 is UiState.Loading -> {

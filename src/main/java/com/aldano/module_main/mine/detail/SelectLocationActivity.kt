@@ -24,7 +24,7 @@ class SelectLocationActivity : CommonActivity<ActivitySelectLocationBinding>() {
                 }
 
                 is UiState.Success -> {
-                    val list = (it.data as List<LocationBean>).toMutableList()
+                    val list = it.data.toMutableList()
                     // 列表首位插入“暂不设置”选项
                     list.add(0, LocationBean(0, "暂不设置"))
                     locationAdapter.setList(list)

@@ -150,7 +150,6 @@ class SearchAllFragment :
 
                 is UiState.Success -> {
                     ToastUtils.showToast(it.msg)
-                    val data = it.data
                     loadingDialog?.dismissIfShowing()
                 }
 

@@ -14,7 +14,6 @@ import app.state.UiState
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldano.lib_base.utils.ToastUtils
-import com.aldano.module_base.bean.FollowUserResultBean
 import com.aldano.module_base.bean.SearchUserBean
 import com.aldano.module_base.fragment.CommonListFragment
 import com.aldano.module_base.net.response.ConditionBean
@@ -91,7 +90,7 @@ class SearchUserListFragment : CommonListFragment<FragmentCommonListBinding, Sea
 
                 is UiState.Success -> {
                     ToastUtils.showToast(uiState.msg)
-                    val resultBean = uiState.data as FollowUserResultBean
+                    val resultBean = uiState.data
                     val position = resultBean.operationPostion
                     if (position >= 0 && position < userAdapter.data.size) {
                         val bean = userAdapter.data[position]

@@ -103,7 +103,7 @@ abstract class VideoLikeHandlerFragment : VideoPlayHandlerFragment() {
             )
             setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
                 val videoBean: VideoBean =
-                    requireBinding<FragmentShortVideoPlayBinding>().shortVideo.mAdapter.data[position] as VideoBean
+                    requireBinding<FragmentShortVideoPlayBinding>().shortVideo.mAdapter.data[position]
                 val videoId = "${videoBean.video_id}"
                 when (view.id) {
                     R.id.ivAvatar -> {
