@@ -159,10 +159,10 @@ class MineFragment : CommonFragment<FragmentMineBinding>() {
             }
             //头部大头像
             ivAvatar.setDebounceClick {
-                EditDataSecondClick(it)
+                EditDataAvatarClick(it)
             }
             tvNickname.setDebounceClick {
-                EditDataThirdClick(it)
+                EditDataNicknameClick(it)
             }
             tvUserID.setDebounceClick {
                 CopyUidClick(it)
@@ -201,7 +201,7 @@ class MineFragment : CommonFragment<FragmentMineBinding>() {
                 TheRouter.build("main/edit_mine_data_page").navigate()
             }
             ivUserSignEdit.setDebounceClick {
-                EditDataFourthClick(it)
+                EditDataSignatureClick(it)
             }
             //编辑标签
             llLabel.setDebounceClick {

@@ -4,7 +4,7 @@ import android.view.View
 import navigation.NavigationHelper
 import com.therouter.TheRouter
 
-object EditDataFourthClick:(View)->Unit{
+object EditDataSignatureClick:(View)->Unit{
     override fun invoke(it: View) {
         NavigationHelper.navigate(
             TheRouter.build("main/edit_mine_data_page")

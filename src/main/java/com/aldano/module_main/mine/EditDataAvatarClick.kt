@@ -4,7 +4,7 @@ import android.view.View
 import navigation.NavigationHelper
 import com.therouter.TheRouter
 
-object EditDataThirdClick:(View)->Unit{
+object EditDataAvatarClick:(View)->Unit{
     override fun invoke(it: View) {
         NavigationHelper.navigate(
             TheRouter.build("main/edit_mine_data_page")
