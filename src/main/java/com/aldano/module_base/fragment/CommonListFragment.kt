@@ -157,7 +157,7 @@ abstract class CommonListFragment<VB : ViewBinding, T> : CommonFragment<VB>() {
 
             is UiState.Loading -> {
                 if (requestType == 1||requestType==4) {
-                    showStatus(11)
+                    showStatus(LOADING_STATUS)
                 }
             }
 

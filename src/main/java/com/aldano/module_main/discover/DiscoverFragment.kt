@@ -200,7 +200,7 @@ class DiscoverFragment : CommonFragment<FragmentDiscoverBinding>() {
             is UiState.Loading -> {
                 if (loadMode == 1 || loadMode == 4) {
                     // 11: loading
-                    showStatus(11)
+                    showStatus(LOADING_STATUS)
                 }
             }
         }

@@ -79,7 +79,7 @@ class VideoImplFragment : VideoCommentHandlerFragment() {
                 viewHomeBottomMargin.setVisibility(View.GONE)
             }
         }
-        showStatus(11)
+        showStatus(LOADING_STATUS)
     }
 
     override fun handleSuccess(dataState: Success<ConditionBean<VideoBean>>) {
