@@ -25,6 +25,7 @@ import com.therouter.TheRouter
 import ext.ViewClickUtils
 import app.user.UserSession
 import app.config.CustomerServiceState
+import app.config.WebUrls
 import net.aihelp.config.UserConfig
 import net.aihelp.init.AIHelpSupport
 import app.state.DataStateHelper
@@ -113,10 +114,13 @@ object RouterUtils {
         val uri = intentData ?: return
         val path = uri.getQueryParameter("android_route_path")
             ?: "${uri.host.orEmpty()}${uri.path.orEmpty()}".trim('/')
+        val webUrl = uri.getQueryParameter(showWebUrlKey)
+        // 外部传入的链接只打开应用自己的网页
+        if (!webUrl.isNullOrEmpty() && !WebUrls.isOwnPage(webUrl)) return
         val jumpInfo = JumpInfoBean(
             android_route_path = path,
             target_id = uri.getQueryParameter(targetIdKey),
-            show_web_url = uri.getQueryParameter(showWebUrlKey),
+            show_web_url = webUrl,
             customer_config = CustomerServiceState.customerService,
         )
         route(activity, jumpInfo, activity, ViewModelProvider(activity)[BaseCommonViewModel::class.java])

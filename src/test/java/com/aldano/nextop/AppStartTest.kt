@@ -136,6 +136,15 @@ class AppStartTest {
     }
 
     @Test
+    fun j05ADeepLinkToAnotherSitesPageOpensNothing() {
+        startAndAgree()
+        val link = Uri.parse("nextop://open?android_route_path=main/web_page&show_web_url=http://elsewhere.example/x.html")
+        driver.start(MainActivity::class.java, Intent(driver.app, MainActivity::class.java).putExtra("app_main_notify", link))
+        runCatching { driver.waitUntil(3) { driver.top is WebActivity } }
+        assertTrue(driver.top is MainActivity)
+    }
+
+    @Test
     fun requestsGoOutOnAPhoneWhoseCarrierHasAChineseName() {
         shadowOf(driver.app.getSystemService(TelephonyManager::class.java)).setNetworkOperatorName("中国移动")
         startAndAgree()

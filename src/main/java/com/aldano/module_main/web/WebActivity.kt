@@ -13,6 +13,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.aldano.module_base.activity.CommonActivity
 import com.aldano.module_main.databinding.ActivityWebBinding
 import com.tencent.smtt.sdk.WebSettings
+import app.config.WebUrls
 import app.net.params.DeviceParamInterceptor
 import app.router.RouterUtils as Router
 
@@ -87,7 +88,7 @@ class WebActivity :CommonActivity<ActivityWebBinding>() {
         LogUtils.d(className,"showWebUrl==$url")
 
 
-        binding.webView.addJavascriptInterface(CustomJavascriptInterface(),"myFun")
+        if (WebUrls.isOwnPage(url)) binding.webView.addJavascriptInterface(CustomJavascriptInterface(),"myFun")
     }
 
     override fun onResume() {

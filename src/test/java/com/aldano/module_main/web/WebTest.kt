@@ -13,6 +13,8 @@ import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -70,6 +72,17 @@ class WebTest {
 
         bridge.closeApp()
         assertTrue(page.isFinishing)
+    }
+
+    /** the page's script sees the bridge only on the app's own sites; a server jump may name another */
+    @Test
+    fun j62OnlyTheAppsOwnPagesGetTheBridge() {
+        fun bridgeOn(url: String): Any? {
+            val page = driver.start(WebActivity::class.java, Intent(driver.app, WebActivity::class.java).putExtra("show_web_url", url))
+            return shadowOf(page.binding.webView.view as android.webkit.WebView).getJavascriptInterface("myFun")
+        }
+        assertNotNull(bridgeOn("http://docs.example/agreement.html"))
+        assertNull(bridgeOn("http://elsewhere.example/event.html"))
     }
 
     @Test
