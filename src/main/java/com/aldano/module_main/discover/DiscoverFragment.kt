@@ -94,6 +94,8 @@ class DiscoverFragment : CommonFragment<FragmentDiscoverBinding>() {
         } else {
             // 18: not logged in
             showStatus(18)
+            isRequesting = false
+            requireBinding.refreshLayout.finishRefresh()
         }
     }
 
@@ -104,7 +106,11 @@ class DiscoverFragment : CommonFragment<FragmentDiscoverBinding>() {
 
     private fun onRelatedVideoStateObserved(state: UiState<ConditionBean<VideoBean>>) = onRelatedVideoState(state)
 
-    private fun onLoginStatusChanged(isLogin: Boolean?) = initData()
+    private fun onLoginStatusChanged(isLogin: Boolean?) {
+        page = 1
+        loadMode = 1
+        initData()
+    }
 
     private fun onRecommendUserClick(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
         val recommendUserBean = recommendUserAdapter.getItem(position)
@@ -220,6 +226,7 @@ class DiscoverFragment : CommonFragment<FragmentDiscoverBinding>() {
                     showStatus(16)
                 } else {
                     setRelatedVideoVisible(false)
+                    showStatus(15)
                 }
             }
         } else {

@@ -10,6 +10,7 @@ import app.statelayout.EmptyStateAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -84,16 +85,35 @@ class DiscoverFragmentTest {
             .apply { isAccessible = true }.get(refresh) as com.scwang.smart.refresh.layout.listener.OnLoadMoreListener).onLoadMore(refresh)
         idleUntil { videos.data.size == 28 }
         assertEquals(28, videos.data.map { it.video_id }.toSet().size)
+
+        // logging in again reloads the grid from its first page
+        backend.login("13900000003")
+        idleUntil(3) { videos.data.size != 28 }
+        assertEquals(20, videos.data.size)
     }
 
-    @Test
-    fun withNoVideosAndNobodyToRecommendTheEmptyStateShows() {
+    private fun deleteAllVideos() {
         val works = mapOf("13900000001" to listOf("101", "104"), "13900000002" to listOf("102", "106"),
             "13900000003" to listOf("103", "107"), "13900000004" to listOf("105", "108"))
         for ((mobile, ids) in works) {
             backend.login(mobile)
             ids.forEach { assertEquals(200, backend.call("/video/video/deleteVideo", "video_id", it).get("code").asInt) }
         }
+    }
+
+    @Test
+    fun withNoVideosTheRecommendedUsersShowWithoutTheLoadingState() {
+        deleteAllVideos()
+        backend.login("13900000001")
+        val (_, fragment) = show()
+        idleUntil { backend.store.calls("/video/video/getRelatedVideoList").isNotEmpty() && fragment.views.rvRecommendUserList.adapter!!.itemCount > 0 }
+        idleUntil(1) { false }
+        assertNull(fragment.views.stateLayout.currentState)
+    }
+
+    @Test
+    fun withNoVideosAndNobodyToRecommendTheEmptyStateShows() {
+        deleteAllVideos()
         backend.login("13900000001")
         listOf("10003", "10004").forEach { backend.call("/user/video/follow/follow", "type", "1", "follow_uid", it) }
         val (_, fragment) = show()
