@@ -68,7 +68,7 @@ class ReportCommentDialog(val activity:FragmentActivity): CommonDialog(activity)
             GridLayoutManager(activity, 3)
         binding.wlList.adapter = adapter
         binding.btCommit.alpha = 0.6f
-        viewModel = ViewModelProvider(activity).get(ReportViewModel::class.java)
+        viewModel = ViewModelProvider(activity).get(toString(), ReportViewModel::class.java)
         observeViewModel()
         viewModel?.loadQuestions()
     }

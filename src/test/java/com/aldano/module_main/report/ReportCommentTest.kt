@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /**
  * J61 举报评论：弹窗列出 /video/commentreport/config 的原因，提交所选原因到 /video/commentreport/subReport
@@ -52,5 +53,12 @@ class ReportCommentTest {
         assertEquals("22,24", report.get("reason").asString)
         assertEquals("10001", report.get("uid").asString)
         waitUntil { !dialog.isShowing }
+
+        // another video tab's report dialog on the same screen opens without the last report's toast
+        waitUntil { ShadowToast.shownToastCount() == 1 }
+        val next = ReportCommentDialog(activity).setParams("102", "c902")
+        next.showIfNotShowing()
+        waitUntil { next.binding.wlList.adapter!!.itemCount == 4 }
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 }
