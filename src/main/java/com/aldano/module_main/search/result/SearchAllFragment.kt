@@ -93,7 +93,7 @@ class SearchAllFragment :
                         }
 
                         is SearchUserEntity -> {
-                            showItemMoreDialog(1, item.uid)
+                            showItemMoreDialog(3, item.uid)
                         }
                     }
                 }

@@ -100,6 +100,15 @@ class SearchResultActivityTest {
         val kept = backend.store.kept("search_feedback").single()
         assertEquals(video.videoId, kept.get("id").asString)
         assertTrue(kept.get("content").asString.isNotEmpty())
+
+        // a user's row is sent as a user (type 3), not as a video (type 1)
+        val userRow = all.adapter.data.indexOfFirst { it is SearchUserEntity }
+        clickRow(all.requireBinding.recyclerView, userRow, R.id.ivMore)
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvType1))
+        idleUntil { backend.store.kept("search_feedback").size == 2 }
+        val user = backend.store.kept("search_feedback")[1]
+        assertEquals((all.adapter.data[userRow] as SearchUserEntity).uid, user.get("id").asString)
+        assertEquals(3, user.get("type").asInt)
     }
 
     @Test
